@@ -79,7 +79,7 @@ public class ThreeDFragment extends BaseFragment {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 // The console event goes straight to the bus, while other events use postEvent.
-                org.greenrobot.eventbus.c.a().d(new AddConsoleViewTextEvent(url, AddConsoleViewTextEvent.Type.WEBVIEW));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AddConsoleViewTextEvent(url, AddConsoleViewTextEvent.Type.WEBVIEW));
                 setLoading(true);
             }
 

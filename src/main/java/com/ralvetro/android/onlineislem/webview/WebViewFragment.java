@@ -191,7 +191,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewContract.Vi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 Logger.log("WebViewFragment onPageStarted Url -> " + url);
-                EventBus.getDefault().d(new AddConsoleViewTextEvent(url, AddConsoleViewTextEvent.Type.WEBVIEW));
+                EventBus.getDefault().post(new AddConsoleViewTextEvent(url, AddConsoleViewTextEvent.Type.WEBVIEW));
                 updateNavigationState(true);
                 handleUri(Uri.parse(url));
             }

@@ -395,7 +395,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AuthCont
      * sticky and on the main thread.
      */
     protected void postEvent(Object message) {
-        EventBus.getDefault().d(message);
+        EventBus.getDefault().post(message);
     }
 
     /**
@@ -403,14 +403,14 @@ public abstract class BaseActivity extends AppCompatActivity implements AuthCont
      */
     public void registerEventBus() {
         try {
-            if (!EventBus.getDefault().b(this))
-                EventBus.getDefault().a(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         } catch (Exception ignored) {
         }
     }
 
     protected void unregisterEventBus() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

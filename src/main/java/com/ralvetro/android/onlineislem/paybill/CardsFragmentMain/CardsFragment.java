@@ -76,13 +76,13 @@ public class CardsFragment extends PayBillBaseFragment {
      */
     @OnClick
     public void clickPayWithNewCard(View view){
-        EventBus.getDefault().d(new PayWithNewCardEvent());
+        EventBus.getDefault().post(new PayWithNewCardEvent());
     }
 
     @OnClick
     public void clickCardFragmentButtonButtom(View view)
     {
-        EventBus.getDefault().d(new PayBottomButtonEvent());
+        EventBus.getDefault().post(new PayBottomButtonEvent());
     }
 
 
@@ -110,7 +110,7 @@ public class CardsFragment extends PayBillBaseFragment {
         viewPagerCreditCards.setAdapter(pagerAdapter);
         // Page 0 is announced as selected right away because onPageSelected is not called for the
         // initial page. This throws if the card list is empty.
-        EventBus.getDefault().d(new CardSelectedEvent(creditCards.get(0)));
+        EventBus.getDefault().post(new CardSelectedEvent(creditCards.get(0)));
         viewPagerCreditCards.a(new ViewPager.f() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
@@ -119,8 +119,8 @@ public class CardsFragment extends PayBillBaseFragment {
             public void onPageSelected(int position) {
                 // The card and its position go out as separate events; CreditCardsFragment listens
                 // only for the position to redraw its highlight.
-                EventBus.getDefault().d(new CardSelectedEvent(creditCards.get(position)));
-                EventBus.getDefault().d(new CardPositionEvent(position));
+                EventBus.getDefault().post(new CardSelectedEvent(creditCards.get(position)));
+                EventBus.getDefault().post(new CardPositionEvent(position));
             }
             @Override
             public void onPageScrollStateChanged(int i) {

@@ -145,7 +145,7 @@ public class ShakePlayActivateErrorFragment extends BaseLayoutFragment {
 
         // Posted after the views are filled in so the activity locks back and the logo while the
         // error is shown. The activity receives it only if it is registered, meaning resumed.
-        EventBus.getDefault().d(new HideBackButtonEvent());
+        EventBus.getDefault().post(new HideBackButtonEvent());
     }
 
     @Override

@@ -275,7 +275,7 @@ public class PrepaidItemizedFragment extends BaseFragment implements PrepaidItem
                     // Must be set before the link is posted so that onResume finishes the activity
                     // on return.
                     reloadOnResume = true;
-                    EventBus.getDefault().d(new DeepLinkEvent(getPageText("prepaidcalldetails.error.callcenter.url")));
+                    EventBus.getDefault().post(new DeepLinkEvent(getPageText("prepaidcalldetails.error.callcenter.url")));
                     dialog.dismiss();
                 }
             };

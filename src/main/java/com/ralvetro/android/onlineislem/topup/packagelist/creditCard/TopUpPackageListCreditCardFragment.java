@@ -102,7 +102,7 @@ public class TopUpPackageListCreditCardFragment extends BaseTopUpFragment implem
                 // The click position indexes productList, which showProducts refills in place, so
                 // the adapter and this list must stay the same instance. An empty string is sent
                 // when no response has arrived yet or it carries no default number.
-                EventBus.getDefault().d(new TopUpProductSelectedEvent(productList.get(position),msisdn));
+                EventBus.getDefault().post(new TopUpProductSelectedEvent(productList.get(position),msisdn));
             }
         });
     }

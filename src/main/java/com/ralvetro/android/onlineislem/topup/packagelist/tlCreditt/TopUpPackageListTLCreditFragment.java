@@ -120,7 +120,7 @@ public class TopUpPackageListTLCreditFragment extends BaseTopUpFragment implemen
                 String msisdn = (responseDto != null && !TextUtils.isEmpty(responseDto.getDefaultMsisdn())) ? responseDto.getDefaultMsisdn() : "";
                 // The click position indexes productList, which showProducts refills in place; an
                 // empty string is sent when no default number is available.
-                EventBus.getDefault().d(new TopUpProductSelectedEvent(productList.get(position),msisdn));
+                EventBus.getDefault().post(new TopUpProductSelectedEvent(productList.get(position),msisdn));
             }
         });
     }
