@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.ralvetro.android.onlineislem.R
@@ -33,7 +32,7 @@ fun SearchBarClearButton(
             onClick = {
                 state.value = TextFieldValue(
                     "",
-                    composition = TextRange(state.value.selection.length)
+                    composition = null
                 )
                 onCloseButtonClick.invoke()
             }
