@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.ralvetro.android.onlineislem.core.ui.compose.R
@@ -34,7 +33,7 @@ internal class SearchBarClearButton(
                 onClick = {
                     state.value = TextFieldValue(
                         text = "",
-                        composition = TextRange(state.value.selection.length)
+                        composition = null
                     )
                     onCloseButtonClick()
                 }
