@@ -22,7 +22,7 @@ internal fun SearchBarClearButton(
                     TextFieldValue(
                         "",
                         selection = TextRange.Zero,
-                        composition = TextRange(state.value.selection.length)
+                        composition = null
                     )
                 onCloseButtonClick.invoke()
             }
