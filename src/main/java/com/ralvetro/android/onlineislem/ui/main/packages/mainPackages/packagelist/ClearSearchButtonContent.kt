@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
@@ -31,7 +30,7 @@ internal fun ClearSearchButtonContent(
         // longer passes.
         IconButton(onClick = {
             state.value =
-                TextFieldValue("", composition = TextRange(state.value.selection.length))
+                TextFieldValue("", composition = null)
             onCloseButtonClick()
         }) {
             // The icon's id is built from viewId, so "search" gives "search-trailingIcon". Each
