@@ -185,16 +185,17 @@ private fun DetailInfoCard(
     val clickableTextDeeplink = remember { mutableStateOf("") }
 
     // Replaces an embedded <a href="...">text</a> link with its text and highlights that text
-    val desc1AnnotatedString = remember {
+    val desc1AnnotatedString = remember(content) {
         return@remember buildAnnotatedString {
             if (content.contains("</a>")) {
                 clickableText.value = content.substringBefore("</a", "").substringAfterLast(">", "")
                 clickableTextDeeplink.value = content.substringAfter("href=\"", "").substringBefore('\"', "")
 
-                // The pattern is greedy and spans from the first "<a" to the last "</a>" on one
-                // line, so everything between them becomes the single extracted link text. Text
-                // outside that span stays as it is.
-                val configuredText = content.replace(Regex("<a.*</a>"), clickableText.value)
+                // The pattern is lazy, so with several anchors each one is replaced by its own
+                // text; the link text and deeplink come from the first anchor only.
+                val configuredText = Regex("<a.*?</a>").replace(content) {
+                    it.value.substringBefore("</a", "").substringAfterLast(">", "")
+                }
                 append(configuredText)
 
                 // Styling and the annotation are added only when both the text and the link are
