@@ -4,20 +4,28 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.ralvetro.android.onlineislem.core.ui.compose.component.bar.SearchBar
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.BillSettingsDeliverySelectionCard
+import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.PrivilegesCardItem
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainer
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.android.onlineislem.core.ui.compose.component.datepicker.DatePickerBottomSheetContent
 import com.ralvetro.android.onlineislem.core.ui.compose.component.html.HtmlText
 import com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinner
 import com.ralvetro.android.onlineislem.core.ui.compose.component.spinner.TSpinnerItem
+import com.ralvetro.android.onlineislem.core.ui.compose.component.text.AnnotatedClickableText
+import com.ralvetro.android.onlineislem.core.ui.compose.component.text.HighlightSpec
+import com.ralvetro.android.onlineislem.core.ui.compose.component.time.CountDownTimer
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimens
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.dimensions.AppDimens
@@ -130,6 +138,50 @@ class ComposeComponentsTest {
     fun htmlTextShowsTheMarkupAsStyledText() {
         show { HtmlText(text = "<b>Fatura</b> ödendi") }
         compose.onNodeWithText("Fatura ödendi").assertExists()
+    }
+
+    @Test
+    fun searchBarClearButtonEmptiesTheFieldAndHides() {
+        val query = mutableStateOf(TextFieldValue("fatura"))
+        show { SearchBar(state = query, hint = "Ara", viewId = "search") }
+        compose.onNodeWithTag("search-trailingIcon", useUnmergedTree = true).performClick()
+        compose.waitForIdle()
+        assertEquals(TextFieldValue(""), query.value)
+        compose.onNodeWithTag("search-trailingIcon", useUnmergedTree = true).assertDoesNotExist()
+    }
+
+    @Test
+    fun clickableTextTakesALongerTextWithItsLinkFurtherOn() {
+        var taps = 0
+        val text = mutableStateOf("Detay için tıklayın")
+        show { AnnotatedClickableText(fullText = text.value, textId = "note", highlights = listOf(HighlightSpec("tıklayın", "link") { taps++ })) }
+        compose.waitForIdle()
+        text.value = "Faturanızın ayrıntılı dökümünü görmek ve indirmek için tıklayın"
+        compose.onNodeWithTag("link-0-0").performClick()
+        compose.waitForIdle()
+        assertEquals(1, taps)
+    }
+
+    @Test
+    fun countdownRunsFromANewStartTime() {
+        val start = mutableStateOf(0L)
+        show { CountDownTimer(startTime = start.value) { left, _ -> Text("kalan $left") } }
+        compose.waitForIdle()
+        start.value = 3000L
+        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(1500)
+        compose.onNodeWithText("kalan 2000").assertExists()
+    }
+
+    @Test
+    fun privilegeCardKeepsTheTextBetweenTwoLinks() {
+        show {
+            PrivilegesCardItem(
+                title = "Ayrıcalıklar", itemIndex = 0, initialExpandedState = true,
+                content = "Ayrıntılar <a href=\"https://a.com\">burada</a>, koşullar <a href=\"https://b.com\">şurada</a>."
+            )
+        }
+        compose.onNodeWithText("Ayrıntılar burada, koşullar şurada.", useUnmergedTree = true).assertExists()
     }
 
     @Test

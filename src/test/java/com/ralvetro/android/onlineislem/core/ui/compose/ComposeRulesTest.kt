@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner
 class ComposeRulesTest {
 
     @Test
-    fun ratingSnapsToTheStepAndResetsPastTheLastStar() {
+    fun ratingSnapsToTheStepAndIsFullPastTheLastStar() {
         // icon 20 + gap 10 = 30 px a star: 45 is 15 px (0.75) into star 2, 40 is 10 px (0.5) into it
         assertEquals(2f, RatingBarHelper.calculateRating(45f, 10f, 5, 0.5f, 20f))
         assertEquals(1.5f, RatingBarHelper.calculateRating(40f, 10f, 5, 0.5f, 20f))
         assertEquals(2f, RatingBarHelper.calculateRating(31f, 10f, 5, 1f, 20f))
         assertEquals(0f, RatingBarHelper.calculateRating(0f, 10f, 5, 0.5f, 20f))
-        assertEquals(0f, RatingBarHelper.calculateRating(200f, 10f, 5, 0.5f, 20f))
+        assertEquals(5f, RatingBarHelper.calculateRating(200f, 10f, 5, 0.5f, 20f))
     }
 
     @Test
