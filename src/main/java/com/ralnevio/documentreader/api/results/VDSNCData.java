@@ -70,4 +70,44 @@ public class VDSNCData {
 
         return result;
     }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public String getIssuingCountry() {
+        return issuingCountry;
+    }
+
+    @Nullable
+    public JSONObject getMessage() {
+        return message;
+    }
+
+    public String getSignatureAlg() {
+        return signatureAlg;
+    }
+
+    @Nullable
+    public BytesData getSignature() {
+        return signature;
+    }
+
+    @Nullable
+    public BytesData getCertificate() {
+        return certificate;
+    }
+
+    @Nullable
+    public long[] getNotifications() {
+        return notifications;
+    }
+
+    public List<CertificateChain> getCertificateChain() {
+        return certificateChain;
+    }
 }
