@@ -25,4 +25,15 @@ public class RegulaBleServiceTest {
         assertEquals(false, wrapper.isConnected());
         assertEquals(0, wrapper.getConnectionState());
     }
+
+    @Test
+    public void wrapperMadeWithoutCallbackStillNotifiesLaterCallbacks() {
+        BLEWrapper wrapper = new BLEWrapper(androidx.test.core.app.ApplicationProvider.getApplicationContext(), null);
+        final int[] searching = {0};
+        wrapper.addCallback(new BleWrapperCallback() {
+            @Override public void onDeviceSearching() { searching[0]++; }
+        });
+        wrapper.onDeviceSearching();
+        assertEquals(1, searching[0]);
+    }
 }
