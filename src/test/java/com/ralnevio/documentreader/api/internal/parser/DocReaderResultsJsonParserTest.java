@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.util.Base64;
@@ -11,6 +12,7 @@ import android.util.Base64;
 import com.ralnevio.documentreader.api.errors.DocumentReaderException;
 import com.ralnevio.documentreader.api.results.DocumentReaderResults;
 import com.ralnevio.documentreader.api.results.DocumentReaderTextField;
+import com.ralnevio.documentreader.api.results.authenticity.DocumentReaderPhotoIdentResult;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -98,5 +100,13 @@ public class DocReaderResultsJsonParserTest {
 
         assertEquals(4, DocReaderResultsJsonParser.parseCoreResults("not json").get("action"));
         assertNull(DocReaderResultsJsonParser.parseStartBackendProcessing("{}"));
+    }
+
+    @Test
+    public void photoIdentWithNullResultImagesStillParses() throws Exception {
+        DocumentReaderPhotoIdentResult result = DocumentReaderPhotoIdentResult.fromJson(
+                new JSONObject().put("Result", 1).put("ResultImages", JSONObject.NULL));
+        assertEquals(1, result.result);
+        assertTrue(result.resultImages.isEmpty());
     }
 }
