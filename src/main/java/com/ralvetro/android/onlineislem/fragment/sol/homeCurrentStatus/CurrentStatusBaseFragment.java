@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -94,8 +95,8 @@ public abstract class CurrentStatusBaseFragment extends BaseFragment {
                 ServiceClient2.getService().getSolProductDetail(AppUtils.buildRequest(productDetailRequest), new ServiceCallback<GetProductDetailResponse>() {
                     @Override
                     public void onSuccess(GetProductDetailResponse getProductDetailResponse, Response response) {
-                        // Only status code 0 counts as success; any other code, and onFailure,
-                        // leave the loader spinning and the content hidden.
+                        // Only status code 0 counts as success; any other code leaves the loader
+                        // spinning and the content hidden.
                         if (getProductDetailResponse.getServiceStatus().getCode() == 0) {
                             productLoaded = true;
 
@@ -115,7 +116,11 @@ public abstract class CurrentStatusBaseFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(RetrofitError retrofitError) {
-
+                        if (loadingImage != null) {
+                            loadingImage.clearAnimation();
+                            loadingImage.setVisibility(View.GONE);
+                        }
+                        Toast.makeText(hostActivity, "Ürün bilgileri yüklenemedi.", Toast.LENGTH_LONG).show();
                     }
                 });
             } else {
