@@ -109,7 +109,7 @@ public class SolRemainingFragment extends BaseFragment {
         phoneLabel = getString(R.string.remaining_phone);
 
         // The list from the arguments is sorted and extended in place by prepareProducts; a null
-        // list fails there before the empty check below is reached.
+        // list skips that step and reaches the empty check below.
         products = args.getParcelableArrayList("key.productList");
         productGroupMap = (HashMap<String, Integer>) args.getSerializable("key.productgroup.map");
         // Keys are matched case-insensitively, so "Internet" and "INTERNET" both set the internet
@@ -131,7 +131,7 @@ public class SolRemainingFragment extends BaseFragment {
         // Must run before the adapter is built, so the pager gets sorted pages with placeholders
         // appended. Because a placeholder is added for every missing group, the list afterwards
         // always has at least three entries.
-        prepareProducts();
+        if (products != null) prepareProducts();
 
         noProductMessage = args.getString("key.noProduct");
         boolean noRemainingItem = products == null || products.size() == 0;
@@ -247,26 +247,25 @@ public class SolRemainingFragment extends BaseFragment {
 
         boolean internetExist = false, tvExist = false, phoneExist = false;
         int index = 0;
-        // Records the first page of each group. A zero index also means "not yet set", so if the
-        // first product (index 0) is in a group, a later product of that group overwrites it; with
-        // TV at 0 and 3, tvTabIndex ends as 3.
+        // Records the first page of each group; later products of the same group keep the first
+        // index, so with TV at 0 and 3, tvTabIndex ends as 0.
         for (Product product : products) {
             // A null tab group throws NullPointerException in this string switch.
             switch (product.getProductTabGroup()) {
                 case "INTERNET":
-                    internetExist = true;
-                    if (internetPageIndex == 0)
+                    if (!internetExist)
                         internetPageIndex = index;
+                    internetExist = true;
                     break;
                 case "TELEFON":
-                    phoneExist = true;
-                    if (internetTabIndex == 0)
+                    if (!phoneExist)
                         internetTabIndex = index;
+                    phoneExist = true;
                     break;
                 case "TV":
-                    tvExist = true;
-                    if (tvTabIndex == 0)
+                    if (!tvExist)
                         tvTabIndex = index;
+                    tvExist = true;
                     break;
             }
             index++;
