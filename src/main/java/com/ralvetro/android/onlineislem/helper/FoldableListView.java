@@ -316,7 +316,7 @@ public class FoldableListView extends LinearLayout implements View.OnClickListen
         if (view.getId() >= baseViewId && view.getId() < baseViewId + views.size()) {
             int selectedIndex = view.getId() - baseViewId;
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(views, views.get(selectedIndex), selectedIndex);
+                itemClickListener.onItemClick(views, view, selectedIndex);
             }
         }
 
