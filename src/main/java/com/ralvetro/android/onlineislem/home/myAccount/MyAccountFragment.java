@@ -355,6 +355,14 @@ public class MyAccountFragment extends HomeTabBaseFragment implements MyAccountC
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoUri != null) {
+            outState.putString("outputFileUri", photoUri.toString());
+        }
+    }
+
+    @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
 
@@ -860,7 +868,7 @@ public class MyAccountFragment extends HomeTabBaseFragment implements MyAccountC
                 break;
             case 217:
                 if (permissionGrantResults.length == 1 && permissionGrantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    openGalleryPicker();
+                    launchCamera();
                 } else {
                     if (showRationale) {
                         dialog = showDialog(AppUtils.getTitle(), getPageString("android.takephoto.permission.fileaccess.denied.text"), AppUtils.getCancelText());
@@ -953,10 +961,11 @@ public class MyAccountFragment extends HomeTabBaseFragment implements MyAccountC
             if (cursor != null) {
                 int column_index = cursor
                         .getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                // Only the first row is read. When column or row is missing, the
-                // NullPointerException path returns null, and the cursor is then left open.
-                cursor.moveToFirst();
-                path = cursor.getString(column_index).toString();
+                // Only the first row is read. When column or row is missing, path stays null. A
+                // null value takes the NullPointerException path, and the cursor is then left open.
+                if (cursor.moveToFirst() && column_index >= 0) {
+                    path = cursor.getString(column_index).toString();
+                }
                 cursor.close();
             }
 
