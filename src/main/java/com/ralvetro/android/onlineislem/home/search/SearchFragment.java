@@ -159,8 +159,8 @@ public class SearchFragment extends BaseFragment2 implements SearchContract.View
 
     @Override
     public void showSearchResult(String prevKeyword, SearchResponseDto response) {
-        // A new anonymous listener is added on every result, so listeners pile up and each one
-        // posts its own SearchPageSelectedEvent.
+        // The page change listener is added only once per pager, so each page change posts a
+        // single SearchPageSelectedEvent.
         addPageChangeListener();
         // Clearing the adapter first makes the pager drop the pages of the previous result before
         // the new adapter is set.
@@ -324,6 +324,10 @@ public class SearchFragment extends BaseFragment2 implements SearchContract.View
     }
 
     private void addPageChangeListener() {
+        if (viewPagerSearch.getTag(R.id.viewPagerSearch) != null) {
+            return;
+        }
+        viewPagerSearch.setTag(R.id.viewPagerSearch, Boolean.TRUE);
         viewPagerSearch.a(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
