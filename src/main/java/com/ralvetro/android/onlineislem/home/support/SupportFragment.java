@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.home.support;
 
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -199,7 +200,7 @@ public class SupportFragment extends HomeTabBaseFragment implements SupportContr
         AccountDto account = TurkcellimApplication.getInstance().getActiveAccount();
         if (account != null && account.getAccountType() == AccountType.SOL) {
 
-            String url = UrlConstants.searchSupportSolUrl.replace("{}", searchText);
+            String url = UrlConstants.searchSupportSolUrl.replace("{}", Uri.encode(searchText));
             startActivity(WebviewActivity.createIntent(getContext(), url,""));
 
             editTextSupportSearch.getText().clear();
