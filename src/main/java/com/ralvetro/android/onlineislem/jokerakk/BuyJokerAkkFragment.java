@@ -77,15 +77,21 @@ public class BuyJokerAkkFragment extends BaseFragment2 implements BuyJokerAkkCon
     }
 
     /**
-     * Every error shows its message and then asks the presenter to reload right away, with no
-     * limit on retries.
+     * Every error shows its message; tapping the message asks the presenter to reload.
      */
     @Override
-    public void showError(String errorMsg) {
+    public void showError(final String errorMsg) {
         jokers_list.setVisibility(View.GONE);
         textViewUnExpectedError.setVisibility(View.VISIBLE);
         textViewUnExpectedError.setText(errorMsg);
-        retryLoad(errorMsg);
+        textViewUnExpectedError.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textViewUnExpectedError.setVisibility(View.GONE);
+                jokers_list.setVisibility(View.VISIBLE);
+                retryLoad(errorMsg);
+            }
+        });
     }
 
     @Override
