@@ -114,7 +114,7 @@ public interface OmccService {
                     throw new NoWhenBranchMatchedException();
             }
 
-            builder.certificatePinner(new CertificatePinner.Builder().add(CertificatePins.extractHost(endpoint), sha1, new String[]{Endpoints.COMPANION.getFirstBackupPin(), Endpoints.COMPANION.getSecondBackupPin(), Endpoints.COMPANION.getThirdBackupPin()}).build());
+            builder.certificatePinner(new CertificatePinner.Builder().add(CertificatePins.extractHost(endpoint), sha1, Endpoints.COMPANION.getFirstBackupPin(), Endpoints.COMPANION.getSecondBackupPin(), Endpoints.COMPANION.getThirdBackupPin()).build());
             builder.connectTimeout(Endpoints.COMPANION.getConnectTimeout(), TimeUnit.SECONDS).readTimeout(Endpoints.COMPANION.getReadTimeout(), TimeUnit.SECONDS).writeTimeout(Endpoints.COMPANION.getWriteTimeout(), TimeUnit.SECONDS);
             return new Retrofit.Builder().baseUrl(endpoint).client(builder.build()).addConverterFactory(HesabimService.COMPANION.getConverterFactory()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(OmccService.class);
         }
