@@ -116,9 +116,11 @@ public class NotificationFragment extends BaseFragment {
         aj.a(nfilter, new bo.a_2() {
             @Override
             public void a(final bo pagedNotification, ObsalioError networkError) {
-                // On a network error the progress bar stays visible and the list stays hidden,
-                // since hideLoading is skipped.
+                // On a network error the progress bar is hidden and the empty text is shown.
                 if (networkError != null) {
+                    hideLoading();
+                    textViewNotificationAllEmpty.setText(getLocalizedText("notification.inbox.emty.description"));
+                    textViewNotificationAllEmpty.setVisibility(View.VISIBLE);
                     return;
                 }
 
