@@ -192,7 +192,7 @@ public class UrlConstants {
 
         // SOL accounts get an extra "/sol" path segment between "/selfcare_android" and
         // billPaymentUrl.
-        if (account.getAccountType() == AccountType.SOL) {
+        if (account != null && account.getAccountType() == AccountType.SOL) {
             accountType = "/sol";
         } else {
             accountType = "";
