@@ -62,7 +62,9 @@ public class BaseResponse<T> implements Parcelable {
             try {
                 // The unchecked cast assumes the parcelled value matches T; writeValue handles
                 // only types Parcel knows, such as Parcelable, List and String.
-                content = (T) in.readValue(Class.forName(contentClsName).getClassLoader());
+                ClassLoader contentLoader = Class.forName(contentClsName).getClassLoader();
+                content = (T) in.readValue(contentLoader != null
+                        ? contentLoader : BaseResponse.class.getClassLoader());
             } catch (ClassNotFoundException e) {
                 // An unknown class name means the writer and reader do not agree, so the read
                 // fails rather than leaving content null without a trace.
