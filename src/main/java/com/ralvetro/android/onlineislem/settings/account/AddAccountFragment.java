@@ -231,8 +231,7 @@ public class AddAccountFragment extends BaseFragment2 implements AddAccountContr
 
     @Override
     public void onPermissionControlResult(SolPermissionControlResponseDto permissionControlResponse) {
-        // Set on both result and error, so that isFormValid no longer waits for the permission
-        // answer.
+        // Set on both result and error.
         permissionLoaded = true;
 
         // The permission section is shown only when the server asks for it; otherwise it stays as
@@ -400,8 +399,8 @@ public class AddAccountFragment extends BaseFragment2 implements AddAccountContr
             identityRequest = RequestFactory.prepare(new IdentityValidationRequestDto());
             identityRequest.setTckn(editTextIdNumber.getText().toString());
             identityRequest.setBirthDate(editTextBirthDate.getText().toString());
-            // Permission is always sent as true, whatever the checkbox state.
-            identityRequest.setPermission(true);
+            // Permission is sent as the checkbox state.
+            identityRequest.setPermission(checkBoxAddAccountPermission.isChecked());
             presenter.validateIdentity(identityRequest);
             // Reset after the call is made, so a result delivered synchronously would still see
             // the previous value.
@@ -412,14 +411,12 @@ public class AddAccountFragment extends BaseFragment2 implements AddAccountContr
     }
 
     /**
-     * The permission part passes when permission has loaded, the section is hidden, or the box is
-     * ticked. Because permissionLoaded is true after any answer, the checkbox matters only before
-     * an answer arrives.
+     * The permission part passes when the section is hidden or the box is ticked.
      */
     private boolean isFormValid() {
         return ValidationUtils.isValidIdentityNumber(editTextIdNumber.getText().toString())
                 && ValidationUtils.isValidBirthDate(editTextBirthDate.getText().toString())
-                && (permissionLoaded || linearLayoutAddAccountPermission.getVisibility() != View.VISIBLE || checkBoxAddAccountPermission.isChecked());
+                && (linearLayoutAddAccountPermission.getVisibility() != View.VISIBLE || checkBoxAddAccountPermission.isChecked());
     }
 
     private void showNoAccountMessage() {
