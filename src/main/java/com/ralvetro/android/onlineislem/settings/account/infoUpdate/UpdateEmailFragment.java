@@ -138,7 +138,7 @@ public class UpdateEmailFragment extends BaseFragment2 implements UpdateGsmContr
         this.presenter = presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.buttonBottom)
     public void onClickButtonBottom(View v) {
         // Taps before any keystroke do nothing, which also blocks resubmitting the prefilled
         // address.
