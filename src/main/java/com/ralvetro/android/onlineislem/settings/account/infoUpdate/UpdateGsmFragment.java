@@ -129,9 +129,8 @@ public class UpdateGsmFragment extends BaseFragment2 implements UpdateGsmContrac
         // OTP results are ignored once the OTP screen has taken over resends, so a later response
         // does not open that screen a second time.
         if (!otpCallRequested) {
-            // The number currently in the field is forwarded, not the one in the request. An edit
-            // made during the call changes what is passed on.
-            postEvent(new ChangeGsmOtpEvent(editTextGsm.getText().toString()));
+            // The number the OTP was requested for is forwarded, not the one currently in the field.
+            postEvent(new ChangeGsmOtpEvent(otpRequest.getOtpMsisdn()));
         }
     }
 
