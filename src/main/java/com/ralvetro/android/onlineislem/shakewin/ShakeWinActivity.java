@@ -300,7 +300,9 @@ public class ShakeWinActivity extends BaseSectionActivity implements ShakeWinCon
             ShakeDoubleActivateResponseDto response = shakeDoubleEvent.getActivateResponse();
             // BOTH gets the two-part result screen; every other type, including a null type, falls
             // back to the single-win result screen. A null response throws here.
-            switch (response.getShakeWinType()) {
+            if (response.getShakeWinType() == null) {
+                replaceFragment(ShakeWinPlayResultFragment.newInstance(response), false);
+            } else switch (response.getShakeWinType()) {
                 case BOTH: {
                     replaceFragment(ShakeDoublePlayResultFragment.newInstance(response),
                             false);
