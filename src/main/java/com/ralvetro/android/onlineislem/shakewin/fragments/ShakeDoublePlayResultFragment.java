@@ -50,16 +50,15 @@ public class ShakeDoublePlayResultFragment extends BaseLayoutFragment {
 
     @OnClick
     public void openShakeDoubleTextTwoUrl(View view) {
-        // getShakeDoubleText2 is used here without a null check, even though initViews allows it
-        // to be null; clicking when it is absent throws.
-        if (!TextUtils.isEmpty(response.getShakeDoubleText2().getUrl())) {
+        // getShakeDoubleText2 may be null, as initViews allows; a link opens only when it has a URL.
+        if (response.getShakeDoubleText2() != null && !TextUtils.isEmpty(response.getShakeDoubleText2().getUrl())) {
             DeepLinkParser.openLink((BaseActivity) getActivity(), response.getShakeDoubleText2().getUrl());
         }
     }
 
     @OnClick
     public void openShakeWinTextTwoUrl(View view) {
-        if (!TextUtils.isEmpty(response.getShakeWinText2().getUrl())) {
+        if (response.getShakeWinText2() != null && !TextUtils.isEmpty(response.getShakeWinText2().getUrl())) {
             DeepLinkParser.openLink((BaseActivity) getActivity(), response.getShakeWinText2().getUrl());
         }
     }
