@@ -93,9 +93,13 @@ public class ShakeWinPlayResultFragment extends BaseFragment2 {
                         DeepLinkParser.openUrl((BaseActivity)getActivity(), doubleResponse.getShakeDoubleText2().getUrl());
                     }
                     break;
-                // BOTH uses the shake-double URL, the same as SHAKE_DOUBLE.
+                // BOTH uses the URL of the text shown in the description: shake-win when present, else shake-double.
                 case BOTH:
-                    if (doubleResponse.getShakeDoubleText2() != null && !TextUtils.isEmpty(doubleResponse.getShakeDoubleText2().getUrl())) {
+                    if (doubleResponse.getShakeWinText2() != null) {
+                        if (!TextUtils.isEmpty(doubleResponse.getShakeWinText2().getUrl())) {
+                            DeepLinkParser.openUrl((BaseActivity)getActivity(), doubleResponse.getShakeWinText2().getUrl());
+                        }
+                    } else if (doubleResponse.getShakeDoubleText2() != null && !TextUtils.isEmpty(doubleResponse.getShakeDoubleText2().getUrl())) {
                         DeepLinkParser.openUrl((BaseActivity)getActivity(), doubleResponse.getShakeDoubleText2().getUrl());
                     }
                     break;
