@@ -237,10 +237,10 @@ public class SplashFragment extends BaseFragment
 				fgmanager = getChildFragmentManager();
 			}
 
-			FragmentTransaction transaction = fgmanager.a();
+			FragmentTransaction transaction = fgmanager.beginTransaction();
 			transaction.add(onboardingDialog, onboardingDialog.getTag());
 
-			transaction.d();
+			transaction.commit();
 		} else {
 			showNextScreen();
 		}
@@ -329,6 +329,7 @@ public class SplashFragment extends BaseFragment
 					startActivity(AppUtils.createViewIntent(url));
 				}
 			});
+			dialog.show();
 		} else {
 			dialog = showErrorPopup(title, sumary, buttonText, new View.OnClickListener() {
 				@Override public void onClick(View v) {
