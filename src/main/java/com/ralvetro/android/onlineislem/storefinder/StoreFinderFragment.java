@@ -197,7 +197,7 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
           if (mapFragment == null) {
             u
                 fragmentManager =
-                getFragmentManager().a();
+                getChildFragmentManager().a();
             mapFragment = SupportMapFragment.newInstance();
             fragmentManager.b(R.ViewIds.mapView, mapFragment).c();
           }
@@ -226,6 +226,10 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
                   }
                   // The built-in button is hidden because imageViewMyLocation takes its place.
                   StoreFinderFragment.this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+                  // Stores that arrived before the map are drawn now.
+                  if (!stores.isEmpty()) {
+                    addStoreMarkers();
+                  }
                 }
               }
             });
@@ -255,6 +259,9 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
    */
   @OnClick(R.ViewIds.imageViewMyLocation)
   public void zoomMyLocation(View view) {
+    if (googleMap == null) {
+      return;
+    }
     Location myLocation = googleMap.getMyLocation();
     if (myLocation != null) {
       LatLng latLng = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
@@ -484,9 +491,10 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
    */
   private void addStoreMarkers() {
     setupDirectionsPager();
-    if (googleMap != null) {
-      googleMap.clear();
+    if (googleMap == null) {
+      return;
     }
+    googleMap.clear();
     List<Marker> markers = new ArrayList<>();
     for (int i = 0; i < stores.size(); i++) {
       int index = i;
