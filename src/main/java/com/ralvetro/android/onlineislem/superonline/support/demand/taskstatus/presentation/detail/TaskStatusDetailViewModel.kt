@@ -157,7 +157,7 @@ class TaskStatusDetailViewModel @Inject constructor(
          * The whole reply must match, and an empty reply matches too; emptiness is judged
          * separately in checkInputAndDocumentValidity.
          */
-        private val VALID_INPUT_PATTERN = Regex("^[a-zA-Z0-9.,-çğıöşüÇĞİÖŞÜ ]*$")
+        private val VALID_INPUT_PATTERN = Regex("^[a-zA-Z0-9.,\\-çğıöşüÇĞİÖŞÜ ]*$")
 
         private val SUPPORTED_MIME_TYPES = persistentSetOf(
             "application/pdf",
