@@ -104,13 +104,10 @@ class TechnicalCrewRatingViewModel @Inject constructor(
                                 showErrorDialog()
                                 return@collect
                             }
-                            // Enum valueOf throws IllegalArgumentException for any status string
-                            // that is not an OrderStatus constant; the blank check above keeps the
-                            // empty case away, but an unknown non-blank value still throws inside
-                            // the collector.
-                            val statusEnum = TechnicalCrewTrackingViewModel.OrderStatus.valueOf(
-                                response.data.techCrewInfo?.orderStatus.orEmpty(),
-                            )
+                            // A status string that is not an OrderStatus constant maps to null and
+                            // is then treated like any other status that is not COMPLETED.
+                            val statusEnum = TechnicalCrewTrackingViewModel.OrderStatus.values()
+                                .firstOrNull { it.name == orderStatus }
                             if (statusEnum != TechnicalCrewTrackingViewModel.OrderStatus.COMPLETED) {
                                 showErrorDialog()
                                 return@collect
@@ -276,7 +273,7 @@ class TechnicalCrewRatingViewModel @Inject constructor(
             repository.sendTechnicalCrewAnswers(
                 mobileTaskNumber,
                 state.rating,
-                if (state.commentContainerState != TInputContainerState.FILLED && state.comment.isNotBlank()) {
+                if (state.comment.isNotBlank()) {
                     state.comment
                 } else {
                     null
