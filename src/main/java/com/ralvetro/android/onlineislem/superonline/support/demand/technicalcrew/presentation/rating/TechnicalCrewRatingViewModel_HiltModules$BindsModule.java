@@ -4,9 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
- * Binds TechnicalCrewRatingViewModel into the ViewModel set.
+ * Binds TechnicalCrewRatingViewModel into the ViewModel map.
  */
 @Module
 public abstract class TechnicalCrewRatingViewModel_HiltModules$BindsModule {
@@ -14,5 +17,8 @@ public abstract class TechnicalCrewRatingViewModel_HiltModules$BindsModule {
   }
 
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.rating.TechnicalCrewRatingViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(TechnicalCrewRatingViewModel vm);
 }
