@@ -9,7 +9,7 @@ fun CmsHelper.stayOnScreen(errorCode: Int?): Boolean {
     // Example: "101, 205" matches 205.
     return getSolKey("config.campaignChange.stayOnScreen.error.code")
         .split(",")
-        .any { it.trim().toIntOrNull() == errorCode }
+        .any { errorCode != null && it.trim().toIntOrNull() == errorCode }
 }
 
 // Check if the error code is in the configured comma-separated showTvGsmScreen error codes
@@ -17,5 +17,5 @@ fun CmsHelper.moveTvGsm(errorCode: Int?): Boolean {
     // Parsed the same way as stayOnScreen; a blank key yields no matches.
     return getSolKey("config.campaignChange.showTvGsmScreen.error.code")
         .split(",")
-        .any { it.trim().toIntOrNull() == errorCode }
+        .any { errorCode != null && it.trim().toIntOrNull() == errorCode }
 }
