@@ -14,9 +14,8 @@ class CreateServiceAvailabilityRequestUseCase @Inject constructor(
 ){
 
     /**
-     * Latitude and longitude are taken from the building only, but coordinateType comes from
-     * GetCoordinatesUseCase, which can report STREET or QUARTER when the building has no
-     * coordinates.
+     * Latitude, longitude and coordinateType all come from GetCoordinatesUseCase, which can
+     * report STREET or QUARTER when the building has no coordinates.
      */
     operator fun invoke(
         nationality: String?,
@@ -29,8 +28,8 @@ class CreateServiceAvailabilityRequestUseCase @Inject constructor(
                     ServiceAvailabilityRequestDTO(
                             nationality = nationality,
                             buildingUavt = selectedAddressInputs.selectedBuilding?.buildingUavt,
-                            lat = selectedAddressInputs.selectedBuilding?.latitude,
-                            lon = selectedAddressInputs.selectedBuilding?.longitude,
+                            lat = getCoordinates.invoke(selectedAddressInputs).first,
+                            lon = getCoordinates.invoke(selectedAddressInputs).second,
                             uavtCode = selectedAddressInputs.selectedApartmentNo?.type?.toString().orEmpty(),
                             flatNo = selectedAddressInputs.selectedApartmentNo?.title,
                             bundleContractDetail = bundleContractDetailId,
