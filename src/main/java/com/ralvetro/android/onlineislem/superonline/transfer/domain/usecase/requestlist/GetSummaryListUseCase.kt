@@ -122,10 +122,10 @@ class GetSummaryListUseCase @Inject constructor(
                             ResponseState.Success(
                                 transferSummaryItem.copy(
                                     technicalTeamOrderStatus = orderStatusString?.let {
-                                        // Unlike the order status above, this valueOf is not
-                                        // wrapped, so an unrecognised value throws inside the
+                                        // Like the order status above, an unrecognised value
+                                        // becomes null instead of throwing inside the
                                         // flow.
-                                        TechnicalTeamOrderStatus.valueOf(it)
+                                        runCatching { TechnicalTeamOrderStatus.valueOf(it) }.getOrNull()
                                     },
                                     scheduleDate = response.data.scheduleDate,
                                 )
