@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.superonline.transfer.presentation
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -63,8 +64,8 @@ class SolTransferActivity : Hilt_SolTransferActivity() {
             }
 
             // Route arguments are filled by plain text replacement of the "{name}" placeholders. A
-            // null orderStatus becomes an empty string. Values are inserted as given, so a value
-            // containing "/" or "?" changes the route that navigate resolves.
+            // null orderStatus becomes an empty string. Text values are URI-encoded, so a value
+            // containing "/" or "?" does not change the route that navigate resolves.
             requestList(
                 onTopBarClick = { this@SolTransferActivity.finish() },
                 onClickDetail = { orderId, orderCancellable, orderStatus, newBundleOfferName ->
@@ -72,8 +73,8 @@ class SolTransferActivity : Hilt_SolTransferActivity() {
                         SolTransferScreens.SolTransferRequestDetailScreen.route
                             .replace("{orderId}", orderId.toString())
                             .replace("{orderCancellable}", orderCancellable.toString())
-                            .replace("{orderStatus}", orderStatus.orEmpty())
-                            .replace("{newBundleOfferName}", newBundleOfferName.orEmpty())
+                            .replace("{orderStatus}", Uri.encode(orderStatus.orEmpty()))
+                            .replace("{newBundleOfferName}", Uri.encode(newBundleOfferName.orEmpty()))
                     )
                 },
                 onClickContinueButton = {
