@@ -24,12 +24,15 @@ fun NavGraphBuilder.campaignDetail(
         val screenName = stringResource(R.string.gtm_screen_name_sol_transfer_campaign_detail)
 
         // Navigate as soon as a destination is present, then let the view model clear it
-        uiState.campaignDetailUiState?.destination?.let {
-            onCompleteProcessButtonClicked(it)
-            // Clearing the destination stops a later recomposition from seeing it again and
-            // navigating twice; the navigation callback runs first so the value is read before it
-            // is reset.
-            viewModel.onNavigated()
+        val destination = uiState.campaignDetailUiState?.destination
+        LaunchedEffect(destination) {
+            destination?.let {
+                onCompleteProcessButtonClicked(it)
+                // Clearing the destination stops a later recomposition from seeing it again and
+                // navigating twice; the navigation callback runs first so the value is read before it
+                // is reset.
+                viewModel.onNavigated()
+            }
         }
 
         // Keyed on Unit, so the screen view is sent once per entry into this destination, not on
