@@ -63,7 +63,7 @@ fun InfrastructureProductCard(
         )
         // productSpeedText follows the description directly with no separator. Any spacing between
         // the two must come from the strings themselves.
-        append(productSpeedText)
+        append(productSpeedText ?: "")
     }
 
     // The shadow uses the same 10.dp rounded shape as the card, so the shadow follows the card's
@@ -200,10 +200,9 @@ fun InfrastructureProductCard(
                                 modifier = Modifier
                                     .setId("$viewIdPrefix-description")
                                     .constrainAs(productDescriptionRef) {
-                                        // The description is anchored to the icon's own top-start
-                                        // rather than below it, so both start at the same origin
-                                        // within the layout.
-                                        top.linkTo(parentIcon.top)
+                                        // The description is anchored below the icon and shares
+                                        // its start edge within the layout.
+                                        top.linkTo(parentIcon.bottom)
                                         start.linkTo(parentIcon.start)
                                     },
                                 text = description,
