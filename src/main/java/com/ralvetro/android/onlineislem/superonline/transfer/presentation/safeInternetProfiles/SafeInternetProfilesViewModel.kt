@@ -254,9 +254,11 @@ class SafeInternetProfilesViewModel @Inject constructor(
                         if (cmsHelper.moveTvGsm(it.errorCode)) {
                             updateDestination(SolTransferScreens.SolTransferGSMApproveScreen.route)
                         } else {
-                            // The primary button click is left as its no-op default, so this
-                            // dialog does not dismiss itself when the button is pressed.
-                            showDialog(message = it.errorMessage)
+                            // The primary button click dismisses the dialog.
+                            showDialog(
+                                message = it.errorMessage,
+                                primaryButtonClick = { dismissDialog() },
+                            )
                         }
                     }
 
