@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class RequestListViewModel_HiltModules$BindsModule {
@@ -15,5 +18,8 @@ public abstract class RequestListViewModel_HiltModules$BindsModule {
    * injectable constructor.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequests.RequestListViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(RequestListViewModel vm);
 }
