@@ -84,15 +84,12 @@ class InfrastructureViewModel @Inject constructor(
 
     /**
      * errorTitle and errorMessage are CMS keys, not display text; they are resolved through the
-     * transfer page manager, so the default title key is looked up in that manager too. The button
-     * text reuses the general error title key.
+     * transfer page manager. Without a title key, the general error title from the general page
+     * manager is shown. The button text reuses the general error title key.
      */
     internal fun setErrorState(
             errorMessage: String,
-            errorTitle: String? = cmsHelper.getCmsValueAsString(
-                pm = PageManager.NativeGeneralPageManager,
-                key = "popup.generalerror.title"
-            ),
+            errorTitle: String? = null,
             isInfo: Boolean = false,
             isStayOnScreenError: Boolean= false
 
@@ -103,9 +100,12 @@ class InfrastructureViewModel @Inject constructor(
                     isInfoDialog = isInfo,
                     isStayOnScreenError = isStayOnScreenError,
                     showErrorDialog = true,
-                    errorTitle = cmsHelper.getCmsValueAsString(
+                    errorTitle = if (errorTitle != null) cmsHelper.getCmsValueAsString(
                         pm = PageManager.NativeSolTransferPageManager,
-                        key = errorTitle ?: ""
+                        key = errorTitle
+                    ) else cmsHelper.getCmsValueAsString(
+                        pm = PageManager.NativeGeneralPageManager,
+                        key = "popup.generalerror.title"
                     ),
                     errorMessage = cmsHelper.getCmsValueAsString(
                         pm = PageManager.NativeSolTransferPageManager,
@@ -399,7 +399,8 @@ class InfrastructureViewModel @Inject constructor(
 
         // Include alternativeInfrastructures with matching type, and only if available
         allAlternativeInfrastructures?.filter {
-            it.infrastructure.type == selectedInfrastructureTypes && it.availability
+            it.infrastructure.type == selectedInfrastructureTypes && it.availability &&
+                it != uiState.value.movableInfrastructure
         }?.forEach {
             newProductList.add(it.toProductItem())
         }
@@ -445,14 +446,12 @@ class InfrastructureViewModel @Inject constructor(
             }
 
         } else {
-            // A null priority counts as Int.MAX_VALUE, so it only wins when no available item has
-            // a number. toInt() throws on a non-numeric priority string, unlike the toIntOrNull()
-            // used in the sort below.
-            val minPriority = availableFiber.minOf { it.infrastructure.priority?.toInt() ?: Int.MAX_VALUE }
-            // A null priority never equals minPriority here, so if every available item has a null
-            // priority this list is empty and the method returns null despite available items
-            // existing.
-            val samePriorityList = availableFiber.filter { it.infrastructure.priority?.toInt() == minPriority }
+            // A null or non-numeric priority counts as Int.MAX_VALUE, so it only wins when no
+            // available item has a number.
+            val minPriority = availableFiber.minOf { it.infrastructure.priority?.toIntOrNull() ?: Int.MAX_VALUE }
+            // The same Int.MAX_VALUE mapping applies here, so items without a numeric priority
+            // still match when no available item has one.
+            val samePriorityList = availableFiber.filter { (it.infrastructure.priority?.toIntOrNull() ?: Int.MAX_VALUE) == minPriority }
             // Among equal lowest priorities, an item that reports a max speed is preferred;
             // otherwise the first in list order wins. Example: priorities 2, 1, 1 with the first
             // "1" lacking maxSpeed picks the second "1".
