@@ -96,15 +96,15 @@ class SummaryViewModel @Inject constructor(
                             cancelledItems = it.cancelledItems.toImmutableList()
                         )
                     }
+                    _uiState.update { state -> state.copy(itemList = setSummaryScreenValues()) }
                 }
             }
         }
     }
 
     private fun setSummaryScreenValues(): ImmutableList<SummaryItem?> {
-        // Starts an asynchronous fetch that fills okdWarningTexts and cancelledItems; the summary
-        // list below is built without waiting for it.
-        getItemDescriptions()
+        // Builds the list from the current cancelledItems; getItemDescriptions rebuilds it when
+        // the card summary arrives.
         val selectedPreferences = operationsStateHolder.state.value.selectedPreferences
         val summaryItem = mutableListOf(
             SummaryItem(
@@ -190,10 +190,8 @@ class SummaryViewModel @Inject constructor(
                     )
                 )
             )
-            // Runs during init, while the card-summary fetch launched by getItemDescriptions is
-            // still pending, so cancelledItems is normally still the empty default here and this
-            // row is usually left out. The row is built once and not rebuilt when the list arrives
-            // later.
+            // During init cancelledItems is normally still the empty default and this row is left
+            // out; the list is rebuilt when getItemDescriptions receives the card summary.
             if (_uiState.value.cancelledItems.isNotEmpty()) {
                 summaryItem.add(
                     SummaryItem(
@@ -280,9 +278,8 @@ class SummaryViewModel @Inject constructor(
         // stepperNodeItems is read from it in the update below.
         operationsStateHolder.setStepperNodeItems()
         operationsStateHolder.setSelectedNode(OperationsScreenType.SUMMARY)
-        // setSummaryScreenValues is called inside the update lambda, and it launches a coroutine
-        // that also updates _uiState. If the update retries, the lambda runs again and starts a
-        // second fetch.
+        // setSummaryScreenValues is called inside the update lambda; the card-summary fetch is
+        // started after the update.
         _uiState.update {
             it.copy(
                 itemList = setSummaryScreenValues(),
@@ -315,6 +312,7 @@ class SummaryViewModel @Inject constructor(
                 confirmationText = getConfirmationText()
             )
         }
+        getItemDescriptions()
     }
 
     private fun setErrorState(
