@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.superonline.transfer.presentation.trans
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds the summary view model as a ViewModel for Hilt's view model map.
@@ -20,5 +23,8 @@ public abstract class SummaryViewModel_HiltModules$BindsModule {
    * real instance comes from SolRTAViewModel's own injection.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.summary.SummaryViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(SummaryViewModel vm);
 }
