@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.superonline.transfer.presentation.types
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.SolTransferScreens
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.OperationsScreenType
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.StepperNodeItem
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Builds the campaign group choice screen from CMS texts and the campaign list shared by the
  * transfer steps.
  */
+@HiltViewModel
 class TypeSelectionViewModel @Inject constructor(
     private val cmsHelper: CmsHelper,
     private val operationsStateHolder: TransferOperationsStateHolder,
