@@ -83,6 +83,13 @@ class SolRTAActivity : Hilt_SolRTAActivity() {
         solRTAViewModel.setAgreementChecked(checked)
     }
 
+    override fun onResume() {
+        super.onResume()
+        bundledContractDetailId = intent.getStringExtra("bundle.key.item").toString()
+        bundledCampaignId = intent.getStringExtra("bundle.key.item.two").toString()
+        bundledOfferId = intent.getStringExtra("bundle.key.item.three").toString()
+    }
+
     fun openSolRtaContract(bundledContractDetailId: String, bundledCampaignId: String) {
         resultLauncher.launch(SolRtaContractActivity.newIntent(this@SolRTAActivity, bundledContractDetailId, bundledCampaignId))
     }
@@ -91,7 +98,7 @@ class SolRTAActivity : Hilt_SolRTAActivity() {
 
         /**
          * Held in the companion object, so each new launch overwrites them for every instance; the
-         * getters return the ids of the most recent populateUI call.
+         * getters return the ids of the most recently resumed instance.
          */
         private var bundledContractDetailId = ""
         private var bundledCampaignId = ""
