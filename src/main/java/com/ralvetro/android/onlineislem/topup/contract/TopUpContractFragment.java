@@ -178,6 +178,9 @@ public class TopUpContractFragment extends BaseTopUpFragment implements TopUpCon
         Pattern pattern;
         Matcher matcher;
 
+        if (agreementText == null) {
+            return;
+        }
         contractText = agreementText;
 
         pattern = Pattern.compile("#customerfullname#");
