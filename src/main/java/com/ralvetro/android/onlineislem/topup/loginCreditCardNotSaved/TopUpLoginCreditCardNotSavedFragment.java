@@ -46,6 +46,7 @@ import io.card.payment.CardIOActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -397,20 +398,17 @@ public class TopUpLoginCreditCardNotSavedFragment extends BaseTopUpFragment impl
                 String cardNumber = scanResult.getFormattedCardNumber();
                 editTextCardNumber.setText(cardNumber);
 
-                // Here the month and year are stored unpadded as card.io reports them, for example
-                // "5" and "2031". That differs from the picker's two-digit form, for example "31".
-                expiryMonth = String.valueOf(scanResult.expiryMonth);
-                expiryYear = String.valueOf(scanResult.expiryYear);
-
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                 analyticsEvent.setEventType(AnalitcsEnums.OMNITURE_GENERAL_ACTION);
                 analyticsEvent.setEventName( scanSuccessLabel );
                 new AnalyticsTracker(analyticsEvent);
 
-                // The expires field is only filled for a valid scanned expiry. The raw values
-                // above are still stored and submitted even when this check fails.
+                // The expires field and the stored parts are only filled for a valid scanned
+                // expiry, in the picker's two-digit form, for example "05" and "31".
                 if (scanResult.isExpiryValid()) {
-                    editTextExpires.setText(AppUtils.formatExpiryDate(expiryMonth, expiryYear));
+                    expiryMonth = String.format(Locale.US, "%02d", scanResult.expiryMonth);
+                    expiryYear = String.valueOf(scanResult.expiryYear).substring(2);
+                    editTextExpires.setText(AppUtils.formatExpiryDate(String.valueOf(scanResult.expiryMonth), String.valueOf(scanResult.expiryYear)));
                 }
             }else{
                 getActivity().onBackPressed();
