@@ -32,6 +32,7 @@ import io.card.payment.CardIOActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Top-up screen where a user with no login enters a credit card by hand or by camera scan and
@@ -254,19 +255,16 @@ public class TopUpNonLoginCreditCardFragment extends BaseTopUpFragment implement
 
                 String cardNumber = result.getFormattedCardNumber();
                 editTextCardNumber.setText(cardNumber);
-                // card.io returns numeric month and year, so these may differ in form from the
-                // picker's two-digit values, e.g. "3" and "2027".
-                expiryMonth = String.valueOf(result.expiryMonth);
-                expiryYear = String.valueOf(result.expiryYear);
-
                 AnalyticsEvent event = new AnalyticsEvent();
                 event.setType(AnalitcsEnums.OMNITURE_GENERAL_ACTION);
                 event.setName(scanSuccessEvent);
                 AnalyticsTracker tracker = new AnalyticsTracker(event);
-                // The expiry field is filled only for a valid scanned date; otherwise the user
-                // must still pick one before submitting.
+                // The expiry field and the stored parts are filled only for a valid scanned date, in
+                // the picker's two-digit form such as "03" and "27"; otherwise the picked date stays.
                 if (result.isExpiryValid()) {
-                    editTextExpires.setText(AppUtils.formatExpiryDate(expiryMonth, expiryYear));
+                    expiryMonth = String.format(Locale.US, "%02d", result.expiryMonth);
+                    expiryYear = String.valueOf(result.expiryYear).substring(2);
+                    editTextExpires.setText(AppUtils.formatExpiryDate(String.valueOf(result.expiryMonth), String.valueOf(result.expiryYear)));
                 }
             } else {
                 // The extra was present but had no card, so the screen is left.
