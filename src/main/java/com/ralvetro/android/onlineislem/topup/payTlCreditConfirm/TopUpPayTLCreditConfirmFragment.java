@@ -30,6 +30,7 @@ import com.sysabex.hesabim.client.dto.response.TopUpAgreementResponseDto;
 import com.sysabex.hesabim.client.dto.response.TopUpProductResponseDto;
 import com.sysabex.hesabim.client.dto.topup.TopUpProductDto;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -68,8 +69,8 @@ public class TopUpPayTLCreditConfirmFragment extends BaseTopUpFragment implement
     ContentLoadingProgressBar contentLoadingProgressBar;
     private TopUpPayTLCreditConfirmContract.TopUpPayTLCreditConfirmPresenter presenter;
     /**
-     * Stays null until onAgreementLoaded runs, so updateContractText must not be reached before
-     * the agreement arrives.
+     * Stays null until onAgreementLoaded runs; updateContractText renders nothing before the
+     * agreement arrives.
      */
     private String agreementText;
 
@@ -106,7 +107,7 @@ public class TopUpPayTLCreditConfirmFragment extends BaseTopUpFragment implement
         showPackageDetails();
         requestAgreement();
         // Every edit re-renders the agreement with the current e-mail; if typing happens before
-        // the agreement has loaded, agreementText is still null and the matcher call fails.
+        // the agreement has loaded, agreementText is still null and nothing is rendered.
         editTextEmail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -135,13 +136,16 @@ public class TopUpPayTLCreditConfirmFragment extends BaseTopUpFragment implement
      * HTML; an empty field leaves the placeholder replaced by nothing.
      */
     private void updateContractText() {
+        if (agreementText == null) {
+            return;
+        }
         String email = editTextEmail.getText().toString();
         if (TextUtils.isEmpty(email)) {
             email = "";
         }
         // Put the entered e-mail into the agreement's placeholder
         String labelWithEmail = Pattern.compile("#email#").matcher(agreementText).replaceAll
-                (email);
+                (Matcher.quoteReplacement(email));
         textViewContract.setText(AppUtils.fromHtml(labelWithEmail));
     }
 
