@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.ui.billsettings.presentation
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
@@ -40,13 +41,12 @@ class BillSettingsActivity : Hilt_BillSettingsActivity() {
         setContent {
             // The NavController is remembered so it survives recomposition.
             val navController = rememberNavController()
-            // The URL from a PDF click is put into the deep link's data parameter as-is, with no
-            // encoding.
+            // The URL from a PDF click is encoded and put into the deep link's data parameter.
             BillSettingsNavGraph(
                 finishActivity = { finish() },
                 openWebPage = {
                     this@BillSettingsActivity.redirectDeeplink(
-                        "tcellhesabim://${DeepLinkType.WEB}?data=${it}"
+                        "tcellhesabim://${DeepLinkType.WEB}?data=${Uri.encode(it)}"
                     )
                 },
                 navigateToRecurringPayment = {
