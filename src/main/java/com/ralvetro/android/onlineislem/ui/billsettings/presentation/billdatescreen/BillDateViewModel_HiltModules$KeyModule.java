@@ -2,6 +2,8 @@ package com.ralvetro.android.onlineislem.ui.billsettings.presentation.billdatesc
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
  * Supplies the string key that pairs with the ViewModel binding of the same view model.
@@ -13,6 +15,8 @@ public final class BillDateViewModel_HiltModules$KeyModule {
 
   // Key under which the view model is registered.
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     // Must match the view model's fully qualified class name, or lookup fails after a rename or
     // move.
