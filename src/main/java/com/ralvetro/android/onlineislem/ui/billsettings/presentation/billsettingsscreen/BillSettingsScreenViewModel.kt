@@ -355,9 +355,8 @@ class BillSettingsScreenViewModel @Inject constructor(
         if (res.isSuccess) {
             val billSendTypeResult: MSResult<GetBillSendTypeResponseDto?> =
                 res.getOrNull() as MSResult<GetBillSendTypeResponseDto?>
-            // A null billType maps through 0 here, but the label below force-unwraps the same
-            // field, so a success with null data or null billType throws before savedEmail's state
-            // and the error flag are settled.
+            // A null billType maps through 0 here, while the label below treats a missing
+            // billType as no type and shows an empty text.
             savedBillType = BillType.fromValue(billSendTypeResult.data?.billType ?: 0)
             savedEmail = billSendTypeResult.data?.emailAddress
             val isItemizedBillVisible =
@@ -366,7 +365,7 @@ class BillSettingsScreenViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     billTypeText = getBillTypeText(
-                        BillType.fromValue(billSendTypeResult.data?.billType!!)
+                        billSendTypeResult.data?.billType?.let { type -> BillType.fromValue(type) }
                     ),
                     isShowDetailedBillSetting = isItemizedBillVisible && !isBTFChild
                 )
