@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds the settings view model as a ViewModel so Hilt can create it from the key below.
@@ -17,5 +20,8 @@ public abstract class BillSettingsScreenViewModel_HiltModules$BindsModule {
    * Abstract with no body: Dagger supplies the bound instance itself.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsettingsscreen.BillSettingsScreenViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(BillSettingsScreenViewModel vm);
 }
