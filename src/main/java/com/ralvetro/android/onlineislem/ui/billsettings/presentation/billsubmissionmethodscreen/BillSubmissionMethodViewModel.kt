@@ -175,7 +175,8 @@ class BillSubmissionMethodViewModel @Inject constructor(
             // when the chosen type differs from the saved one; reselecting the saved type disables
             // it again.
             uiState.value.copy(
-                saveButtonEnabled = billType != savedBillType,
+                saveButtonEnabled = billType != savedBillType &&
+                    (billType != BillType.EMAIL || typedEmail?.let { email -> ValidUtil.isValidEmail(email) } == true),
                 selectedBillType = billType
             )
         }
