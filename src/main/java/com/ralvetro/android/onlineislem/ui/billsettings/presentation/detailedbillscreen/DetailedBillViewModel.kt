@@ -14,6 +14,7 @@ import com.sysabex.pagemanager.cms.CmsCommon
 import com.sysabex.pagemanager.cms.CmsHelper
 import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.repository.PageManagerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DetailedBillViewModel @Inject constructor(
     private val cmsHelper: CmsHelper,
     private val cmsCommon: CmsCommon,
