@@ -2,6 +2,8 @@ package com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbi
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
  * Supplies the string key that pairs with the ViewModel binding of the detailed bill view model.
@@ -13,6 +15,8 @@ public final class DetailedBillViewModel_HiltModules$KeyModule {
 
   // Key under which the view model is registered.
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     // Must equal the view model's fully qualified class name; a rename or move without updating
     // this breaks lookup.
