@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -305,9 +304,9 @@ class UpdateBillingAddressViewModel @Inject constructor(
     fun onSaveButtonClicked() {
         // Only a street input that contains a letter can go on to the approval popup.
         if (_uiState.value.streetInputState.value.containsLetter()) {
-            // Cancels the suggestion scope so no pending suggestion reopens the dropdown while the
+            // Cancels pending suggestion requests so none reopens the dropdown while the
             // approval popup is shown.
-            scope.cancel()
+            scope.coroutineContext.cancelChildren()
             // The summary has the form "City/County-District,Street,Building,Apartment". For
             // example, city A, county B, district C, street "X Sk", building 12 and flat 3 give
             // "A/B-C,X Sk,12,3". Titles that are not selected print as "null".
