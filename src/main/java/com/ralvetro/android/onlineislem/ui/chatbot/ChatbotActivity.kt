@@ -54,8 +54,12 @@ class ChatbotActivity : BaseChatbotActivity() {
         val isFromOffer: Boolean = intent.getBooleanExtra("bundle.key.item.is_from_offer", false)
         val isGoBack: Boolean = intent.getBooleanExtra("bundle.key.item.is_go_back", false)
 
-        // The fragment is built anew on every onCreate, including recreation, from whatever extras
-        // the launching intent carries.
+        // The fragment is built on a fresh start from whatever extras the launching intent
+        // carries; on recreation the fragment restored by the fragment manager is reused.
+        if (savedInstanceState != null) {
+            fragment = supportFragmentManager.fragments.filterIsInstance<ChatbotFragment>().firstOrNull()
+            return
+        }
         fragment = ChatbotFragment.newInstance(processResult, sourceType, isFromOffer, isGoBack)
 
         fragment?.let { addFragment(it) }
