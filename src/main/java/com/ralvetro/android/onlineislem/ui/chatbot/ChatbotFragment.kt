@@ -511,8 +511,9 @@ class ChatbotFragment :
     }
 
     private fun sortMessages() {
-        messages.removeAll { it.type == 6 }
-        adapter?.notifyItemInserted(messages.size - 1)
+        if (messages.removeAll { it.type == 6 }) {
+            adapter?.notifyDataSetChanged()
+        }
     }
 
     private fun scrollToBottom() {
