@@ -90,7 +90,7 @@ class ChatBotBubbleLayout(context: Context, attrs: AttributeSet) : BubbleLayout(
         for (i in viewGroup.childCount - 1 downTo 0) {
             val child = viewGroup.getChildAt(i)
             if (child is ViewGroup) {
-                return findChildAt(child, x, y)
+                findChildAt(child, x, y)?.let { return it }
             } else {
                 val location = IntArray(2)
                 child.getLocationInWindow(location)
