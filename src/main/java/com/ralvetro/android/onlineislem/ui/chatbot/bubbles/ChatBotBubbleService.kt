@@ -49,7 +49,7 @@ class ChatBotBubbleService : Service() {
         if(layoutRes != 0) {
             bubbleView = BubbleContainer(this)
             bubbleView?.apply {
-                setWindowManager(this@ChatBotBubbleService.windowManager)
+                setWindowManager(this@ChatBotBubbleService.getWindowManager())
                 setViewParams(createDefaultParams())
                 // The container is added hidden.
                 setVisibility(View.GONE)
