@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ralvetro.core.util.replaceFragment
 import com.ralvetro.data.model.response.DecoderGenericResponseDTO
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class DecoderGenericPageActivity : Hilt_DecoderGenericPageActivity() {
 
     override val sectionDescription: String
