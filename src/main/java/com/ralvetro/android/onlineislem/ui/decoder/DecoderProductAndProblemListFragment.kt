@@ -106,7 +106,7 @@ class DecoderProductAndProblemListFragment :
 
                 // A null product list is replaced with an empty mutable list so that the
                 // placeholder can be inserted when items arrive.
-                val solProductList = it.solProductList ?: mutableListOf()
+                val solProductList = it.solProductList?.toMutableList() ?: mutableListOf()
 
                 // When there are no products, the page has nothing to offer. The OK button
                 // finishes the activity instead of only closing the dialog. If popupContent is
