@@ -26,7 +26,9 @@ import com.sysabex.acquisition.digital_subscription.model.HeaderInfo
 import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionEsimPageViewModel
 import com.sysabex.acquisition.sim_card_change.compose.LineTypeSelectionCard
 import com.sysabex.analytics.AnalyticsUtil
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class DigitalSubscriptionEsimPageFragment :
     Hilt_DigitalSubscriptionEsimPageFragment<FragmentDigitalSubscriptionEsimPageBinding, DigitalSubscriptionEsimPageViewModel>(
         R.layout.fragment_digital_subscription_esim_page
