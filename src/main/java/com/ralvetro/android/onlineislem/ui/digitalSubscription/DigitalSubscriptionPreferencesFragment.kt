@@ -89,7 +89,7 @@ class DigitalSubscriptionPreferencesFragment :
      */
     private fun onSaveClicked(it: View) {
         mViewModel?.let { model ->
-            val adapter = binding?.recyclerViewOptions?.adapter as DigitalSubscriptionPreferencesAdapter
+            val adapter = binding?.recyclerViewOptions?.adapter as? DigitalSubscriptionPreferencesAdapter ?: return@let
             model.saveDigitalSubscriptionPreferences(adapter.selectedItems)
         }
     }
