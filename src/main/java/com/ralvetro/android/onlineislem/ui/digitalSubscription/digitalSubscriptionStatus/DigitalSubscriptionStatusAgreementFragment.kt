@@ -208,6 +208,9 @@ class DigitalSubscriptionStatusAgreementFragment :
                     .setImageUrl(signature.signaturePopupUrl)
                     .setDescription(signature.signaturePopupDescription).build()
             rotateDeviceDialog.show()
+            if (::orientationEventListener.isInitialized) {
+                orientationEventListener.disable()
+            }
             // Signing waits until the device is turned to landscape. The dialog asks the user to
             // rotate it.
             orientationEventListener =
@@ -229,6 +232,13 @@ class DigitalSubscriptionStatusAgreementFragment :
                     enable()
                 }
         }
+    }
+
+    override fun onDestroyView() {
+        if (::orientationEventListener.isInitialized) {
+            orientationEventListener.disable()
+        }
+        super.onDestroyView()
     }
 
     private fun signPdfFile(sign: ByteArray) {
