@@ -67,7 +67,7 @@ class DigitalSubscriptionFaceVerificationViewModel(
         var message: String? = null
         // Only the last warning in the set is shown. A null set gives a null key, so nothing is
         // posted.
-        val livenessWarningText = warnings?.last()
+        val livenessWarningText = warnings?.lastOrNull()
 
         // With no warning texts supplied, no message can be built and the current warning stays as
         // it is.
