@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -57,7 +58,9 @@ fun DSPackageDetailPopup(
 
     val uiState = viewModel.uiState.collectAsState()
 
-    sendGAEvent(packageDto?.title.orEmpty(), true)
+    LaunchedEffect(packageDto?.title) {
+        sendGAEvent(packageDto?.title.orEmpty(), true)
+    }
 
     // Keying on dialogState keeps the same dismiss lambda across recompositions until the state
     // object itself changes.
