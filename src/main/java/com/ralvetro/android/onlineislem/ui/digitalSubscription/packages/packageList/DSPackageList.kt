@@ -169,12 +169,11 @@ private fun DSPackageItem(
         horizontalAlignment = Alignment.Start
     ) {
         // Card colours come from acqCardColors when present, falling back to a dark-to-light blue
-        // pair only when the list is null. A non-null empty list is passed to the gradient as it
-        // stands.
+        // pair when the list is null or empty. A single colour is repeated so the gradient has two.
         val darkGradientColor =
             item.acqCardColors?.map { colorString ->
                 colorString.toColor()
-            } ?: listOf(
+            }?.takeIf { it.isNotEmpty() }?.let { if (it.size == 1) it + it else it } ?: listOf(
                 Color.darkBlue1,
                 Color.lightBlue1
             )
@@ -211,14 +210,15 @@ private fun DSPackageItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 // The tag is drawn only when selectedPackageCardTag is non-null. Its background
-                // parses acqTagColor with android.graphics.Color.parseColor, which throws
-                // IllegalArgumentException on a null or malformed colour string.
+                // parses acqTagColor with android.graphics.Color.parseColor, using dark blue when
+                // the colour string is null or malformed.
                 item.selectedPackageCardTag?.let {
                     Text(
                         text = it,
                         modifier = Modifier
                             .background(
-                                Color(android.graphics.Color.parseColor(item.acqTagColor)),
+                                runCatching { Color(android.graphics.Color.parseColor(item.acqTagColor)) }
+                                    .getOrDefault(Color.darkBlue1),
                                 RoundedCornerShape(dimens.radius.xxs)
                             )
                             .padding(
