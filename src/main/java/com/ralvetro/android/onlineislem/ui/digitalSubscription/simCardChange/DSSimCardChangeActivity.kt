@@ -180,7 +180,7 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
                         popupType = PopupType.INFORMATION,
                         title = title,
                         description = replacedDescription,
-                        buttonList = listOf(ButtonUIState(buttonText = buttonTitle, onClick = { checkCurrentScreenAndCloseDialog(navController, isShowDialogMessageForGeneralError) })),
+                        buttonList = listOf(ButtonUIState(buttonText = buttonTitle, onClick = { checkCurrentScreenAndCloseDialog(navController, isShowDialogCancelOrder) })),
                         onDismissRequest = { finish() }
                     )
                 }
