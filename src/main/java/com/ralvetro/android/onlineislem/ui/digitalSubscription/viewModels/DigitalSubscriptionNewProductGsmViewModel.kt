@@ -44,6 +44,7 @@ class DigitalSubscriptionNewProductGsmViewModel @Inject constructor(
                 navigateToFlow(resultDto.digitalSubscriptionInformation?.flowType)
             },
             onError = { message ->
+                hideLoading()
                 showErrorDialog(message)
             },
             msisdn,
