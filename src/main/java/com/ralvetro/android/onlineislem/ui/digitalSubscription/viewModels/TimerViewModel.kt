@@ -19,10 +19,11 @@ class TimerViewModel @Inject constructor(
     private val finished = MutableLiveData(false)
     private var countDownTimer: CountDownTimer? = null
     /**
-     * Both arguments are whole seconds and are turned into milliseconds; calling again replaces
-     * the stored timer without cancelling the previous one.
+     * Both arguments are whole seconds and are turned into milliseconds; calling again cancels
+     * the previous timer and replaces it.
      */
     fun startTimer(timeInSeconds: Int, countDownSecond: Int = 1) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(
             TimeUnit.SECONDS.toMillis(timeInSeconds.toLong()),
             TimeUnit.SECONDS.toMillis(countDownSecond.toLong())
