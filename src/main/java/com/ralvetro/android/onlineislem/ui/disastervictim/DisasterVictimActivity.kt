@@ -116,15 +116,19 @@ class DisasterVictimActivity : Hilt_DisasterVictimActivity() {
 
                 is RegulaStatus.Success -> {
                     // Success only moves on when the JPEG, identity number and birth date are all
-                    // non-null; if any is null, nothing is called, the loading dialog shown before
-                    // the scan stays up and no error screen opens.
+                    // non-null; if any is null, the error screen is opened as for a failed scan.
                     val documentReader = result.data
+                    var verificationCalled = false
                     ifNotNull(
                         documentReader.combinedImageDocument?.convertToJpegByConformingToMaxImageSize("image_id_card_front_back"),
                         documentReader.tckn,
                         documentReader.birthDate
                     ) { identityFrontBackFaceFile, identityNumber, birthDate ->
                         viewModel.callOwnerVerification(identityFrontBackFaceFile, identityNumber, birthDate)
+                        verificationCalled = true
+                    }
+                    if (!verificationCalled) {
+                        openScanIDErrorScreen(navController)
                     }
                 }
             }
