@@ -281,19 +281,21 @@ private fun DynamicPage(
     onClickedToImage: (String?) -> Unit,
     getColorForTheatre: () -> Color
 ) {
-    DynamicPageContent(
-        bannerInfo = data.bannerInfo,
-        cardList = data.cardList,
-        onClickedToLink = onClickedToLink,
-        pageType = pageType,
-        context = context,
-        onClickedToImage = onClickedToImage,
-        getColorForTheatre = getColorForTheatre
-    )
+    Box(modifier = Modifier.fillMaxSize()) {
+        DynamicPageContent(
+            bannerInfo = data.bannerInfo,
+            cardList = data.cardList,
+            onClickedToLink = onClickedToLink,
+            pageType = pageType,
+            context = context,
+            onClickedToImage = onClickedToImage,
+            getColorForTheatre = getColorForTheatre
+        )
 
-    // The spinner is drawn after the content in the same parent, so it sits over whatever cards
-    // are already shown rather than replacing them.
-    if (data.loading) DynamicPageLoading()
+        // The spinner is drawn after the content in the same parent, so it sits over whatever cards
+        // are already shown rather than replacing them.
+        if (data.loading) DynamicPageLoading()
+    }
 }
 
 @Composable
