@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,17 +68,19 @@ class IndividualTakeoverActivity : Hilt_IndividualTakeoverActivity() {
                         }
                         dialog?.dismiss()
                     }
-                    // This runs inside composition, so the dialog is shown again on every
-                    // recomposition while errorMessage stays non-empty. Dismissing it by any means
-                    // other than the button finishes the activity.
-                    TDialogFactoryCommon.showOneButtonErrorDialog(
-                        context = this,
-                        title = state.dialogTitle,
-                        description = state.errorMessage,
-                        positiveButtonText = state.dialogButtonTitle,
-                        onPositiveButtonClickListener = retryListener
-                    )?.setOnCancelListener {
-                        finish()
+                    // The dialog is shown once per distinct errorMessage, not on every
+                    // recomposition. Dismissing it by any means other than the button finishes
+                    // the activity.
+                    LaunchedEffect(state.errorMessage) {
+                        TDialogFactoryCommon.showOneButtonErrorDialog(
+                            context = this@IndividualTakeoverActivity,
+                            title = state.dialogTitle,
+                            description = state.errorMessage,
+                            positiveButtonText = state.dialogButtonTitle,
+                            onPositiveButtonClickListener = retryListener
+                        )?.setOnCancelListener {
+                            finish()
+                        }
                     }
                 }
 
