@@ -73,6 +73,10 @@ class TakeoverDocumentFormViewModel @Inject constructor(
         productId: String
     ) {
         viewModelScope.launch {
+            if (identityFrontBackFace == null) {
+                setErrorMessage(null)
+                return@launch
+            }
             val names = getTransfereeNames()
 
             repository.insertDocumentTemplate(
@@ -114,11 +118,10 @@ class TakeoverDocumentFormViewModel @Inject constructor(
                                             partsMap["birthDate"] = requestBody
                                         }
                                     }
-                                    // Throws NullPointerException when no file is passed; this is
-                                    // reached only after the template insert and ticket creation
-                                    // have both succeeded, so those server-side steps have already
-                                    // happened.
-                                    val identityInformationImageFile = identityFrontBackFace!!.createMultiPartBody(
+                                    // A missing file is rejected before the template insert, so
+                                    // the file is always present here; this is reached only after
+                                    // the template insert and ticket creation have both succeeded.
+                                    val identityInformationImageFile = identityFrontBackFace.createMultiPartBody(
                                         "identityFrontBackFace", "image/*")
                                     repository.storeIdentityInfo(
                                         parts = partsMap,
