@@ -205,14 +205,15 @@ fun LandingLoginScreen(
         }
     }
 
-    // Runs during composition, not from a click: while shouldOpenPopup stays true, every
-    // recomposition of this screen repeats this branch, so only the button callbacks that set it
-    // back to false end the popup flow.
+    // Runs in an effect keyed on shouldOpenPopup, not from a click: this branch runs once each
+    // time the flag changes, and setting it back to false ends the popup flow.
+    LaunchedEffect(shouldOpenPopup) {
     if (shouldOpenPopup == true) {
         if (AccountUtils.isUserHaveAnySolAccount()) {
             // A user who already has a SOL account skips the popup and goes straight to the
             // clicked module's action URL, the one stored in actionUrl by onClickTheCard.
             onClickToLandingModuleItem(actionUrl.value)
+            shouldOpenPopup = false
         }
         else {
             AnalyticsUtil.sendGA4Event(R.string.ga_event_name_hesap_ekle_sol_popup_impression)
@@ -246,5 +247,6 @@ fun LandingLoginScreen(
                 }
             )
         }
+    }
     }
 }
