@@ -18,6 +18,7 @@ import com.ralvetro.data.network.ResponseState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -107,7 +108,9 @@ class LandingLoginViewModel @Inject constructor(
                 // restricted.
                 SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(isAvoidSolInSpecificEndpoints = true)
             }
-            landingPageRepository.getLandingPageBanners().collect { result ->
+            landingPageRepository.getLandingPageBanners()
+                .onCompletion { SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(isAvoidSolInSpecificEndpoints = false) }
+                .collect { result ->
                 when (result) {
                     is ResponseState.Loading -> {
                         // Only a Loading state with loading true turns the flag on; Loading with
@@ -126,9 +129,9 @@ class LandingLoginViewModel @Inject constructor(
                                 bannerCardDtoList = result.data.bannerList
                             )
                         }
-                        // The SOL avoidance flag is cleared on both success and error, so a banner
-                        // request that ends either way releases the specific endpoints; a plain
-                        // Loading state leaves it set.
+                        // The SOL avoidance flag is cleared on both success and error, and by
+                        // onCompletion however else the flow ends, so the specific endpoints are
+                        // always released.
                         SuperOnlineRequestUtil.setAvoidSolInSpecificEndpoints(isAvoidSolInSpecificEndpoints = false)
                     }
 
