@@ -73,8 +73,8 @@ fun LandingAppsModule(
             maxColumns = row.size
         }
         row.forEachIndexed { columnIndex, key ->
-            if (linkedMap[key]?.offset?.x == -1f) {
-                linkedMap[key]?.offset =
+            if (linkedMap[key.uppercase()]?.offset?.x == -1f) {
+                linkedMap[key.uppercase()]?.offset =
                     CellPos((columnIndex * cellSize) + (columnIndex * margin) + padding, (rowIndex * cellSize) + (rowIndex * margin))
             }
         }
@@ -142,9 +142,9 @@ fun LandingAppsModule(
                 val singleCellHeight = ((heightCount * cellSize) + ((heightCount - 1) * margin)).toDp()
                 val singleCellWidth =
                     ((singleCell.size.columnCount * cellSize) + ((singleCell.size.columnCount - 1) * margin)).toDp()
-                // The map is a HashMap, so its iteration order need not match elements; this index
-                // pairs a cell with whichever element sits at the same position.
-                if (elements[index].first.isNotEmpty()) {
+                // The map is a HashMap, so its iteration order need not match elements; the cell's
+                // own title is checked instead.
+                if (singleCell.title.isNotEmpty()) {
                     Card(
                         modifier =
                             Modifier
