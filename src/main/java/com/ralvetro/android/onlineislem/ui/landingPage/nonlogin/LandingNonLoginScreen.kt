@@ -336,10 +336,9 @@ fun LandingNonLoginScreen(
             }
         }
 
-        // This dialog is built during composition, not in an effect. It is shown whenever this
-        // block recomposes with the flag still true. Every button and the close icon reset the
-        // flag so it is not built again.
-        if (shouldShowDefaultLoginRequiredDialog.value) {
+        // This dialog is built in an effect keyed on the flag, so it is shown once each time the
+        // flag turns true. Every button and the close icon reset the flag so it can open again.
+        LaunchedEffect(shouldShowDefaultLoginRequiredDialog.value) { if (shouldShowDefaultLoginRequiredDialog.value) {
             val onClickNegativeButton = View.OnClickListener {
                 shouldShowDefaultLoginRequiredDialog.value = false
                 dialog.element?.dismiss()
@@ -365,11 +364,11 @@ fun LandingNonLoginScreen(
                     dialog.element?.dismiss()
                 }
             )
-        }
+        } }
 
         // The null start value counts as false here. Only an explicit true from a module click
         // shows the warning.
-        if (shouldShowWarningDialog.value == true) {
+        LaunchedEffect(shouldShowWarningDialog.value) { if (shouldShowWarningDialog.value == true) {
             val dialogTitle =
                 when (moduleDialogType.value) {
                     // SYSABEX, SOL, PAYCELL and TVPLUS each have their own CMS texts. Any other
@@ -427,7 +426,7 @@ fun LandingNonLoginScreen(
             }
 
             // Both buttons and the close icon set the flag back to false. Otherwise the next
-            // recomposition would show the dialog again.
+            // module tap would not show the dialog again.
             dialog.element = TDialogFactoryCommon.showTwoButtonInfoDialog(
                 context = context,
                 title = dialogTitle,
@@ -446,7 +445,7 @@ fun LandingNonLoginScreen(
                     shouldShowWarningDialog.value = false
                 }
             )
-        }
+        } }
     }
 }
 
