@@ -136,9 +136,9 @@ private fun TSpinner(
     selectedItemTextStyle: TextStyle = menuItemTextStyle,
     content: @Composable () -> Unit = {}
 ) {
-    // Remember has no key, so only the first preselected value seeds this state; later values of
-    // preselected passed on recomposition do not change the shown item.
-    var selected by remember { mutableStateOf(preselected) }
+    // Remember is keyed on preselected, so a new preselected value passed on recomposition
+    // reseeds this state and changes the shown item.
+    var selected by remember(preselected) { mutableStateOf(preselected) }
     var expanded by remember { mutableStateOf(false) }
 
     Box(
