@@ -147,28 +147,30 @@ class LoginHandlerImpl @Inject constructor(
 
     fun sendApplicationItemEvent(context: Context) {
         var isOnApp = false
+        var onAppValue = ""
         val codeStringList =
             HesabimApplication.getInstance().cmsHelper.getPropertyValueFromDb(
                 PageManager.NativeGeneralPageManager,
                 "obsalio.android.event.code"
             ).split(";")
         // At most one event is sent per call, and only after the last entry has been checked; it
-        // fires if any "package,value" entry names an installed app, but it carries the value of
-        // the last entry, not of the matching one.
+        // fires if any "package,value" entry names an installed app, and it carries the value of
+        // the first matching entry.
         for (i in codeStringList.indices) {
             val applicationValues = codeStringList[i].split(",")
             applicationValues.let {
                 // Entries that do not split into exactly two parts never count as installed.
                 if (it.size == 2) {
-                    if (TUtil.isAppDownloaded(context, it[0])) {
+                    if (!isOnApp && TUtil.isAppDownloaded(context, it[0])) {
                         isOnApp = true
+                        onAppValue = it[1]
                     }
                 }
             }
             if (i == codeStringList.lastIndex) {
                 if (isOnApp) {
                     isOnApp = false
-                    ObsalioHelper.sendApplicationsOnClientEvent(applicationValues[1])
+                    ObsalioHelper.sendApplicationsOnClientEvent(onAppValue)
                 }
             }
         }
