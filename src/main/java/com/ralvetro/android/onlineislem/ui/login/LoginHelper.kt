@@ -85,9 +85,9 @@ object LoginHelper {
                 }
             }
             if (!customerNo.isNullOrEmpty()) {
-                // toInt throws on a non-numeric customer number, and nothing here catches it, so
-                // the update would not be sent.
-                userEvent.setSolCustomerNo(customerNo.toInt())
+                // A customer number that is not a valid integer is skipped, and the update is
+                // still sent.
+                customerNo.toIntOrNull()?.let { userEvent.setSolCustomerNo(it) }
             }
 
             userEvent.setHasSolAccount(hasSolAccount)
