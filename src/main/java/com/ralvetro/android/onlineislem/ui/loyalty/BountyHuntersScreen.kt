@@ -103,7 +103,7 @@ private fun SkeletonLoader() {
                 LottieCompositionFactory.fromRawRes(
                     it,
                     R.raw.bounty_hunters_skeleton_loader
-                ).addListener { composition ->
+                ).addListener { composition -> post {
                     val scale = width.toFloat() / composition.bounds.width()
                     // Uniform scale fitting the composition to the view width; for example, a 1080
                     // px view and a 360 px composition give a scale of 3.
@@ -112,7 +112,7 @@ private fun SkeletonLoader() {
                         postTranslate(0F, 0F)
                     }
                     imageMatrix = matrix
-                }
+                } }
             }
         },
         modifier = Modifier
