@@ -29,7 +29,6 @@ class LoyaltyWebViewFragment :
         webView.onPause()
         webView.removeAllViews()
         webView.destroyDrawingCache()
-        webView.pauseTimers()
         // Destroy comes last; the WebView must not be used after this call.
         webView.destroy()
     }
