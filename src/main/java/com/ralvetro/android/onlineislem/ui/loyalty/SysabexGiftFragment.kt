@@ -139,7 +139,7 @@ class SysabexGiftFragment : Hilt_SysabexGiftFragment<FragmentDummyLayoutBinding>
         // Declared before the popup is built so the button lambdas can capture it; they run only
         // after the assignment at the popup call, so dismiss reaches the shown dialog.
         giftBoxViewModel.activateLoyaltyOfferLiveData.observe(viewLifecycleOwner) { dto ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // With no popup content, the coroutine ends here: no loading, no delay, no
                 // clearing and no gift box refresh.
                 val popupDto = dto.popupContent ?: return@launch
@@ -153,8 +153,11 @@ class SysabexGiftFragment : Hilt_SysabexGiftFragment<FragmentDummyLayoutBinding>
                 if (giftBoxViewModel.showLoadingLiveData.value != true) {
                     giftBoxViewModel.setShowLoading(true)
                 }
-                delay(delayLong)
-                giftBoxViewModel.setShowLoading(false)
+                try {
+                    delay(delayLong)
+                } finally {
+                    giftBoxViewModel.setShowLoading(false)
+                }
                 activateLoyaltyDialog = TDialogFactoryCommon.showPopUpDialog(
                     activity,
                     popupDto,
