@@ -76,7 +76,7 @@ class GiftBoxCorporateHomeFragment :
 
     private fun setupToggleBar(toggles: List<LoyaltyCorpBenefitToggleInfoDto>) {
         // Exactly two toggles are expected; a list with one item throws here. The caller only
-        // checks that the list is not empty.
+        // passes lists with at least two items.
         val toggleItem1 = toggles[0]
         val toggleItem2 = toggles[1]
 
@@ -84,7 +84,7 @@ class GiftBoxCorporateHomeFragment :
 
         var indicatorWidth = 0
         val pagerAdapter =
-            TabPagerAdapter(requireActivity().supportFragmentManager).apply {
+            TabPagerAdapter(childFragmentManager).apply {
             addFragment(
                 EmployeeTabFragment.newInstance(),
                 toggleItem1.title
@@ -364,9 +364,9 @@ class GiftBoxCorporateHomeFragment :
             viewLifecycleOwner,
             { toggles ->
                 when {
-                    // With no toggles, the employee filter is applied directly and the toggle bar
-                    // stays hidden, so authType keeps its EMPLOYEE default.
-                    toggles.isNotEmpty() -> {
+                    // With fewer than two toggles, the employee filter is applied directly and the
+                    // toggle bar stays hidden, so authType keeps its EMPLOYEE default.
+                    toggles.size >= 2 -> {
                         setupToggleBar(toggles)
                         binding.toggleBar.root.visible()
                     }
