@@ -78,7 +78,7 @@ class GiftBoxCorpBenefitSearchFragment :
     }
 
     private fun customBackPressed() {
-        activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Once a category row was tapped, back returns to the category list instead of
                 // leaving the screen. The category-list observer resets this flag when that list
