@@ -179,8 +179,7 @@ fun GiftBoxScreen(viewModel: GiftBoxViewModel) {
 
         // filteredList is swapped for the high-priority list during composition.
         // currentFilteredItems was computed earlier from the original list, so the LazyColumn rows
-        // come from the original list. The listing analytics and processVisibleOffers get the
-        // swapped list.
+        // come from the original list. The listing analytics get the swapped list.
         if (isFilteredList) {
             loyaltyHighPriorityList?.also {
                 if (it.isNotEmpty()) filteredList = it
@@ -219,9 +218,9 @@ fun GiftBoxScreen(viewModel: GiftBoxViewModel) {
                 val layoutInfo = listState.layoutInfo
                 val visibleItemsInfo = layoutInfo.visibleItemsInfo
                 val visibleItemIndices = visibleItemsInfo.map { it.index }
-                // The indices belong to the LazyColumn rows, but they are resolved against
-                // filteredList, which can be a different list from the one the rows render.
-                viewModel.processVisibleOffers(filteredList, visibleItemIndices)
+                // The indices belong to the LazyColumn rows, so they are resolved against the
+                // same list the rows render.
+                viewModel.processVisibleOffers(currentFilteredItems, visibleItemIndices)
             }
 
             // Show the gift list
