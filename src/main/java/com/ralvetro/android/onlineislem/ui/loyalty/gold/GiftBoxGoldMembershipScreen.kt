@@ -120,7 +120,7 @@ fun GiftBoxGoldMembershipScreen(
     state.value.activateLoyaltyOfferErrorMessage?.let {
         viewModel.clearLoyaltyActivateOfferPopup()
         // The popup content comes from loyaltyActivateOfferResponseDto, not from the error
-        // message. When that response is null, no dialog is shown and the variable is set to null.
+        // message. When that response is null, an error dialog with the message is shown.
         loyaltyActivateOfferPopup = state.value.loyaltyActivateOfferResponseDto?.popupContent?.let { popupContent ->
             if (popupContent.popupType == PopupType.ERROR) {
                 TDialogFactoryCommon.showPopUpDialog(
@@ -148,6 +148,6 @@ fun GiftBoxGoldMembershipScreen(
                     onCloseIconClickListener = { loyaltyActivateOfferPopup?.dismiss() }
                 )
             }
-        }
+        } ?: TDialogFactoryCommon.showOneButtonErrorDialog(activity, description = it)
     }
 }

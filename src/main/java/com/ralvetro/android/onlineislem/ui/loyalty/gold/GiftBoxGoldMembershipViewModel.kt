@@ -171,7 +171,8 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
     fun clearLoyaltyActivateOfferPopup(){
         _uiState.update { uiState ->
             uiState.copy(
-                loyaltyActivateOfferResponseDto = null
+                loyaltyActivateOfferResponseDto = null,
+                activateLoyaltyOfferErrorMessage = null
             )
         }
     }
