@@ -77,6 +77,7 @@ class GiftBoxHistoryListFragment : BaseFragment(R.layout.fragment_gift_box_histo
     override fun getPageManager() = PageManager.NativeLoyaltyCampaignPageManager
 
     override fun onViewReady(rootView: View) {
+        notFirstTime = false
         arguments?.let {
             positionInViewPager = it.getInt(BUNDLE_KEY_POSITION_IN_PAGER, Int.MIN_VALUE)
         }
@@ -107,9 +108,9 @@ class GiftBoxHistoryListFragment : BaseFragment(R.layout.fragment_gift_box_histo
     }
 
     private fun setFilterButtonSet() {
-        // Set only after the first successful history response, so re-selecting this tab before
-        // data arrives rebuilds the adapter and listeners and fetches again; afterwards
-        // re-selection does nothing.
+        // Set only after the first successful history response for the current view, so
+        // re-selecting this tab before data arrives rebuilds the adapter and listeners and
+        // fetches again; afterwards re-selection does nothing until the view is recreated.
         if (!notFirstTime) {
             spinnerAdapter = context?.let {
                 TcellSpinnerAdapter(
@@ -405,6 +406,8 @@ class GiftBoxHistoryListFragment : BaseFragment(R.layout.fragment_gift_box_histo
         historyList.addAll(0, itemList)
 
         if (historyList.isNotEmpty()) {
+            binding.tvErrorText.visibility = View.GONE
+            binding.pnlHistoryContent.visibility = View.VISIBLE
             binding.rvGiftBoxHistory.layoutManager = LinearLayoutManager(context)
             binding.rvGiftBoxHistory.adapter = GiftBoxHistoryListAdapter(historyList, activity)
         } else {
