@@ -57,9 +57,9 @@ fun MoneyBoxOfferCard(
     onOfferClick: (MoneyBoxOffer) -> Unit = {},
     itemWidth: Dp = 116.dp
 ) {
-    // remember has no key, so the alpha is fixed from the first value of active; a later change of
-    // active for the same card does not update it, and every faded child reads this one value.
-    val controlAlpha = remember { mutableFloatStateOf(if (active) 1f else 0.5f) }
+    // remember is keyed on active, so the alpha is recomputed whenever active changes for the same
+    // card, and every faded child reads this one value.
+    val controlAlpha = remember(active) { mutableFloatStateOf(if (active) 1f else 0.5f) }
 
     // The card stays clickable whether or not it is active; an inactive offer is only drawn at
     // half alpha and still calls onOfferClick.
@@ -84,13 +84,13 @@ fun MoneyBoxOfferCard(
             // Takes the space left over after the points row, so the points and arrow stay pinned
             // to the bottom edge however long the title runs.
             Column(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
             ) {
                 // The image is padded on start and top only and fixed to a height, and FillHeight
                 // scales it to that height while its width follows the source proportions.
                 GlideImage(
                     imageModel = { offer.imageUrl },
-                    modifier = modifier.setId(viewIdPrefix.plus("-gift-icon"))
+                    modifier = Modifier.setId(viewIdPrefix.plus("-gift-icon"))
                         .padding(start = dimens.spacing.s1, top = dimens.spacing.s1)
                         .height(dimens.spacing.l)
                         .alpha(controlAlpha.floatValue),
@@ -103,7 +103,7 @@ fun MoneyBoxOfferCard(
                 // points row does not move up.
                 Text(
                     text = offer.title.orEmpty(),
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         start = dimens.spacing.s1,
                         top = dimens.spacing.s1,
                         end = dimens.spacing.s1
@@ -122,7 +122,7 @@ fun MoneyBoxOfferCard(
             // The bottom padding is on this row only, and the end padding is smaller than the
             // start, which pulls the arrow closer to the card edge.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         start = dimens.spacing.s1,
@@ -137,7 +137,7 @@ fun MoneyBoxOfferCard(
                     // A missing requiredPoint is shown as zero rather than left blank.
                     Text(
                         text = FormatUtil.formatNumberLocalized(offer.requiredPoint.orZero()),
-                        modifier = modifier
+                        modifier = Modifier
                             .setId(viewIdPrefix.plus("-gift-points-text")),
                         style = TextStyle(
                             color = Color.blackApp.copy(alpha = controlAlpha.floatValue),
@@ -152,7 +152,7 @@ fun MoneyBoxOfferCard(
                     // that id matches two nodes.
                     Text(
                         text = pointsText,
-                        modifier = modifier
+                        modifier = Modifier
                             .setId(viewIdPrefix.plus("-gift-points-text")),
                         style = TextStyle(
                             color = Color.grey500.copy(alpha = controlAlpha.floatValue),
@@ -166,7 +166,7 @@ fun MoneyBoxOfferCard(
                 Image(
                     painter = painterResource(R.drawable.ic_arrow_circle),
                     contentDescription = stringResource(R.string.content_description_check_radio_button),
-                    modifier = modifier
+                    modifier = Modifier
                         .size(dimens.spacing.m1)
                         .alpha(controlAlpha.floatValue)
                 )
