@@ -109,12 +109,12 @@ class MoneyBoxHistoryViewModel @Inject constructor(
     fun filterCategoryList(filter: String?) {
         _uiState.update {
             val option = filter.orEmpty()
-            // Always filters from filteredHistoryList, which earlier filter or search calls have
-            // already narrowed, rather than from moneyBoxHistoryList. An empty option or the "all"
-            // title skips the category filter.
+            // Always filters from the full moneyBoxHistoryList, so earlier filter or search calls
+            // do not narrow the result. An empty option or the "all" title skips the category
+            // filter.
             var filtered = if (option.isEmpty() || option == it.filterSelectAllTitle)
-                it.filteredHistoryList
-            else it.filteredHistoryList.filter { item -> item?.processTypeName == option }
+                it.moneyBoxHistoryList
+            else it.moneyBoxHistoryList.filter { item -> item?.processTypeName == option }
 
             if (it.searchQuery.isNotEmpty()) {
                 // The text search is applied again, so changing the category keeps the current
@@ -152,8 +152,8 @@ class MoneyBoxHistoryViewModel @Inject constructor(
             // Mirrors filterCategoryList with the roles swapped: the stored category is reapplied
             // and the new query is saved in its place.
             var filtered = if (it.selectedFilter.isEmpty() || it.selectedFilter == it.filterSelectAllTitle)
-                it.filteredHistoryList
-            else it.filteredHistoryList.filter { item -> item?.processTypeName == it.selectedFilter }
+                it.moneyBoxHistoryList
+            else it.moneyBoxHistoryList.filter { item -> item?.processTypeName == it.selectedFilter }
 
             if (query.isNotEmpty()) {
                 filtered = filtered.filter { item ->
