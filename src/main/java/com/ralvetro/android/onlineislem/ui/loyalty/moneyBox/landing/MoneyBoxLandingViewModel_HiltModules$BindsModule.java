@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.landing;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class MoneyBoxLandingViewModel_HiltModules$BindsModule {
@@ -14,5 +17,8 @@ public abstract class MoneyBoxLandingViewModel_HiltModules$BindsModule {
    * instead of its concrete class.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.landing.MoneyBoxLandingViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(MoneyBoxLandingViewModel vm);
 }
