@@ -139,6 +139,7 @@ class GiftBoxListFragment : BaseFragment(R.layout.fragment_gift_box_list), Error
                         )
                 }
                 binding.nestedScrollView.visibility = View.VISIBLE
+                binding.textViewGiftBoxEmptyList.visibility = View.GONE
             }
         } ?: run {
             binding.nestedScrollView.visibility = View.GONE
