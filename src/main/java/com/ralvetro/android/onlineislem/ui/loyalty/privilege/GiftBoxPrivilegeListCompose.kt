@@ -29,7 +29,7 @@ class GiftBoxPrivilegeListCompose : BillCardUiState(R.layout.fragment_account_in
         // The privileges are read once, when the view is created. If the shared list is still null
         // at that point, an empty list is passed instead, and later changes to the activity's list
         // are not forwarded.
-        privilegeViewModel.setPrivileges(giftBoxViewModel.privileges.value ?: listOf())
+        privilegeViewModel.preparePrivilegeList(giftBoxViewModel.privileges.value ?: listOf())
 
         // The layout id passed to the superclass is not used for this view, because this method
         // returns a new ComposeView instead.
