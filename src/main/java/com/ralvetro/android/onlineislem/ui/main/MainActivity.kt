@@ -813,7 +813,18 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun redirectToPaymentConfirmFragment(invoiceDate: String) {
-        billSummaryViewModel.billResponseDto.observe(this, BillResponseObserver(invoiceDate, this))
+        val billResponse = billSummaryViewModel.billResponseDto
+        billResponse.removeObservers(this)
+        val billObserver = BillResponseObserver(invoiceDate, this)
+        // The bills already held are delivered at once; only the bills fetched below open the
+        // payment, once.
+        val cachedBills = billResponse.value
+        billResponse.observe(this) { bills ->
+            if (bills !== cachedBills) {
+                billObserver.onChanged(bills)
+                billResponse.removeObservers(this)
+            }
+        }
         billSummaryViewModel.getBills()
     }
 
