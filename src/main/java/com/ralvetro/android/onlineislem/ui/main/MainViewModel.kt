@@ -225,8 +225,8 @@ class MainViewModel @Inject constructor(
 
         // As elsewhere, an unchanged result means no label exists for the pattern, so the
         // "v3."-prefixed pattern is looked up instead.
-        if (deeplink == webLink) {
-            val fallbackPattern = getDeeplinkPattern("v3.$webLink", extractedValues)
+        if (deeplink == deeplinkPattern) {
+            val fallbackPattern = getDeeplinkPattern("v3.$webLink")
             deeplink = getLabel(fallbackPattern)
         }
 
