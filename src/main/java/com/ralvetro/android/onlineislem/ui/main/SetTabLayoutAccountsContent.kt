@@ -37,9 +37,12 @@ internal class SetTabLayoutAccountsContent(
         )
         val uiState = activity.mainViewModel.uiState.collectAsStateWithLifecycle()
 
+        val initialSheetTrigger = remember { sheetTrigger.intValue }
+
         // Keyed on the trigger, so this runs on first composition and again each time the trigger
-        // changes, and each run shows the sheet.
+        // changes. Only runs after the trigger has left its initial value show the sheet.
         LaunchedEffect(key1 = sheetTrigger.intValue) {
+            if (sheetTrigger.intValue == initialSheetTrigger) return@LaunchedEffect
             // Only debug builds hand the sheet state to the activity and raise its visible flag.
             // Raising the flag starts the delayed trigger bump below, which reruns this effect
             // once more.
