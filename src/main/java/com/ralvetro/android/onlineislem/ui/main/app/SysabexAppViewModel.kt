@@ -9,6 +9,7 @@ import com.ralvetro.data.network.repositories.sysabex.SysabexRepository
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.CmsHelper
 import com.sysabex.analytics.FCrashlytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  * Loads the application cards and exposes them through three LiveData streams: the response, the
  * loading flag and an error message for the screen.
  */
+@HiltViewModel
 class SysabexAppViewModel @Inject constructor(
     private val sysabexRepository: SysabexRepository,
     private val cmsHelper: CmsHelper
