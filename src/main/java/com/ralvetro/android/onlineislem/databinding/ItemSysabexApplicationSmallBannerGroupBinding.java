@@ -42,6 +42,11 @@ public abstract class ItemSysabexApplicationSmallBannerGroupBinding extends View
 
   public abstract void setCardListGroupDTO(@Nullable CardListGroupDTO cardListGroupDTO);
 
+  @Nullable
+  public CardListGroupDTO getCardListGroupDTO() {
+    return mCardListGroupDTO;
+  }
+
   @NonNull
   public static ItemSysabexApplicationSmallBannerGroupBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

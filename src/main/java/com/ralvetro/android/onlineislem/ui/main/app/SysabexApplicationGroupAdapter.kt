@@ -39,8 +39,8 @@ class SysabexApplicationGroupAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Set while a view holder is being created and read while one is being bound. Binding
-     * therefore uses the value from the most recently created small-banner holder.
+     * Set while a view holder is being created, and set again from the holder's view type
+     * while a small-banner holder is being bound.
      */
     private var isFullBanner = false
     /**
@@ -190,6 +190,7 @@ class SysabexApplicationGroupAdapter(
      * view events.
      */
     private fun onBindViewHolderSmallBanner(holder: ViewHolderSmallBanner, position: Int) {
+        isFullBanner = holder.itemViewType == 1
         holder.binding.setCardListGroupDTO(this.cardGroupList[position])
         val cardListGroupDTO = this.cardGroupList[position]
         holder.recyclerView.contentDescription = "$viewIdPrefix-banner-$position"
@@ -270,14 +271,16 @@ class SysabexApplicationGroupAdapter(
         val snapHelper: SnapHelper = PagerSnapHelper()
         // PagerSnapHelper installs itself as the fling listener, and attaching a snap helper to a
         // RecyclerView that already has one throws. A rebound holder therefore keeps its first
-        // helper and its first event listener.
+        // helper and its first event listener, which reads the group the holder is bound to.
         if (holder.recyclerView.onFlingListener == null) {
             snapHelper.attachToRecyclerView(holder.recyclerView)
             holder.recyclerView.addSnapHelperScrollListener(
                 snapHelper = snapHelper,
                 behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE
             ) { snapPosition ->
-                sendBannerEvent(cardListGroupDTO, snapPosition, holder.recyclerView.context)
+                holder.binding.cardListGroupDTO?.let {
+                    sendBannerEvent(it, snapPosition, holder.recyclerView.context)
+                }
             }
         }
     }
@@ -292,7 +295,7 @@ class SysabexApplicationGroupAdapter(
         snapPosition: Int,
         context: Context,
     ) {
-        (cardGroup.cardList as List<AppCardV4Dto>)[snapPosition].title?.let {
+        (cardGroup.cardList as List<AppCardV4Dto>?)?.getOrNull(snapPosition)?.title?.let {
             AnalyticsUtil.sendGAEvent(
                 context.getString(R.string.gtm_event_category_banner),
                 context.getString(R.string.gtm_event_action_promotion_view),
