@@ -21,6 +21,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -210,16 +211,18 @@ fun ProfileHeaderBar(
                 )
             }
         ) { balloonWindow ->
-            if (isTooltipShow) {
-                // This runs inside the composable content on every recomposition while
-                // isTooltipShow is true, so it is called again each time the bar recomposes.
-                balloonWindow.showAlignBottom()
-                // Once the search bar tooltip is dismissed, the profile tooltip may be shown
-                balloonWindow.setOnBalloonDismissListener {
-                    // This state is never reset to false, so once the search bar tooltip has been
-                    // dismissed, every later recomposition with isTooltipShow true may show the
-                    // profile tooltip again.
-                    isTooltipSearchBarShown.value = true
+            LaunchedEffect(isTooltipShow) {
+                if (isTooltipShow) {
+                    // This runs once each time isTooltipShow becomes true, not on every
+                    // recomposition of the bar.
+                    balloonWindow.showAlignBottom()
+                    // Once the search bar tooltip is dismissed, the profile tooltip may be shown
+                    balloonWindow.setOnBalloonDismissListener {
+                        // This state is never reset to false, so once the search bar tooltip has been
+                        // dismissed, every later recomposition with isTooltipShow true may show the
+                        // profile tooltip again.
+                        isTooltipSearchBarShown.value = true
+                    }
                 }
             }
             SearchBarWithNoTrailingIcon(
