@@ -44,8 +44,8 @@ internal class BillResponseCollector(
             }
 
             is NetworkResult.Error -> {
-                // On error the refreshing flag is set to true, then the error state is shown.
-                model.setRefreshing(true)
+                // On error the refreshing flag is set to false, then the error state is shown.
+                model.setRefreshing(false)
                 model.setScreenState(showErrorState = true)
             }
         }
