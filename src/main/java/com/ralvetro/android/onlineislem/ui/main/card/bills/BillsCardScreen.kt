@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -385,38 +386,42 @@ private fun HandleAutoPaymentDialog(
     // Declared before the call so the click listeners, which run later, can reach the dialog the
     // call returns and dismiss it.
     var infoDialog: Dialog? = null
-    // The dialog is shown from the composition body whenever the auto-payment list is non-empty,
-    // so the state must change after a button is pressed or a recomposition would show it again.
-    // The yes and no buttons mark the popup as shown; the third button only dismisses it.
+    // The dialog is shown once per auto-payment response while the list is non-empty, so the
+    // state must change after a button is pressed or the next composition would show it again.
+    // All three buttons dismiss the dialog and mark the popup as shown.
     if (uiState.value.autoPaymentInfoResponseDTO != null && !uiState.value.autoPaymentInfoResponseDTO?.autoPaymentInfoList.isNullOrEmpty()) {
-        infoDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(context = activity,
-            description = uiState.value.autoPaymentPopUpTitle,
-            positiveButtonText = uiState.value.autoPaymentPopUpButtonYes,
-            onPositiveButtonClickListener = {
-                uiState.value.activeBill?.let {
-                    redirectPaymentPage(
-                        it,
-                        activity,
-                        uiState.value.activePeriodDto,
-                        viewModel.shouldShowAutoPaymentCheckbox(),
-                        switchVersion = viewModel.cmsHelper.getPropertyValueFromDb(
-                            PageManager.NativePaymentPageManager,
-                            "bill.ms.payment.android.min.version"
+        DisposableEffect(uiState.value.autoPaymentInfoResponseDTO) {
+            infoDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(context = activity,
+                description = uiState.value.autoPaymentPopUpTitle,
+                positiveButtonText = uiState.value.autoPaymentPopUpButtonYes,
+                onPositiveButtonClickListener = {
+                    uiState.value.activeBill?.let {
+                        redirectPaymentPage(
+                            it,
+                            activity,
+                            uiState.value.activePeriodDto,
+                            viewModel.shouldShowAutoPaymentCheckbox(),
+                            switchVersion = viewModel.cmsHelper.getPropertyValueFromDb(
+                                PageManager.NativePaymentPageManager,
+                                "bill.ms.payment.android.min.version"
+                            )
                         )
-                    )
-                }
-                infoDialog?.dismiss()
-                viewModel.setAutoPaymentPopupShowed()
-            },
-            negativeButtonText = uiState.value.autoPaymentPopUpButtonNo,
-            onNegativeButtonClickListener = {
-                infoDialog?.dismiss()
-                viewModel.setAutoPaymentPopupShowed()
-            },
-            isCloseIconVisible = true,
-            onCloseIconClickListener = {
-                infoDialog?.dismiss()
-            })
+                    }
+                    infoDialog?.dismiss()
+                    viewModel.setAutoPaymentPopupShowed()
+                },
+                negativeButtonText = uiState.value.autoPaymentPopUpButtonNo,
+                onNegativeButtonClickListener = {
+                    infoDialog?.dismiss()
+                    viewModel.setAutoPaymentPopupShowed()
+                },
+                isCloseIconVisible = true,
+                onCloseIconClickListener = {
+                    infoDialog?.dismiss()
+                    viewModel.setAutoPaymentPopupShowed()
+                })
+            onDispose { infoDialog?.dismiss() }
+        }
     }
 }
 
