@@ -522,7 +522,7 @@ class NewBillSummarySectionActivity : BaseBillActivity() {
          * These texts are read once, on first access to the companion, so later text updates are
          * not picked up here.
          */
-        private val pm = PageManager.NativeBillPageManager
+        private val page = PageManager.NativeBillPageManager
         val totalAmountCurrency = PageTextProvider.getPageText(page, "v3.bill.total.amount.currency")
         val detailButtonName = PageTextProvider.getPageText(page, "bill.summary.detail.button.name")
         val periodEndingDateName = PageTextProvider.getPageText(page, "bill.card.periodending.date.name")
@@ -556,7 +556,7 @@ class NewBillSummarySectionActivity : BaseBillActivity() {
         val callCenterCloseButton = PageTextProvider.getPageText(page, "bill.details.callcenter.popup.closeButton")
         val callCenterCallButton = PageTextProvider.getPageText(page, "bill.details.callcenter.popup.callButton")
         val authorizationRequestMessage =
-            PageTextProvider.getPageText(page, " bill.details.corporate.authorization.request.message")
+            PageTextProvider.getPageText(page, "bill.details.corporate.authorization.request.message")
 
         /**
          * The locale is fixed from the app language when the companion initialises. Only English
