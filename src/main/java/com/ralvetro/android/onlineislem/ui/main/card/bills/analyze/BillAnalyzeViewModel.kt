@@ -12,6 +12,7 @@ import com.ralvetro.data.network.ResponseState
 import com.ralvetro.data.network.repositories.bill.BillRepository
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.CmsHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Holds the bill analysis screen state: CMS-filtered package details, a zone type spinner built
  * from usage groups, and bar values for the selected zone.
  */
+@HiltViewModel
 class BillAnalyzeViewModel @Inject constructor(
     private val billRepository: BillRepository,
     val cmsHelper: CmsHelper
@@ -102,9 +104,9 @@ class BillAnalyzeViewModel @Inject constructor(
                             val analysis = billResponseResponseState.data?.packageAnalysis
                             analysis?.groupList?.forEach { group ->
                                 if (!group.type.isNullOrEmpty() && !group.name.isNullOrEmpty()) {
-                                    // valueOf throws IllegalArgumentException for a type outside
-                                    // SMS, DATA and VOICE, and nothing here catches it.
-                                    val zoneType = ZoneType.valueOf(group.type!!)
+                                    // A type outside SMS, DATA and VOICE is skipped.
+                                    val zoneType = ZoneType.values().find { it.name == group.type }
+                                        ?: return@forEach
                                     // The label is a var on a shared enum constant, so this rename
                                     // holds for every later use of that zone type in the process.
                                     zoneType.label = group.name!!
