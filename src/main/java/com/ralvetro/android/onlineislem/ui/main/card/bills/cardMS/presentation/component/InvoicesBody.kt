@@ -93,7 +93,7 @@ fun InvoicesBody(
             verticalAlignment = Alignment.Top,
         ) {
             Text(
-                text = model?.invoiceAmount.toString(),
+                text = model?.invoiceAmount.orEmpty(),
                 modifier = Modifier.setId("${viewId}total-amount-text"),
                 color = Color.blackTextColor,
                 fontSize = dimens.fontSize.l1,
