@@ -61,9 +61,10 @@ abstract class EndlessRecyclerViewScrollListener
             // If the total item count dropped below the previous one, assume the
             // list is invalidated and should be reset back to initial state
             if (totalItemCount < previousTotalItemCount) {
-                // lastPosition is not reset here, so after a shrink the distance check still
-                // measures from the old trigger point.
+                // lastPosition is reset here, so after a shrink the distance check
+                // measures from the start of the list.
                 this.currentPage = startingPageIndex
+                this.lastPosition = 0
                 this.previousTotalItemCount = totalItemCount
                 if (totalItemCount == 0) {
                     this.loading = true
