@@ -62,12 +62,15 @@ class ThreeDFragment : BaseFragment(R.layout.fragment_threed_webview) {
 
     private fun setWebViewCallback(isComingFromSolAddCreditCard: Boolean?) {
         binding.webView.setUrlCallBack(object : TWebViewClientUrlCallback {
+            private var isReturnHandled = false
+
             override fun onLoadResource(url: String?) {
 
                 url?.let {
                     // Reaching the payment return URL is treated as success; every resource load
-                    // is checked, so this can fire more than once.
-                    if (true == url.contains(NetworkConstants.THREED_PAYMENT_RETURN_URL)) {
+                    // is checked, so only the first match is handled.
+                    if (!isReturnHandled && true == url.contains(NetworkConstants.THREED_PAYMENT_RETURN_URL)) {
+                        isReturnHandled = true
                         activity?.apply {
                             if (isComingFromSolAddCreditCard == true) {
                                 // In this flow the fragment pops itself before posting the result;
