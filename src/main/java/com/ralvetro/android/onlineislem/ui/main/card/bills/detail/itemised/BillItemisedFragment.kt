@@ -235,10 +235,10 @@ class BillItemisedFragment : BaseFragment(R.layout.fragment_bill_itemised), Bill
                 viewModel.setPeriodChanged(true)
             }
         }
-        // The setSelection below fires the period spinner's listener. Clearing the flag first
-        // makes that callback skip sendOtpIfNeeded and only re-enable the flag, so a programmatic
-        // selection never reloads twice.
-        isPeriodSelectionEnabled = false
+        // The setSelection below fires the period spinner's listener only when the position
+        // changes. The flag is cleared only then, so that callback skips sendOtpIfNeeded and only
+        // re-enables the flag, and a programmatic selection never reloads twice.
+        isPeriodSelectionEnabled = binding.spinnerBillPeriod.selectedItemPosition == index
         binding.spinnerBillPeriod.setSelection(index)
     }
 
