@@ -175,7 +175,7 @@ class BillPaymentNewCardFragment : BillPaymentBaseFragment(R.layout.fragment_bil
         arguments?.let { showAutoPaymentCheckbox = it.getBoolean("bundle.key.bill.show.autopayment.checkbox") }
         with(binding) {
             buttonBottomPayBill.text = PageTextProvider.getPageText(
-                PageManager.NativeBillPageManager, getLocalizedText(PAY_BUTTON_KEY)
+                PageManager.NativeBillPageManager, PAY_BUTTON_KEY
             )
             textInputCardOwner.hint = PageTextProvider.getPageText(
                 PageManager.CreditCardPageManeger,
