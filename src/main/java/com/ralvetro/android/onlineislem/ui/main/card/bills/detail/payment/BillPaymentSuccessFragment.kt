@@ -144,7 +144,7 @@ class BillPaymentSuccessFragment :
                     token = recurringTokenResponse.token,
                     expiryDate = recurringTokenResponse.endDate,
                     productId = recurringTokenResponse.productId,
-                    cardId = mpSuccessCard.referenceNo + "123",
+                    cardId = mpSuccessCard.referenceNo,
                     cardName = mpSuccessCard.cardName,
                     maxAmount = recurringTokenResponse.maxAmount.toInt(),
                     gtm = MasterPassErrorEvent(
