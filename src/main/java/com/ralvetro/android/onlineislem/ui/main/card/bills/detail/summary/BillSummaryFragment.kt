@@ -157,7 +157,9 @@ class BillSummaryFragment : BaseFragment(R.layout.fragment_bill_summary), BillSu
         periodViewModel.periodChanged.observe(this) {
             if (it) {
                 periodViewModel.selectedPeriod.value?.let { period ->
-                    selectBillPeriod(period)
+                    if (period != binding.spinnerBillPeriod.selectedItemPosition) {
+                        selectBillPeriod(period)
+                    }
                 }
             }
         }
@@ -241,12 +243,13 @@ class BillSummaryFragment : BaseFragment(R.layout.fragment_bill_summary), BillSu
                 summaryViewModel.setPdfUrl(this@run.showPdfUrl)
 
                 // This needs a non-empty list. With an empty or null list the tree container is
-                // not rebuilt, so a previous period's tree can stay visible.
+                // cleared, so a previous period's tree does not stay visible.
                 if (!invoiceDetails.isNullOrEmpty()) {
                     imageViewAmountDivider.visibility = View.VISIBLE
                     this@run.invoiceDetails?.let { bindInvoiceDetails(it) }
                 } else {
                     imageViewAmountDivider.visibility = View.INVISIBLE
+                    relativeLayoutContainer.removeAllViews()
                 }
 
                 if (!summaryPageText.isNullOrEmpty()) {
