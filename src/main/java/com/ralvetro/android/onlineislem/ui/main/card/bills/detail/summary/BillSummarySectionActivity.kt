@@ -127,9 +127,6 @@ class BillSummarySectionActivity : BasePagerActivity(R.layout.activity_bill_summ
         }
 
         binding.textViewPDF.text = getLocalizedString("bill.details.show.pdf.page.title")
-        binding.textViewPDF.setOnClickListener {
-            billViewModel.loadPdf(true)
-        }
 
         binding.imageViewClose.setOnClickListener {
             ClickTracker.sendEvent(ClickTracker.createEvent("closed.button.bill.detail"))
