@@ -101,6 +101,7 @@ class SolBillDetailViewModel @Inject constructor(
 
     private fun sendRequest(filter: ItemisedBillFilter?) {
         viewModelScope.launch {
+            val page = currentItemisedPage
             // The flag is set inside the coroutine, so two calls made before it starts can both
             // pass the check in getMoreItemised.
             isGettingItemised = true
@@ -108,18 +109,19 @@ class SolBillDetailViewModel @Inject constructor(
             val itemisedResult =
                 itemisedBillUseCase(
                     invoiceId = selectedInvoice?.invoiceId,
-                    page = currentItemisedPage,
+                    page = page,
                     filters = filter,
                     otpHashKey = _uiState.value.otpHashKey ?: "",
                     billingAccountId = selectedInvoice?.billingAccountId
                 )
             itemisedResult
                 .onSuccess { itemisedList ->
+                    if (filter !== currentFilter) return@onSuccess
                     isGettingItemised = false
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            itemisedList = if (currentItemisedPage == 1)
+                            itemisedList = if (page == 1)
                                 itemisedList.itemisedList
                             else
                                 (it.itemisedList + itemisedList.itemisedList).toImmutableList(),
@@ -127,6 +129,7 @@ class SolBillDetailViewModel @Inject constructor(
                         )
                     }
                 }.onFailure { ex ->
+                    if (page > 1 && filter === currentFilter) currentItemisedPage = page - 1
                     isGettingItemised = false
                     // The cast throws ClassCastException for any failure that is not an
                     // MSThrowable.
