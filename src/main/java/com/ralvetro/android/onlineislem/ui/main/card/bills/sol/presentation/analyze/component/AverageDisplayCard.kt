@@ -71,11 +71,10 @@ fun AverageDisplayCard(
                 )
             )
         }
-        // The Double is printed with Kotlin's default toString, so no rounding or grouping is
-        // applied: 1234.5 shows as "1234.5", 12.0 as "12.0", and very large values can switch to
-        // exponent form.
+        // The Double is printed with two decimals and digit grouping in the default locale, so
+        // 1234.5 shows as "1,234.50" and 12.0 as "12.00", never in exponent form.
         Text(
-            text = "$averageAmount ${stringResource(R.string.tl)}",
+            text = "${"%,.2f".format(averageAmount)} ${stringResource(R.string.tl)}",
             style = TextStyle(
                 color = Color.White,
                 fontSize = dimens.fontSize.m3,
