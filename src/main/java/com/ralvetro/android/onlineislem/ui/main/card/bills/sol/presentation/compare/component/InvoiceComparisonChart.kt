@@ -181,7 +181,7 @@ private fun ComparisonCategoryGroup(
                         shape = RoundedCornerShape(dimens.spacing.xs),
                     ) {
                         Text(
-                            text = "$amountDiff ${stringResource(R.string.tl)}",
+                            text = "${"%.2f".format(amountDiff)} ${stringResource(R.string.tl)}",
                             fontSize = dimens.fontSize.xs,
                             fontWeight = FontWeight.Bold,
                             color = Color.White,
