@@ -60,6 +60,8 @@ class SolBillSummaryViewModel @Inject constructor(
      */
     private val invoiceDetailsSummaryMap = mutableMapOf<Long?, List<BillDetailUiModel>?>()
 
+    private var latestSelectedInvoiceId: Long? = null
+
     var msisdn: String? = null
         private set
 
@@ -223,6 +225,7 @@ class SolBillSummaryViewModel @Inject constructor(
     }
 
     private fun setSelectedBill(invoiceId: Long?) {
+        latestSelectedInvoiceId = invoiceId
         val existingBill = _uiState.value.invoiceList.find { it.invoiceId == invoiceId }
 
         // containsKey rather than a null check: an invoice cached with null details is treated as
@@ -239,14 +242,16 @@ class SolBillSummaryViewModel @Inject constructor(
                 invoiceDetailsSummaryUseCase(invoiceId).apply {
                     onSuccess { responseDto ->
                         existingBill?.invoiceDetails = responseDto?.invoiceDetails
-                        _uiState.update { it.copy(selectedInvoice = existingBill) }
+                        if (latestSelectedInvoiceId == invoiceId) {
+                            _uiState.update { it.copy(selectedInvoice = existingBill) }
+                        }
                         responseDto?.let { invoiceDetailsSummaryMap[invoiceId] = it.invoiceDetails }
                     }
 
                     // On failure the bill is still selected, with whatever details it already had,
                     // so the screen is not left without a selection.
                     onFailure {
-                        existingBill?.let { selectedBillModel ->
+                        if (latestSelectedInvoiceId == invoiceId) existingBill?.let { selectedBillModel ->
                             _uiState.update { it.copy(selectedInvoice = selectedBillModel) }
                         }
                     }
