@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class SolBillSummaryViewModel_HiltModules$BindsModule {
@@ -14,5 +17,8 @@ public abstract class SolBillSummaryViewModel_HiltModules$BindsModule {
    * rather than requested by its own type.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.main.card.bills.sol.summary.SolBillSummaryViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(SolBillSummaryViewModel vm);
 }
