@@ -63,10 +63,9 @@ fun CollapsedRow(
             fontFamily = greyCliff,
             letterSpacing = dimens.letterSpacing.xs,
         )
-        // A null amount is shown as the literal text "null", because toString() is called on the
-        // nullable value.
+        // A null amount shows as empty text.
         Text(
-            text = amount.toString(),
+            text = amount ?: "",
             modifier = Modifier
                 .height(dimens.spacing.xl)
                 .setId("${viewId}-amount-text"),
