@@ -136,15 +136,14 @@ fun BillSubDetailItem(
                             .setId("$viewId-serviceDetail-icon")
                             .size(dimens.spacing.l)
                             .clickable {
-                            // The app url is chosen whenever it is non-null, even when it is
-                            // empty. So a button with an empty app url and a non-empty web url
-                            // still calls openPaycell with an empty string.
+                            // The app url is chosen whenever it is non-empty. Otherwise the
+                            // web url is opened.
                             val androidAppUrl = serviceDetailButton?.androidAppUrl
-                            if (androidAppUrl !=null){
+                            if (!androidAppUrl.isNullOrEmpty()){
                                 openPaycell(androidAppUrl)
                             }else {
-                                // This call can pass null when only the app url made the arrow
-                                // visible, so openUrl must accept a null url.
+                                // This call is reached only when the web url made the arrow
+                                // visible.
                                 openUrl(serviceDetailButton?.url)
                             }
 
