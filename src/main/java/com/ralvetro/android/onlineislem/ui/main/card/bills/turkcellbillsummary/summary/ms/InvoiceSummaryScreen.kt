@@ -146,7 +146,7 @@ fun InvoiceSummaryScreen(
                             it,
                         )
                     } ?: "",
-                    totalPayment = selectedInvoice?.invoiceAmount.toString(),
+                    totalPayment = selectedInvoice?.invoiceAmount.orEmpty(),
                     disputeButton = if (state.showDisputeButton) state.disputeButton else null,
                     viewId = viewId,
                     getWebChatToken = {
