@@ -140,7 +140,11 @@ class InvoiceSummaryViewModel @Inject constructor(
         // date.
         if (invoiceSummaryCache.containsKey(invoiceId)) {
             _invoiceSummaryUiState.update { currentValue ->
-                currentValue.copy(selectedInvoiceSummary = invoiceSummaryCache[invoiceId])
+                val cachedSummary = invoiceSummaryCache.getValue(invoiceId)
+                currentValue.copy(
+                    selectedInvoiceSummary = cachedSummary,
+                    showAnalyseButton = cachedSummary.showAnalyseButton
+                )
             }
         } else {
             viewModelScope.launch {
