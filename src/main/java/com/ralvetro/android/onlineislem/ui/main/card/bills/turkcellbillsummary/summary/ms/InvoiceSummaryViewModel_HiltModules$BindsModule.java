@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class InvoiceSummaryViewModel_HiltModules$BindsModule {
@@ -14,5 +17,8 @@ public abstract class InvoiceSummaryViewModel_HiltModules$BindsModule {
    * rather than requested by its own type.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.main.card.bills.turkcellbillsummary.summary.ms.InvoiceSummaryViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(InvoiceSummaryViewModel vm);
 }
