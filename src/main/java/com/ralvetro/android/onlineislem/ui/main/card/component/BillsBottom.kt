@@ -126,17 +126,18 @@ fun BillsBottom(
             // with no bill matching its invoiceId gets no bar.
             for (i in periodList.size - 1 downTo 0) {
                 val period = periodList[i]
-                val bill = billList.find { it.invoiceId == period.invoiceId }
+                val billIndex = billList.indexOfFirst { it.invoiceId == period.invoiceId }
+                val bill = billList.getOrNull(billIndex)
 
                 // Unless scaling is disabled, heights are rescaled so the tallest bar becomes 72.
                 // Example: 52 * 72 / 52 = 72.
-                totalDebtValueList[i] =
-                    if (isFactorDisabled) totalDebtValueList[i] else (totalDebtValueList[i] * 72 / max)
                 if (bill != null) {
+                    val barHeight =
+                        if (isFactorDisabled) totalDebtValueList[billIndex] else (totalDebtValueList[billIndex] * 72 / max)
                     BillsBottomItem(
                         modifier = Modifier
                             .weight(1f)
-                            .height(totalDebtValueList[i].dp),
+                            .height(barHeight.dp),
                         periodTitle = period.monthStrUpperCase ?: "",
                         selected = preSelected == period,
                         title = if (!bill.isUnbilled || bill.isBillingInvoice) null else bill.title,
