@@ -49,10 +49,9 @@ import com.sysabex.local.cms.model.PageManager
 fun GoldGiftsCard(itemList: List<String>, goldStatusValue: String? = null) {
     // Number of gifts shown while the list is collapsed
     val firstVisibleItemCount = 5
-    // Holds the visible gifts, starting with the first five; later changes to itemList are read
-    // only inside the click handler. With fewer than five items it holds all of them and expanding
-    // adds nothing.
-    val giftList = remember { itemList.take(5).toMutableStateList() }
+    // Holds the visible gifts, starting with the first five; it is rebuilt whenever itemList
+    // changes. With fewer than five items it holds all of them and expanding adds nothing.
+    val giftList = remember(itemList) { itemList.take(5).toMutableStateList() }
     // The CMS label is looked up once and remembered for as long as the card stays in composition.
     val showMoreButtonLabel = remember { getCmsValueAsString(
         "loyaltycampaign.goldmembership.gift.seemore.button.title",
@@ -65,10 +64,10 @@ fun GoldGiftsCard(itemList: List<String>, goldStatusValue: String? = null) {
     val context = LocalContext.current
     // The label is kept as its own state and switched alongside isShowingAll in each click branch,
     // so the two must always be updated together.
-    var showAllButtonText by remember { mutableStateOf(showMoreButtonLabel) }
+    var showAllButtonText by remember(itemList) { mutableStateOf(showMoreButtonLabel) }
     // Both branches read the old value of this flag, and it is flipped only after the list and
     // label have changed.
-    var isShowingAll by remember { mutableStateOf(false) }
+    var isShowingAll by remember(itemList) { mutableStateOf(false) }
 
     Card(
         modifier = Modifier
