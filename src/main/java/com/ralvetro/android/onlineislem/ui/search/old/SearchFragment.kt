@@ -66,6 +66,8 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchResultListe
 
     private fun bindPageListener()
     {
+        if (binding.viewPagerSearch.getTag(R.id.viewPagerSearch) != null) return
+        binding.viewPagerSearch.setTag(R.id.viewPagerSearch, true)
         binding.viewPagerSearch.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
