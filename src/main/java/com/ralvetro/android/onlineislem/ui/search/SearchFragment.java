@@ -191,8 +191,8 @@ public final class SearchFragment extends com.ralvetro.android.onlineislem.commo
     com.sysabex.hesabim.client.dto.response.SearchResponseDto responseDto) {
         // This body is identical to onGetCategorySearchResult. Keep the two in step.
         FragmentSearchBinding binding = getBinding();
-        // Each call adds another page listener without removing earlier ones, so each result load
-        // adds one more call to onPageSelected per page change.
+        // The page listener is added only once per pager, so each page change calls onPageSelected
+        // once.
         addPageChangeListener();
         // The old adapter is cleared before the new one is set, so the pager drops the previous
         // result set's pages before the new pages are built.
@@ -241,6 +241,10 @@ public final class SearchFragment extends com.ralvetro.android.onlineislem.commo
     }
     
     private final void addPageChangeListener() {
+        if (getBinding().viewPager.getTag(com.ralvetro.android.onlineislem.R.id.viewPager) != null) {
+            return;
+        }
+        getBinding().viewPager.setTag(com.ralvetro.android.onlineislem.R.id.viewPager, Boolean.TRUE);
         getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
