@@ -81,16 +81,16 @@ public class ShakePlayActivateErrorFragment extends BaseLayoutFragment {
 
     /**
      * In the single flow the second text maps to button2; in the double flow it maps to the second
-     * double text. Neither getter is null-checked before getUrl.
+     * double text. Each getter is null-checked before getUrl.
      */
     @OnClick
     public void openUrl(View view) {
         if (activateResponse != null) {
-            if (!TextUtils.isEmpty(activateResponse.getButton2().getUrl())) {
+            if (activateResponse.getButton2() != null && !TextUtils.isEmpty(activateResponse.getButton2().getUrl())) {
                 DeepLinkParser.openLink((BaseActivity) getActivity(), activateResponse.getButton2().getUrl());
             }
         } else {
-            if (!TextUtils.isEmpty(doubleActivateResponse.getShakeDoubleText2().getUrl())) {
+            if (doubleActivateResponse.getShakeDoubleText2() != null && !TextUtils.isEmpty(doubleActivateResponse.getShakeDoubleText2().getUrl())) {
                 DeepLinkParser.openLink((BaseActivity) getActivity(), doubleActivateResponse.getShakeDoubleText2().getUrl());
             }
         }
@@ -102,11 +102,11 @@ public class ShakePlayActivateErrorFragment extends BaseLayoutFragment {
     @OnClick
     public void openUrlText(View view) {
         if (activateResponse != null) {
-            if (!TextUtils.isEmpty(activateResponse.getButton1().getUrl())) {
+            if (activateResponse.getButton1() != null && !TextUtils.isEmpty(activateResponse.getButton1().getUrl())) {
                 DeepLinkParser.openLink((BaseActivity) getActivity(), activateResponse.getButton1().getUrl());
             }
         } else {
-            if (!TextUtils.isEmpty(doubleActivateResponse.getShakeDoubleText1().getUrl())) {
+            if (doubleActivateResponse.getShakeDoubleText1() != null && !TextUtils.isEmpty(doubleActivateResponse.getShakeDoubleText1().getUrl())) {
                 DeepLinkParser.openLink((BaseActivity) getActivity(), doubleActivateResponse.getShakeDoubleText1().getUrl());
             }
         }
