@@ -70,12 +70,12 @@ public class ShakeWinPlayResultFragment extends BaseFragment2 {
     }
 
     /**
-     * Tapping the description opens a URL. The activate branch assumes getButton2() is non-null.
+     * Tapping the description opens a URL when the text it shows has one.
      */
     @OnClick
     public void openUrl(final View view) {
         if (activateResponse != null) {
-            if (!TextUtils.isEmpty(activateResponse.getButton2().getUrl())) {
+            if (activateResponse.getButton2() != null && !TextUtils.isEmpty(activateResponse.getButton2().getUrl())) {
                 DeepLinkParser.openUrl((BaseActivity)getActivity(), activateResponse.getButton2().getUrl());
             }
         }else {
