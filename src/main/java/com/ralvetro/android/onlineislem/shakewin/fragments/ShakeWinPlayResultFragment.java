@@ -78,10 +78,10 @@ public class ShakeWinPlayResultFragment extends BaseFragment2 {
             if (activateResponse.getButton2() != null && !TextUtils.isEmpty(activateResponse.getButton2().getUrl())) {
                 DeepLinkParser.openUrl((BaseActivity)getActivity(), activateResponse.getButton2().getUrl());
             }
-        }else {
+        }else if (doubleResponse.getShakeWinType() != null) {
 
             // Assumes doubleResponse is non-null whenever activateResponse is null. A null
-            // shake-win type throws in the switch.
+            // shake-win type opens nothing.
             switch (doubleResponse.getShakeWinType()) {
                 case SHAKE_WIN:
                     if (doubleResponse.getShakeWinText2() != null && !TextUtils.isEmpty(doubleResponse.getShakeWinText2().getUrl())) {
