@@ -43,13 +43,12 @@ public class ShakePlayCheckErrorFragment extends BaseFragment2 {
     }
 
     /**
-     * This runs when the first text view is tapped. It assumes button1 is present; unlike
-     * initViews, it does not null-check getButton1().
+     * This runs when the first text view is tapped. Like initViews, it null-checks getButton1().
      */
     @OnClick
     public void openUrlText1(final View view) {
         // An empty or null URL does nothing, so the tap is ignored.
-        if (!TextUtils.isEmpty(checkResponse.getButton1().getUrl())) {
+        if (checkResponse.getButton1() != null && !TextUtils.isEmpty(checkResponse.getButton1().getUrl())) {
             DeepLinkParser.openUrl((BaseActivity)getActivity(), checkResponse.getButton1().getUrl());
         }
     }
@@ -59,7 +58,7 @@ public class ShakePlayCheckErrorFragment extends BaseFragment2 {
      */
     @OnClick
     public void openUrlText2(final View view) {
-        if (!TextUtils.isEmpty(checkResponse.getButton2().getUrl())) {
+        if (checkResponse.getButton2() != null && !TextUtils.isEmpty(checkResponse.getButton2().getUrl())) {
             DeepLinkParser.openUrl((BaseActivity)getActivity(), checkResponse.getButton2().getUrl());
         }
     }
