@@ -58,11 +58,11 @@ public class ShakeWinFragment extends BaseFragment2 {
     }
 
     /**
-     * Assumes button1 is non-null. Empty URLs are ignored.
+     * A missing button1 or an empty URL is ignored.
      */
     @OnClick
     public void openUrlText1(final View view) {
-        if (!TextUtils.isEmpty(checkResponse.getButton1().getUrl())) {
+        if (checkResponse.getButton1() != null && !TextUtils.isEmpty(checkResponse.getButton1().getUrl())) {
             DeepLinkParser.openUrl((BaseActivity)getActivity(), checkResponse.getButton1().getUrl());
         }
     }
