@@ -278,6 +278,9 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
    * finished.
    */
   private void moveCamera(LatLng latLng) {
+    if (googleMap == null) {
+      return;
+    }
     googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng), animationDuration, null);
     // zoom in once the camera move has finished
     new Handler().postDelayed(new Runnable() {
