@@ -10,7 +10,7 @@ import com.sysabex.superonline.core.extension.getSolKey
 fun CmsHelper.stayOnScreen(errorCode: Int?): Boolean {
     return getSolKey("config.campaignChange.stayOnScreen.error.code")
         .split(",")
-        .any { it.trim().toIntOrNull() == errorCode }
+        .any { errorCode != null && it.trim().toIntOrNull() == errorCode }
 }
 
 /**
@@ -19,5 +19,5 @@ fun CmsHelper.stayOnScreen(errorCode: Int?): Boolean {
 fun CmsHelper.moveTvGsm(errorCode: Int?): Boolean {
     return getSolKey("config.campaignChange.showTvGsmScreen.error.code")
         .split(",")
-        .any { it.trim().toIntOrNull() == errorCode }
+        .any { errorCode != null && it.trim().toIntOrNull() == errorCode }
 }
