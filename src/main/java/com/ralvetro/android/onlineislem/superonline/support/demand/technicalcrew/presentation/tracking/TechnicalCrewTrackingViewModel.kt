@@ -129,14 +129,14 @@ class TechnicalCrewTrackingViewModel @Inject constructor(
                     }
 
                     is ResponseState.Success -> {
-                        // A missing crew info or a missing orderStatus ends this emission with the
-                        // generic popup. The later code relies on orderStatus being non-null for
-                        // valueOf.
+                        // A missing crew info, or an orderStatus that is not an OrderStatus name,
+                        // ends this emission with the generic popup. The later code relies on that
+                        // for valueOf.
                         if (resource.data.techCrewInfo == null) {
                             showErrorPopup(); return@collect
                         }
 
-                        if (resource.data.techCrewInfo?.orderStatus == null) {
+                        if (OrderStatus.values().none { it.name == resource.data.techCrewInfo?.orderStatus }) {
                             showErrorPopup(); return@collect
                         }
 
@@ -176,8 +176,7 @@ class TechnicalCrewTrackingViewModel @Inject constructor(
             val dataName = info.dataOfferName.orEmpty()
             val hasCardData = info.retailerName.isNullOrBlank().not() || info.scheduleDate.isNullOrBlank().not()
             val hasServiceData = info.bundleOfferName.isNullOrBlank().not() || info.dataOfferName.isNullOrBlank().not()
-            // The stepper index comes from orderStatus, and valueOf throws on a status that is not
-            // an enum name.
+            // The stepper index comes from orderStatus, already checked to be an enum name.
             val stepperSelectedIndex = getStepperIndex(OrderStatus.valueOf(info.orderStatus.orEmpty()))
             val setupTaskCategoryIdList = cmsHelper.getPropertyValueAsList(PageManager.NativeSolPageManager, "sol.setuptasks.categoryidlist")
             // The setup information text is shown only when taskCategory matches one of the
@@ -238,9 +237,8 @@ class TechnicalCrewTrackingViewModel @Inject constructor(
         initialInfo: TechnicalCrewInformationResponseDto
     ) {
         viewModelScope.launch {
-            // valueOf throws for any status string that is not an enum name. The null case was
-            // already rejected in getTechnicalCrewInformation, so this orEmpty never reaches
-            // valueOf with "".
+            // getTechnicalCrewInformation already rejected a status that is not an enum name, so
+            // this orEmpty never reaches valueOf with "".
             var currentStatus = OrderStatus.valueOf(initialInfo.orderStatus.orEmpty())
 
             // Poll the crew location until the order is completed
@@ -257,7 +255,7 @@ class TechnicalCrewTrackingViewModel @Inject constructor(
                         val dto = resource.data
 
                         if (dto.location == null) { showErrorPopup(); return@collect }
-                        if (dto.location.orderStatus.isNullOrBlank()) { showErrorPopup(); return@collect }
+                        if (dto.location.orderStatus.isNullOrBlank() || OrderStatus.values().none { it.name == dto.location.orderStatus }) { showErrorPopup(); return@collect }
 
                         // A cancellation only raises the popup and does not end the loop.
                         // currentStatus keeps its last value, so polling goes on at the same
