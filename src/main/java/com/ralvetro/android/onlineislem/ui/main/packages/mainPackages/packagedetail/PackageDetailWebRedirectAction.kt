@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail
 
+import android.net.Uri
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.MainPackagesActivity
 import com.ralvetro.android.onlineislem.ui.superboxFreeze.common.sendGAEvent
 import com.ralvetro.core.deeplink.HandleResultCaller
@@ -17,10 +18,10 @@ internal class PackageDetailWebRedirectAction(
     private val cmsHelper: CmsHelper,
 ) : () -> Unit {
     override fun invoke() {
-        // The URL is interpolated unencoded; if the response or its URL is null, the literal text
-        // "null" ends up in the data parameter.
+        // The URL is encoded into the data parameter; if the response or its URL is null, the
+        // literal text "null" ends up there.
         activity.redirectDeeplink(
-            "tcellhesabim://web?data=${state.detailResponseDto?.packageDetailUrl}",
+            "tcellhesabim://web?data=${Uri.encode(state.detailResponseDto?.packageDetailUrl)}",
             HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
         )
         // The event is sent after the redirect is requested, using the package title or an empty
