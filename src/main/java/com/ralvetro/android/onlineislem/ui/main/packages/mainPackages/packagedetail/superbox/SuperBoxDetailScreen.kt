@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.superbox
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -151,7 +152,7 @@ fun SuperBoxDetailScreen(
                     onClickToMoreDetailsAboutThePackageCard = {
                         // Opens the package detail page through the in-app web deeplink
                         context.redirectDeeplink(
-                            "tcellhesabim://web?data=" + uiState.detailResponseDto?.packageDetailUrl,
+                            "tcellhesabim://web?data=" + Uri.encode(uiState.detailResponseDto?.packageDetailUrl),
                             HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
                         )
                         onClickToMoreDetailsAboutThePackageCard.invoke()
