@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail
 
+import android.net.Uri
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -238,11 +239,10 @@ fun PrivilegesCardItem(
                     onClick = {
                         contentAnnotatedString.getStringAnnotations(clickableText.value, it, it)
                             .firstOrNull()?.let {
-                                // The raw href is appended after "data=" without encoding, so
-                                // characters such as "&" or "#" inside it travel unchanged into
-                                // the outer deeplink.
+                                // The href is encoded after "data=", so characters such as "&"
+                                // or "#" inside it stay part of the data parameter.
                                 context.redirectDeeplink(
-                                    deepLinkUrl = "tcellhesabim://web?data=" + clickableTextDeeplink.value,
+                                    deepLinkUrl = "tcellhesabim://web?data=" + Uri.encode(clickableTextDeeplink.value),
                                     handleResultCaller = HandleResultCaller.LandingPageQuickTransactionListRecyclerAdapter
                                 )
                             }
