@@ -86,4 +86,25 @@ class SolTechnicalCrewRatingTest {
         val query = server.seen.single().path
         assertTrue(query, query.contains("crmTaskId=T-9") && !query.contains("crmSubTaskId"))
     }
+
+    @Test
+    fun anUnknownStatusShowsTheErrorAndACommentIsSentAfterItsFieldIsDone() {
+        server.reply("/crew/info", 200, """{"status":{"code":"0"},"content":{"techCrewInfo":{"orderStatus":"POSTPONED"}}}""")
+        val unknown = viewModel(teamTaskId = "S-4")
+        waitOnMain { unknown.uiState.value.dialogState != null }
+        assertEquals(ButtonAction.GO_BACK, unknown.uiState.value.dialogState!!.action)
+
+        server.reply("/crew/info", 200, """{"status":{"code":"0"},"content":{"techCrewInfo":{"orderStatus":"COMPLETED","technicianName":"Ali"}}}""")
+        val vm = viewModel(teamTaskId = "S-4")
+        waitOnMain { vm.uiState.value.technicianNames.isNotEmpty() }
+        vm.onRatingChanged(5f)
+        vm.onContainerClicked()
+        vm.onCommentChanged("Teşekkürler")
+        vm.onCommentFieldDone()
+        server.reply("/crew/answer", 200, """{"status":{"code":"0"},"content":{}}""")
+        vm.onSendButtonClicked()
+        waitOnMain { vm.uiState.value.dialogState != null }
+        val body = server.seen.single { it.path.endsWith("/crew/answer") }.body
+        assertTrue(body, body.contains("\"comment\":\"Teşekkürler\""))
+    }
 }
