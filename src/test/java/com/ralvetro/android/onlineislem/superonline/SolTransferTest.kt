@@ -152,6 +152,16 @@ class SolTransferTest {
     }
 
     @Test
+    fun anUnknownCrewStatusStillListsTheOrder() {
+        server.reply("/relocation/uag/summary", 200, """{"status":{"code":"0"},"content":{"summaryList":[{"orderAutoId":11,"orderStatus":"RELOCATION_INPROGRESS"}]}}""")
+        server.reply("/relocation/uag/crew-info", 200, """{"status":{"code":"0"},"content":{"orderStatus":"POSTPONED","scheduleDate":"15.12.2026"}}""")
+        val vm = RequestListViewModel(SavedStateHandle(), cms, GetRequestListUseCase(cms), GetSummaryListUseCase(repository))
+        vm.setRequestListState()
+        waitOnMain { vm.uiState.value.requestList != null || vm.uiState.value.oneButtonErrorDialog != null }
+        assertEquals(listOf(11L), vm.uiState.value.requestList!!.map { it.orderAutoId })
+    }
+
+    @Test
     fun serviceSelectionValidatesListsTheServicesAndCommitsTheCheckedSelection() {
         server.reply("/relocation/uag/customer-validation", 200, """{"status":{"code":"0"},"content":{"nationality":"TR"}}""")
         server.reply(
@@ -367,5 +377,23 @@ class SolTransferTest {
         // the UAG check carries what the availability answer gave
         val uag = server.seen.single { it.path.endsWith("/uag-availability") }.body
         assertTrue(uag, uag.contains("bbk-7") && uag.contains("enc-1") && uag.contains("addr-9"))
+    }
+
+    @Test
+    fun availableItemsWithoutANumericPriorityStillGiveTheMovableOne() {
+        server.reply(
+            "/relocation/uag/service-availability", 200,
+            """{"status":{"code":"0"},"content":{"alternativeInfrastructures":[
+              {"type":"FIBER","available":true,"priority":"yok"},{"type":"VDSL","available":true}]}}"""
+        )
+        val holder = TransferOperationsStateHolder(cms)
+        holder.updateState(selectedServiceItem = CurrentCampaign(parentContractDetailId = "pc-1", parentContractDetailAutoId = "7", oldProductCode = "P1"))
+        val vm = InfrastructureViewModel(
+            repository, holder, GetInfrastructureListUseCase(cms, GetInfrastructureTitleUseCase(cms)),
+            CreateServiceAvailabilityRequestUseCase(GetCoordinatesUseCase()), CreateSaveAddressRequestUseCase(GetCoordinatesUseCase()),
+            CreateNumberInfoRequestUseCase(), cms
+        )
+        waitOnMain { vm.uiState.value.movableInfrastructure != null || vm.uiState.value.showErrorDialog }
+        assertEquals("FIBER", vm.uiState.value.movableInfrastructure!!.infrastructure.type)
     }
 }
