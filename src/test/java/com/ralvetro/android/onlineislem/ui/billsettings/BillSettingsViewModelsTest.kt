@@ -153,6 +153,20 @@ class BillSettingsViewModelsTest {
     }
 
     @Test
+    fun aSendTypeAnswerWithoutATypeLeavesItsTextEmptyAndTheRestLoads() {
+        server.reply("/invoices/single/subscription", 200, """{"status":{"code":"0"},"data":{"childLines":[]}}""")
+        server.reply("/invoice/settings/control-limit", 200, """{"status":{"code":"0"},"data":{}}""")
+        server.reply("/invoice/settings/send-type", 200, """{"status":{"code":"0"},"data":{}}""")
+        server.reply("/invoice/settings/address", 200, """{"status":{"code":"0"},"data":{"selectedCity":{"id":"34","name":"İstanbul"}}}""")
+        server.reply("/invoice/settings/cycle", 200, """{"status":{"code":"0"},"data":{}}""")
+
+        val vm = BillSettingsScreenViewModel(repository, pages, cmsCommon, prefs)
+        waitOnMain { vm.uiState.value.addressText.isNotEmpty() && !vm.uiState.value.isLoading }
+        assertEquals("", vm.uiState.value.billTypeText)
+        assertFalse(vm.getBillSendTypeError)
+    }
+
+    @Test
     fun anApprovedMainLinePassesOtpFirstAndItsKeyGoesWithTheNewAddress() {
         val vm = submissionViewModel(BillType.SMS)
         waitOnMain { vm.uiState.value.topBarTitle.isNotEmpty() && !vm.uiState.value.isLoading }
