@@ -76,11 +76,11 @@ class MsDigitalSubscriptionTypeFragment :
 
     override fun onPause() {
         super.onPause()
-        softInputAssist.onResume()
+        softInputAssist.onPause()
     }
 
     override fun onDestroy() {
-        softInputAssist.onResume()
+        softInputAssist.onDestroy()
         super.onDestroy()
     }
 
