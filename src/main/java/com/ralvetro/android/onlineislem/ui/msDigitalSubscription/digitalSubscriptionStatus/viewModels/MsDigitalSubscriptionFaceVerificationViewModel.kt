@@ -72,9 +72,9 @@ class MsDigitalSubscriptionFaceVerificationViewModel(
     fun setLivenessWarning(warnings: Set<NIcaoWarnings>?,neuroSdkWarningMessages: DigitalSubscriptionNeuroSdkWarningMessages?=null){
         var showWarningMessage:String?=null
         // Only the last element of the set is shown, so with several warnings the one reported
-        // depends on the set's iteration order. A null set gives null and nothing is posted, but
-        // an empty set makes last() throw NoSuchElementException.
-        val lastElement = warnings?.last()
+        // depends on the set's iteration order. A null or empty set gives null and nothing is
+        // posted.
+        val lastElement = warnings?.lastOrNull()
         if (neuroSdkWarningMessages!=null)
             showWarningMessage=when(lastElement){
                 NIcaoWarnings.FACE_NOT_DETECTED -> neuroSdkWarningMessages.warningFaceNotDetected
