@@ -774,8 +774,8 @@ class FaceVerificationViewModel @Inject constructor(
 
     private fun setLivenessWarning(warnings: Set<NIcaoWarnings>?) {
         // Only the last warning in the set's iteration order is shown, so one warning is displayed
-        // per callback even when the SDK reports several.
-        val warning = warnings?.last()
+        // per callback even when the SDK reports several. An empty set leaves the shown warning.
+        val warning = warnings?.lastOrNull() ?: return
         val message = when (warning) {
             NIcaoWarnings.FACE_NOT_DETECTED -> neuroWarningMessages.warningFaceNotDetected
             NIcaoWarnings.ROLL_LEFT -> neuroWarningMessages.warningMessageRollLeft
