@@ -174,8 +174,9 @@ private fun DSPackageItem(
     ) {
         val acqCardColors = dto.acqCardColors
         // Falls back to the dark-to-light blue gradient when the package defines no card colours.
-        // An empty list from the server is mapped as-is and not replaced.
-        val colors : List<Color> = acqCardColors?.map { it.toColor() } ?: listOf(Color.darkBlue1, Color.lightBlue1)
+        // A single colour is repeated so the gradient has two.
+        val colors : List<Color> = acqCardColors?.map { it.toColor() }?.takeIf { it.isNotEmpty() }
+            ?.let { if (it.size == 1) it + it else it } ?: listOf(Color.darkBlue1, Color.lightBlue1)
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -200,12 +201,14 @@ private fun DSPackageItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 // The tag chip renders only when a tag text exists. Its background parses
-                // acqTagColor with parseColor, which throws on a null or malformed colour string.
+                // acqTagColor with parseColor, using dark blue when the colour string is null or
+                // malformed.
                 dto.selectedPackageCardTag?.let {
                     Text(
                         modifier = Modifier
                             .background(
-                                Color(android.graphics.Color.parseColor(dto.acqTagColor)),
+                                runCatching { Color(android.graphics.Color.parseColor(dto.acqTagColor)) }
+                                    .getOrDefault(Color.darkBlue1),
                                 RoundedCornerShape(dimens.radius.xxs)
                             )
                             .padding(
