@@ -26,6 +26,7 @@ class TimerViewModel @Inject constructor() : DigitalSubscriptionBaseViewModel() 
     fun startTimer(startSecond: Int, intervalSecond: Int = 1) {
         // Seconds are widened to Long before multiplying, so large values do not overflow Int; 90
         // seconds gives 90000 ms.
+        timer?.cancel()
         timer = object : CountDownTimer(startSecond * 1000L, intervalSecond * 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 _remainingTime.value = toMinutesAndSeconds(millisUntilFinished)
@@ -41,8 +42,7 @@ class TimerViewModel @Inject constructor() : DigitalSubscriptionBaseViewModel() 
                 _timerFinished.value = true
             }
         }
-        // A second call replaces the reference without cancelling the earlier timer, so both may
-        // keep ticking.
+        // A second call cancels the earlier timer above, so only the latest one ticks.
         timer?.start()
     }
     
