@@ -15,9 +15,10 @@ class MsTimerViewModel @Inject constructor() : MsDigitalSubscriptionBaseViewMode
 
     /**
      * Seconds are widened to Long before multiplying, so large values cannot overflow Int. Each
-     * call replaces the reference without cancelling a running timer.
+     * call cancels a running timer and replaces it.
      */
     fun startTimer(startSecond: Int, intervalSecond: Int = 1) {
+        timer?.cancel()
         timer =
             object : CountDownTimer(startSecond * 1000L, intervalSecond * 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
