@@ -229,13 +229,13 @@ class DigitalSubscriptionContactInformationFragment :
                             getString(R.string.gtm_screen_name_digital_subscription_continue)
                         )
 
-                        // The cast requires that preferencesListInfo has already set the
-                        // preferences adapter. In FROM_PROGRESS_EDIT the list is never requested
-                        // in populateUI, so any adapter here must have come from somewhere else.
+                        // A tap before preferencesListInfo has set the preferences adapter does
+                        // nothing. In FROM_PROGRESS_EDIT the list is never requested in
+                        // populateUI, so any adapter there must have come from somewhere else.
                         // listPreferences is built from the checked keys, but the full
                         // preferenceList is what gets saved.
                         val adapter =
-                            binding.layoutSubscriptionPreferences.recyclerViewOptions.adapter as DigitalSubscriptionPreferencesAdapter
+                            binding.layoutSubscriptionPreferences.recyclerViewOptions.adapter as? DigitalSubscriptionPreferencesAdapter ?: return@setOnClickListener
                         val subscriptionPreferencesList = adapter.getPreferenceList()
                         val listPreferences = ArrayList<String>()
                         for (subscriptionPreferenceDto in subscriptionPreferencesList) {
