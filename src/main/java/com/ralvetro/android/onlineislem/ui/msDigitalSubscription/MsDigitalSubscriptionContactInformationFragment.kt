@@ -140,7 +140,9 @@ class MsDigitalSubscriptionContactInformationFragment :
                         getString(R.string.gtm_screen_name_digital_subscription_contact_info),
                         getString(R.string.gtm_screen_name_digital_subscription_continue)
                     )
-                    val adapter = binding.layoutSubscriptionPreferences.recyclerViewOptions.adapter as MsDigitalSubscriptionPreferencesAdapter
+                    // A tap before the preferences list has loaded finds no adapter and does nothing.
+                    val adapter = binding.layoutSubscriptionPreferences.recyclerViewOptions.adapter as? MsDigitalSubscriptionPreferencesAdapter
+                        ?: return@setOnClickListener
                     AnalyticsUtil.sendGTMScreenView(setScreenName())
                     viewModel.saveDigitalSubscriptionAddressAndPreferences(
                         subscriptionType, addressArg, navigationSource, adapter.getPreferenceList()
