@@ -1,10 +1,20 @@
 package com.sysabex.acquisition.digital_subscription
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
+import com.ralvetro.android.onlineislem.ui.digitalSubscription.packages.packageList.DSPackageList
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.AccountType
+import com.ralvetro.data.model.postpaid.list.PackagesDto
 import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.network.datasources.digitalSubscripton.DigitalSubscriptionDataSourceScreensInfoRemoteImpl
 import com.ralvetro.data.network.datasources.packages.packageslist.PackagesListDataSourceImpl
+import com.ralvetro.data.network.repositories.DigitalSubscriptionRepositoryImpl
 import com.ralvetro.data.network.repositories.packages.listing.PackagesListRepositoryImpl
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.acquisition.AcquisitionBackend
@@ -12,13 +22,16 @@ import com.sysabex.acquisition.digital_subscription.model.FilterScreenArg
 import com.sysabex.acquisition.digital_subscription.packages.filtering.DSPackageFilterScreenViewModel
 import com.sysabex.acquisition.digital_subscription.packages.packageList.DSPackageTabType
 import com.sysabex.acquisition.digital_subscription.packages.packageList.DSPackageViewModel
+import com.sysabex.acquisition.digital_subscription.viewModels.DigitalSubscriptionSharedParamsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -26,11 +39,14 @@ import org.robolectric.annotation.Config
  * The new-line flow's package list and its filter screen, through the package list repository
  * against a backend on 127.0.0.1: the content's categories and tabs shape the list request, packages
  * that need a SIM card the customer already has are left out, and the filter screen asks by the
- * tab's group and keeps only the values that still have packages once one is chosen.
+ * tab's group and keeps only the values that still have packages once one is chosen; a package's
+ * tag is shown whatever colour string it comes with.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
 class DSPackageListTest {
+
+    @get:Rule val compose = createEmptyComposeRule()
 
     private lateinit var backend: AcquisitionBackend
 
@@ -107,5 +123,25 @@ class DSPackageListTest {
         assertEquals(mapOf("dataAmount" to hashSetOf("10GB")), viewModel.uiState.value.selectedFilterMap)
         val second = backend.server.seen.last().body
         assertTrue(second, second.contains("\"filterMap\":{\"dataAmount\":[\"10GB\"]}"))
+    }
+
+    @Test
+    fun aPackageTagWithAnUnreadableOrNoColourIsStillShown() {
+        val viewModel = DSPackageViewModel(backend.pageManagerRepository, repository(), backend.cmsHelper)
+        val shared = DigitalSubscriptionSharedParamsViewModel(
+            DigitalSubscriptionRepositoryImpl(DigitalSubscriptionDataSourceScreensInfoRemoteImpl(backend.hesabimService)))
+        val packages = listOf(
+            PackagesDto(id = "P1", selectedPackageCardTag = "Yeni", acqTagColor = "mavi"),
+            PackagesDto(id = "P2", selectedPackageCardTag = "Fırsat")
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme {
+                DSPackageList(viewModel = viewModel, sharedPackageViewModel = shared, packageList = packages,
+                    itemCenterContent = { Text(it.id.orEmpty()) }, itemBottomContent = {},
+                    onClickDetail = {}, onItemClicked = { _, _, _ -> })
+            }
+        }
+        listOf("Yeni", "P1", "Fırsat", "P2").forEach { compose.onNodeWithText(it).assertExists() }
     }
 }
