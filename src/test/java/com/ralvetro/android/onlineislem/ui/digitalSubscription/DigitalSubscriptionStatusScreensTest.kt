@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
+import com.pelnenor.face.verification.client.NIcaoWarnings
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentDigitalSubscriptionIdentityInfoBindingImpl
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
@@ -13,6 +14,7 @@ import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscripti
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.models.AgreementType
 import com.ralvetro.android.onlineislem.ui.digitalSubscription.digitalSubscriptionStatus.viewModels.DigitalSubscriptionStatusFinalViewModel
 import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.model.digitalsubscription.DigitalSubscriptionNeuroSdkWarningMessages
 import com.ralvetro.data.model.digitalsubscription.FlowType
 import com.ralvetro.data.model.digitalsubscription.SubscriptionType
 import com.ralvetro.data.model.request.ChildIdentityInformationDto
@@ -190,6 +192,15 @@ class DigitalSubscriptionStatusScreensTest {
         viewModel.getDocumentFace()
         backend.waitUntil { viewModel.documentFace.value != null }
         assertArrayEquals(byteArrayOf(1, 2, 3), viewModel.documentFace.value)
+    }
+
+    @Test
+    fun aFaceFrameWithoutWarningsPostsNoWarning() {
+        val viewModel = DigitalSubscriptionFaceVerificationViewModel(repository,
+            DigitalSubscriptionSharedParamsViewModel(repository), DigitalSubscriptionViewModel(repository))
+        viewModel.setLivenessWarning(emptySet<NIcaoWarnings>(), DigitalSubscriptionNeuroSdkWarningMessages(warningFaceNotDetected = "Yüzünüz görünmüyor"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(viewModel.livenessWarning.value)
     }
 
     @Test
