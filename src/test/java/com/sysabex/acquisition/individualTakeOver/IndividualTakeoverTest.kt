@@ -1,11 +1,13 @@
 package com.sysabex.acquisition.individualTakeOver
 
+import com.ralvetro.android.onlineislem.ui.individualTakeover.presentation.documentFormPage.TakeoverDocumentFormViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.MSNetworkManager
 import com.ralvetro.data.network.MSThrowable
 import com.ralvetro.data.network.awaitOffMain
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.acquisition.individualTakeOver.data.datasource.IndividualTakeoverDataSourceImpl
+import com.sysabex.acquisition.individualTakeOver.data.remote.dto.TakeoverSharedViewModel
 import com.sysabex.acquisition.individualTakeOver.data.repository.IndividualTakeoverRepositoryImpl
 import com.sysabex.acquisition.individualTakeOver.domain.di.IndividualTakeoverModule
 import com.sysabex.acquisition.individualTakeOver.presentation.addressSelection.AddressSelectionViewModel
@@ -23,9 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Taking over a line: the transferor's identity is checked with the population register, and the
- * corporate transferee picks one of the company's addresses, through the takeover repository from a
- * backend on 127.0.0.1.
+ * Taking over a line: the transferor's identity is checked with the population register, the
+ * corporate transferee picks one of the company's addresses, and the documents go only with the
+ * identity image, through the takeover repository from a backend on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -128,5 +130,15 @@ class IndividualTakeoverTest {
         assertEquals("Kimlik bilgileri eşleşmedi", viewModel.uiState.value.errorDialogMessage)
         assertFalse(viewModel.uiState.value.isLoading)
         assertEquals(1, continued)
+    }
+
+    @Test
+    fun documentsWithoutTheIdentityImageAreRefusedBeforeAnythingIsSent() {
+        backend.server.reply("/turkcellim_native/document/template/insert", 200, """{"status":{"code":"0"},"content":{}}""")
+        backend.server.reply("/turkcellim_native/document/state/ticket", 200, """{"status":{"code":"0"},"content":{"ticketId":"T-1"}}""")
+        val viewModel = TakeoverDocumentFormViewModel(repository, backend.pageManagerRepository, TakeoverSharedViewModel())
+        viewModel.processTakeoverDocuments(null, "10000000146", "05-09-1990", "PR-1")
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.oneButtonErrorDialog != null }
+        assertTrue(backend.server.seen.none { it.path.contains("/document/") })
     }
 }
