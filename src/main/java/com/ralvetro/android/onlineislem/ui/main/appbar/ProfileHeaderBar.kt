@@ -218,9 +218,9 @@ fun ProfileHeaderBar(
                     balloonWindow.showAlignBottom()
                     // Once the search bar tooltip is dismissed, the profile tooltip may be shown
                     balloonWindow.setOnBalloonDismissListener {
-                        // This state is never reset to false, so once the search bar tooltip has been
-                        // dismissed, every later recomposition with isTooltipShow true may show the
-                        // profile tooltip again.
+                        // This state is never reset to false, so once the search bar tooltip
+                        // has been dismissed, the profile tooltip follows each time
+                        // isTooltipShow becomes true.
                         isTooltipSearchBarShown.value = true
                     }
                 }
@@ -329,10 +329,12 @@ fun ProfileHeaderBar(
                         },
                     ) { balloonWindow ->
                         // The profile tooltip follows the search bar tooltip
-                        if (isTooltipShow && isTooltipSearchBarShown.value) {
-                            balloonWindow.showAlignBottom()
-                            balloonWindow.setOnBalloonDismissListener {
-                                isCompletedTooltipStatus()
+                        LaunchedEffect(isTooltipShow, isTooltipSearchBarShown.value) {
+                            if (isTooltipShow && isTooltipSearchBarShown.value) {
+                                balloonWindow.showAlignBottom()
+                                balloonWindow.setOnBalloonDismissListener {
+                                    isCompletedTooltipStatus()
+                                }
                             }
                         }
                         Box(
