@@ -108,8 +108,6 @@ class OrdersFragment : BaseBindingFragment<FragmentOrdersBinding>(R.layout.fragm
             onPause()
             removeAllViews()
             destroyDrawingCache()
-            // pauseTimers() acts on every WebView in the process, not just this one.
-            pauseTimers()
             destroy()
         }
 
