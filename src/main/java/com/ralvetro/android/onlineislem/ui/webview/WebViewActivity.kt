@@ -495,9 +495,6 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 		destroyWebView()
 		webViewPresenter.onDestroy()
 		super.onDestroy()
-		// Called after destroy. pauseTimers applies to every WebView in the process, not just this
-		// one.
-		binding.webView.pauseTimers()
 	}
 
 	private fun destroyWebView() {
