@@ -4,6 +4,7 @@ import com.ralvetro.android.onlineislem.ui.loyalty.ScreensBackend
 import com.ralvetro.android.onlineislem.ui.loyalty.idleUntil
 import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.data.remote.MoneyBoxMicroService
 import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.data.remote.MoneyBoxRepositoryImpl
+import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.history.MoneyBoxHistoryViewModel
 import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.landing.MoneyBoxLandingPageType
 import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.landing.MoneyBoxLandingViewModel
 import com.ralvetro.android.onlineislem.ui.loyalty.moneyBox.list.MoneyBoxListViewModel
@@ -112,6 +113,30 @@ class MoneyBoxViewModelsTest {
         val empty = listViewModel()
         idleUntil { empty.uiState.value.hasContentError == true }
         assertEquals("Hediye bulunamadı", empty.uiState.value.errorMessage)
+    }
+
+    @Test
+    fun theHistoryCategoryAndSearchAlwaysStartFromTheWholeHistory() {
+        backend.server.reply(
+            "/loyalty/moneybox/points/history", 200,
+            """{"status":{"code":"0"},"data":[{"processTypeId":1,"processTypeName":"Yükleme","offerName":"Fatura"},
+               {"processTypeId":2,"processTypeName":"Harcama","offerName":"1 GB"}]}"""
+        )
+        val history = MoneyBoxHistoryViewModel(
+            repository, pageManagerRepository(), CmsCommon(backend.context, backend.cmsHelper, backend.prefs)
+        )
+        idleUntil { history.uiState.value.moneyBoxHistoryList.size == 2 }
+        fun shown() = history.uiState.value.filteredHistoryList.map { it?.offerName }
+
+        history.filterCategoryList("Yükleme")
+        history.filterCategoryList("Harcama")
+        assertEquals(listOf("1 GB"), shown())
+        history.filterCategoryList(history.uiState.value.filterSelectAllTitle)
+        assertEquals(listOf("Fatura", "1 GB"), shown())
+        // a shorter query finds again what a longer one left out
+        history.searchList("Faturalar")
+        history.searchList("Fatura")
+        assertEquals(listOf("Fatura"), shown())
     }
 
     private fun listViewModel() = MoneyBoxListViewModel(
