@@ -106,15 +106,19 @@ class MainViewModelTest {
             """{"status":{"code":"0"},"content":{"labelDTOList":{
                  "https://www.example.com/paket/":"tcellhesabim://packages?data=",
                  "https://www.example.com/fatura/{0}?id={1}":"tcellhesabim://bills?month={0}&id={1}",
-                 "v3.https://www.example.com/destek":"tcellhesabim://support"},
+                 "v3.https://www.example.com/destek":"tcellhesabim://support",
+                 "v3.https://www.example.com/hediye/{0}?kod={1}":"tcellhesabim://gifts?id={0}&code={1}"},
                "propertyDTOList":{"universal.link.list":"paket,kampanya",
-                 "dynamic.links":"https://www.example.com/fatura/{0}?id={1}"},"modifiedDate":1}}"""
+                 "dynamic.links":"https://www.example.com/fatura/{0}?id={1},https://www.example.com/hediye/{0}?kod={1}"},
+               "modifiedDate":1}}"""
         )
 
         // A universal link keeps the rest of its path and its query after the mapped base.
         assertEquals("tcellhesabim://packages?data=ek-paket?x=1", deepLinkFor("https://www.example.com/paket/ek-paket?x=1"))
         // A dynamic link's path and query values fill the label's placeholders.
         assertEquals("tcellhesabim://bills?month=2024-01&id=7", deepLinkFor("https://www.example.com/fatura/2024-01?id=7"))
+        // ... and those of the "v3." pattern when the plain pattern has no label
+        assertEquals("tcellhesabim://gifts?id=42&code=A", deepLinkFor("https://www.example.com/hediye/42?kod=A"))
         // Any other link is a label key of its own, the "v3." one when the plain one is missing.
         assertEquals("tcellhesabim://support", deepLinkFor("https://www.example.com/destek"))
     }
