@@ -1,6 +1,12 @@
 package com.ralvetro.android.onlineislem.ui.loyalty
 
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.ui.loyalty.gold.GiftBoxGoldMembershipScreen
 import com.ralvetro.android.onlineislem.ui.loyalty.gold.GiftBoxGoldMembershipViewModel
+import com.ralvetro.core.dialog.TOneButtonDialog
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.datasources.loyalty.goldmembership.GoldMembershipRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.loyalty.goldmembership.GoldMembershipRepositoryImpl
@@ -10,10 +16,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Gold membership in the gift box: the membership detail (whose status decides whether it can be
@@ -24,6 +33,7 @@ import org.robolectric.annotation.Config
 @Config(application = CoreLibApplication::class)
 class GoldMembershipTest {
 
+    @get:Rule val compose = createEmptyComposeRule()
     private lateinit var backend: ScreensBackend
 
     @Before
@@ -75,5 +85,30 @@ class GoldMembershipTest {
         idleUntil { model.uiState.value.goldMembershipActivationErrorMessage != null }
         assertEquals("Görevleri tamamla", model.uiState.value.goldMembershipActivationErrorMessage)
         assertNull(model.uiState.value.congratulationsPopupDto)
+    }
+
+    @Test
+    fun aGiftThatCannotBeActivatedShowsTheServersMessageOnce() {
+        backend.server.reply(
+            "/gold-membership/detail", 200,
+            """{"status":{"code":"0"},"content":{"status":"ACTIVATED","goldMemberStatus":true}}"""
+        )
+        backend.server.reply("/loyalty/loyaltyActivateOffer.json", 200, """{"status":{"code":"1","message":"Hediye alınamadı"}}""")
+        val model = viewModel()
+        // the screen finds its dialogs' activity as an AppCompatActivity, as the app's are
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+        screen.get().setTheme(R.style.AppTheme)
+        screen.setup().get().setContent { GiftBoxGoldMembershipScreen(model, {}, {}, {}) }
+
+        model.activateLoyaltyAction("o-1")
+        idleUntil { model.uiState.value.activateLoyaltyOfferErrorMessage != null || ShadowDialog.getLatestDialog() != null }
+        compose.waitForIdle()
+        val dialog = ShadowDialog.getLatestDialog() as TOneButtonDialog
+        assertEquals("Hediye alınamadı", dialog.binding!!.autoFitTextViewDescription.text.toString())
+        // the screen's next states bring no second dialog
+        model.getGoldMembershipDetail()
+        idleUntil { model.uiState.value.goldMembershipDetailResponseDto != null }
+        compose.waitForIdle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 }
