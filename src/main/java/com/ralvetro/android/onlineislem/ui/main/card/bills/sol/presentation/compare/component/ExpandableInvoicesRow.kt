@@ -96,9 +96,9 @@ fun ExpandableInvoiceRow(
 
             // Amount and expansion icon
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                // The amount uses the Double's default string form, so 12.5 shows as "12.5" and
-                // 10.0 shows as "10.0", followed by the currency string.
-                val amountText = "$amountDiff ${stringResource(id = R.string.tl)}"
+                // The amount is shown with two decimals, so 12.5 shows as "12.50" and 10.0 as
+                // "10.00", followed by the currency string.
+                val amountText = "${"%.2f".format(amountDiff)} ${stringResource(id = R.string.tl)}"
                 Text(
                     text = amountText,
                     style = TextStyle(
@@ -201,7 +201,7 @@ private fun SubServiceRow(description: String, amountDiff:  Double) {
 
         // Amount
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-            val amountText = "$amountDiff ${stringResource(id = R.string.tl)}"
+            val amountText = "${"%.2f".format(amountDiff)} ${stringResource(id = R.string.tl)}"
             Text(
                 text = amountText,
                 style = TextStyle(
