@@ -326,10 +326,9 @@ class PaymentConfirmViewModel @Inject constructor(
             installmentCount = 0
             PaymentProvider.apply {
                 if (tokenType == MPTokenType.PAYMENT_PROCESS) {
-                    // The first six characters are taken before spaces are removed, so a card
-                    // number formatted with a space inside its first six characters yields fewer
-                    // than six digits; a cardNo shorter than six characters throws.
-                    cardBinNumber = selectedPaymentType?.cardNo?.substring(0, 6)?.replace(" ", "")
+                    // Spaces are removed before the first six digits are taken; a cardNo with
+                    // fewer than six digits throws.
+                    cardBinNumber = selectedPaymentType?.cardNo?.replace(" ", "")?.substring(0, 6)
                     cardUniqueId = selectedPaymentType?.mpUniqueId ?: ""
                 } else {
                     cardBinNumber = ""
