@@ -90,6 +90,27 @@ class CardDetailViewModelsTest {
     }
 
     @Test
+    fun billAnalysisLeavesOutAUsageGroupOfATypeItDoesNotKnow() {
+        backend.server.reply(
+            "/invoices/v1/analysis", 200,
+            """{"status":{"code":"0"},"content":{"packageAnalysis":{
+              "groupList":[{"type":"ROAMING","name":"Yurt dışı"},{"type":"SMS","name":"Mesaj"}],
+              "analysisList":[{"month":"Ocak","detailList":[{"group":"ROAMING","value":"3","unit":"MB"},{"group":"SMS","value":"40","unit":"adet"}]}]}}}"""
+        )
+        val billMicroService = BillModule().providesBillMicroservice(backend.retrofit)
+        val viewModel = BillAnalyzeViewModel(
+            BillRepositoryImpl(BillRemoteDataSourceImpl(backend.hesabimService, billMicroService), billMicroService),
+            backend.cmsHelper
+        )
+
+        viewModel.getPackageUsagesOnAnalyze(listOf("202601"))
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.barHeightList != null }
+
+        assertEquals(listOf("Mesaj"), viewModel.uiState.value.spinnerItemList?.map { it.title })
+        assertEquals(listOf("40 adet"), viewModel.uiState.value.barTopTextList)
+    }
+
+    @Test
     fun solSavedCardsAreListedAndADeletedCardLeavesTheListOnlyWhenTheServerAgrees() {
         backend.server.reply(
             "/payment/paycell/getPaycellCardListWithPaymentId.json", 200,
