@@ -6,10 +6,12 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.assertHeightIsEqualTo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +27,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.domain.useCase
 import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.domain.useCase.GetInvoicesMSUseCase
 import com.ralvetro.android.onlineislem.ui.main.card.bills.cardMS.presentation.BillCardMSViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardEvent
+import com.ralvetro.android.onlineislem.ui.main.card.component.BillsBottom
 import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.data.datasource.LastTopUpsDataSourceImpl
 import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.data.remote.LastTopUpsMicroService
 import com.ralvetro.android.onlineislem.ui.main.card.lasttopups.data.repository.LastTopUpsRepositoryImpl
@@ -40,6 +43,8 @@ import com.ralvetro.android.onlineislem.util.ShMsUtil
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.di.BillModule
 import com.ralvetro.data.model.account.AccountDto
+import com.ralvetro.data.model.bill.BillDto
+import com.ralvetro.data.model.bill.BillPeriodDto
 import com.ralvetro.data.model.card.HomeCardDTO
 import com.ralvetro.data.model.card.NativeCardType
 import com.ralvetro.data.model.enums.AccountType
@@ -68,8 +73,8 @@ import org.robolectric.annotation.Config
  * Home cards' actions handing on: the shopping buttons card shows the buttons that the CMS gives the
  * signed-in line's segment, and a tap on a button or on a banner of the banner list opens its
  * deeplink through the deeplink screen; the last top-ups card's repeat icon opens the top-up that the
- * backend gives the row; with the CMS's MS switch on for bill cards, the home list's bill card is
- * the MS one.
+ * backend gives the row; a bar of the bill card stands for its own period's bill and picks that
+ * period; with the CMS's MS switch on for bill cards, the home list's bill card is the MS one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -137,6 +142,31 @@ class HomeCardActionsTest {
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("app://campaign/42", started.dataString)
+    }
+
+    @Test
+    fun eachBillPeriodsBarIsDrawnForItsOwnBillAndPicksItsPeriod() {
+        HesabimApplication().cmsHelper = backend.cmsHelper
+        val march = BillPeriodDto(invoiceId = 5, monthStrUpperCase = "MART")
+        val february = BillPeriodDto(invoiceId = 4, monthStrUpperCase = "ŞUBAT")
+        var picked: BillPeriodDto? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme {
+                BillsBottom(
+                    // the periods come in another order than the bills, and one has no bill
+                    periodList = listOf(march, february, BillPeriodDto(invoiceId = 3, monthStrUpperCase = "OCAK")),
+                    billList = listOf(BillDto(invoiceId = 4, totalAmount = "100"), BillDto(invoiceId = 5, totalAmount = "300")),
+                    preSelected = march, onSelected = { picked = it }, cmsHelper = backend.cmsHelper, viewId = "bills-"
+                )
+            }
+        }
+
+        // the higher bill gets the full height, the lower one its share
+        compose.onNodeWithTag("bills-bill-month-graph-container-0").assertHeightIsEqualTo(72.dp)
+        compose.onNodeWithTag("bills-bill-month-graph-container-1").assertHeightIsEqualTo(44.dp).performClick()
+        compose.onNodeWithTag("bills-bill-month-graph-container-2").assertDoesNotExist()
+        assertEquals(february, picked)
     }
 
     @Test
