@@ -10,6 +10,7 @@ import cardtek.masterpass.results.CompleteRegisterResult
 import cardtek.masterpass.results.DirectPurchaseResult
 import cardtek.masterpass.results.ResendOtpResult
 import cardtek.masterpass.results.ValidateTransactionResult
+import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.payment.RecurringPaymentViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.model.PaymentCardObject
 import com.ralvetro.android.onlineislem.ui.topup.payment.creditCard.viewmodel.PaymentConfirmViewModel
 import com.ralvetro.android.onlineislem.util.PaymentUtil
@@ -21,6 +22,7 @@ import com.ralvetro.core.util.AppUtils
 import com.ralvetro.data.di.RemoteDataModule
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.PaymentMethodNativeType
+import com.ralvetro.data.model.payment.MPTokenType
 import com.ralvetro.data.model.payment.MpLinkedStatus
 import com.ralvetro.data.model.payment.response.GetMasterpassTokenResponseDto
 import com.ralvetro.data.model.response.LoginResponseDto
@@ -46,8 +48,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Top-up payment on the confirmation screen's view model: the confirm page with its payment
- * methods, paying with the saved card and the Masterpass commit, against 127.0.0.1; and the
- * Masterpass SDK's answers as the payment screens receive them through MasterPassHelper.
+ * methods, paying with the saved card and the Masterpass commit, against 127.0.0.1; the card BIN
+ * that the Masterpass and recurring token requests carry; and the Masterpass SDK's answers as the
+ * payment screens receive them through MasterPassHelper.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
@@ -110,6 +113,18 @@ class PaymentConfirmTest {
         assertEquals("Yukleme tamam", vm.paymentSuccessResponse.value!!.resultTitle)
         val checkout = server.seen.last().body
         assertTrue(checkout, checkout.contains("Maas karti"))
+    }
+
+    @Test
+    fun theMasterpassAndRecurringTokenRequestsCarryTheGroupedCardNumbersSixDigitBin() {
+        PaymentProvider.shared.setSelectedPaymentType(PaymentCardObject(cardNo = "5289 39** **** 1234"))
+        val recurring = RecurringPaymentViewModel(PaymentRepositoryImpl(RemoteDataModule().provideLegacyService(solRetrofit(server))))
+
+        vm.getMpTokenApiCall(MPTokenType.PAYMENT_PROCESS)
+        recurring.getMPRecurringToken()
+        waitOnMain { server.seen.size == 2 }
+
+        server.seen.forEach { assertTrue(it.body, it.body.contains("\"cardBinNumber\":\"528939\"")) }
     }
 
     @Test
