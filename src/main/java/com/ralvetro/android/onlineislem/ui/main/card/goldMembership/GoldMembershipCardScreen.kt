@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -76,15 +77,17 @@ fun GoldMembershipCardScreen(viewModelState: MutableState<BaseCardViewModel?>) {
         else -> "0"
     }
 
-    // Sent in the composable body, so it fires on every recomposition, not once per screen visit.
-    // For example, each UI state emission that recomposes the screen sends another impression.
-    AnalyticsUtil.sendGA4Event(
-        R.string.ga_event_name_gold_uyelik_ana_sayfa_impression,
-        mapOf(
-            activity.getString(R.string.ga_event_parameter_name_gold_status) to statusValue,
-            activity.getString(R.string.ga_event_parameter_name_activation_button) to buttonActivateStatus
+    // Sent from an effect keyed on the reported flags, so recompositions within one visit do not
+    // send another impression unless those flags change.
+    LaunchedEffect(statusValue, buttonActivateStatus) {
+        AnalyticsUtil.sendGA4Event(
+            R.string.ga_event_name_gold_uyelik_ana_sayfa_impression,
+            mapOf(
+                activity.getString(R.string.ga_event_parameter_name_gold_status) to statusValue,
+                activity.getString(R.string.ga_event_parameter_name_activation_button) to buttonActivateStatus
+            )
         )
-    )
+    }
 
     // An unknown or null status draws nothing, but the activate-response and error handling below
     // still run.
