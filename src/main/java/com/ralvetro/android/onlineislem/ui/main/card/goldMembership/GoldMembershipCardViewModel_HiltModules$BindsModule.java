@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.main.card.goldMembership;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class GoldMembershipCardViewModel_HiltModules$BindsModule {
@@ -14,5 +17,8 @@ public abstract class GoldMembershipCardViewModel_HiltModules$BindsModule {
    * rather than requested by its own type.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.main.card.goldMembership.GoldMembershipCardViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(GoldMembershipCardViewModel vm);
 }
