@@ -94,15 +94,15 @@ class LastTopUpsViewModel @Inject constructor(
 
     fun loadMore() {
         // Prefetched items are shown only once, when the list is still empty, and page is advanced
-        // past them so the next request fetches the page after. A prefetched list of any size
-        // still counts as one page.
+        // past them so the next request fetches the page after. Each started group of 10
+        // prefetched items counts as one page.
         if (preFetchedList.isNotEmpty() && lastTopUpsUiState.value.items.isEmpty()) {
             _lastTopUpsUiState.update { currentState ->
                 currentState.copy(
                     items = mapper.toUiStateList(items = preFetchedList)
                 )
             }
-            page += 1
+            page += (preFetchedList.size + 9) / 10
         }
         // Skips the request while one is in flight or after the last page or an error, so loadMore
         // can be called repeatedly without duplicate pages. The prefetch step above still runs.
