@@ -98,6 +98,7 @@ class MyProductsCardRecyclerAdapter(
                 holder.binding.imageViewRectangle.setColorFilter(AccountUtils.appTheme.value?.primaryColor.toColor().toArgb())
             }
             myCampaignsCardModel.detailButton?.let { detailButton ->
+                holder.binding.textViewMyCampaignDetail.show()
                 holder.binding.textViewMyCampaignDetail.text = detailButton.title
                 // The click listener reads the context again when clicked. A null URL makes
                 // ifNotNull skip the redirect, so the button does nothing.
@@ -106,7 +107,7 @@ class MyProductsCardRecyclerAdapter(
                         context.redirectDeeplink(url)
                     }
                 }
-            }
+            } ?: holder.binding.textViewMyCampaignDetail.gone()
         }
     }
 
@@ -139,8 +140,8 @@ class MyProductsCardRecyclerAdapter(
                     }
                 }
             }
-            // When there is no detail button, the view is neither hidden nor reset here, so a
-            // recycled row keeps whatever the last bind left.
+            // When there is no detail button, the view is hidden so a recycled row does not keep
+            // whatever the last bind left.
             packagesCardModel.packageDetailButton?.let { detailButton ->
                 holder.binding.textViewPackageAndTariffDetail.show()
                 holder.binding.textViewPackageAndTariffDetail.text = detailButton.title
@@ -149,7 +150,7 @@ class MyProductsCardRecyclerAdapter(
                         context.redirectDeeplink(url)
                     }
                 }
-            }
+            } ?: holder.binding.textViewPackageAndTariffDetail.gone()
             // The package description is only shown for Sol accounts and is not hidden in the
             // other branch.
             if (AccountUtils.isSolAccount) {
@@ -225,7 +226,7 @@ class MyProductsCardRecyclerAdapter(
                 holder.binding.buttonMyServices.gone()
             }
             // A warning description both shows the info text and disables the cancel button. The
-            // button is never re-enabled in the other branch.
+            // button is re-enabled in the other branch.
             if (servicesCardModel?.warningDescription.isNullOrEmpty().not()) {
                 holder.binding.textViewMyServicesCancelInfo.text =
                     servicesCardModel?.warningDescription
@@ -233,15 +234,17 @@ class MyProductsCardRecyclerAdapter(
                 holder.binding.buttonMyServices.isEnabled = false
             } else {
                 holder.binding.textViewMyServicesCancelInfo.gone()
+                holder.binding.buttonMyServices.isEnabled = true
             }
             servicesCardModel?.detailInfoButton?.let { detailInfoButton ->
+                holder.binding.textViewMyServicesDetail.show()
                 holder.binding.textViewMyServicesDetail.text = detailInfoButton.title
                 holder.binding.textViewMyServicesDetail.setOnClickListener {
                     ifNotNull(holder.itemView.context, detailInfoButton.url) { context, url ->
                         context.redirectDeeplink(url)
                     }
                 }
-            }
+            } ?: holder.binding.textViewMyServicesDetail.gone()
             if (AccountUtils.isSolAccount) {
                 holder.binding.imageViewRectangle.setImageResource(R.drawable.rectangle_sol)
             } else {
@@ -384,10 +387,12 @@ class MyProductsCardRecyclerAdapter(
             buttonPackageAndTariff.setVisible(hasDateInfo)
             imageViewRectangle.setVisible(hasDateInfo)
             buttonPackageAndTariff2.setVisible(hasDateInfo.not())
-            // The date row is only hidden, never shown again here, so it depends on the layout
-            // default for rows that have a date.
+            // The date row is hidden for rows without a date and shown again for rows that have
+            // one.
             if (packageDto.startToEndDate.isNullOrEmpty()) {
                 linearlayoutPackageAndTariffDate.gone()
+            } else {
+                linearlayoutPackageAndTariffDate.show()
             }
             //check if button has date component then show the correct button
             val usedButton =
@@ -494,9 +499,10 @@ class MyProductsCardRecyclerAdapter(
                 )
             }
         }
-        // This observer reads no content from the event, so every registered copy opens its own
-        // error dialog on each emission.
+        // This observer reads no content from the event, so every registered copy runs on each
+        // emission; each closes the previously held error dialog before opening its own.
         viewModel.cancelAddOnSHError.nonNull().observe(lifecycleOwner) {
+            cancelServiceResultDialog?.dismiss()
             cancelServiceResultDialog = showErrorDialog(
                 title = getCmsValueAsString("product.service.warning.fail.title"),
                 description = getCmsValueAsString("product.addon.warning.text"),
