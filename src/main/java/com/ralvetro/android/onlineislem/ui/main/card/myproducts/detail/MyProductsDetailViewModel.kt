@@ -127,9 +127,11 @@ class MyProductsDetailViewModel @Inject constructor(
                 // A success carrying null data counts as a failure, the same as a failed call, so
                 // showErrorMessageIfNecessary sees it.
                 customerServicesFailed = true
+                showErrorMessageIfNecessary()
             }
         }.onFailure {
             customerServicesFailed = true
+            showErrorMessageIfNecessary()
         }
     }
 
@@ -358,8 +360,8 @@ class MyProductsDetailViewModel @Inject constructor(
     }
 
     /**
-     * Both services and packages must have failed. Whichever of the two finishes last decides, but
-     * this is only called from the campaigns path.
+     * Both services and packages must have failed. Whichever of the two finishes last decides; this
+     * is called from the campaigns and services paths.
      */
     private fun showErrorMessageIfNecessary() {
         if (customerServicesFailed && packagesFailed) {
