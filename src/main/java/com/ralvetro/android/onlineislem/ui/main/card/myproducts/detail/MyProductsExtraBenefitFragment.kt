@@ -123,6 +123,7 @@ class MyProductsExtraBenefitFragment : BaseFragment(R.layout.layout_myproducts_e
             // button is tapped.
             MyProductsDetailViewModel.getInstance(activity as FragmentActivity).setRefresh(true)
         }
+        cancelAddOnSuccessDialog?.let { showDialog(it) }
     }
 
     override fun onCancelService(responseDto: CancelServiceResponseDto) {
