@@ -17,6 +17,8 @@ import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.CmsHelper
 import java.text.MessageFormat
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
@@ -30,6 +32,8 @@ class CalendarHandlerImpl @Inject constructor(
     private val viewModel: PackageServiceCardViewModel by activity.viewModels() // Scoped to the hosting Activity
 
     private val cmsHelper: CmsHelper get() = activity.cmsHelper
+
+    private var contentLoadedJob: Job? = null
 
     override fun addCalendarWhenLaunchReady() {
         val currentState = viewModel.packageServiceUiState.value
@@ -51,7 +55,8 @@ class CalendarHandlerImpl @Inject constructor(
         // state with no package name cannot raise the error dialog at once.
         viewModel.loadContent()
 
-        activity.lifecycleScope.launch {
+        contentLoadedJob?.cancel()
+        contentLoadedJob = activity.lifecycleScope.launch {
             // Collection stops while the Activity is below STARTED and restarts each time it
             // returns, so a dialog or calendar intent is never launched from the background. Every
             // restart drops one emission again.
@@ -64,8 +69,10 @@ class CalendarHandlerImpl @Inject constructor(
                         addEventToCalendarViaIntent(
                             eventState.startToEndDate, packageName
                         )
+                        this@launch.cancel()
                     } else if (!eventState.contentLoaded && !eventState.loading.orFalse()) {
                         TDialogFactoryCommon.showOneButtonErrorDialog(activity)
+                        this@launch.cancel()
                     }
                 }
             }
