@@ -234,6 +234,7 @@ internal fun PackagesEntity.toMyProductsRedesignTariffPackageUiModel(
                 title = inspectPackagesButtonTitle,
                 url = inspectPackagesButtonUrl
             ),
+            packageDescription = it.packageDescription,
             campaignCpcmOfferIds = it.campaignCpcmOfferIds
         )
     } ?: listOf()
@@ -293,8 +294,8 @@ internal fun List<MainCampaignItemDto>.toCampaignsEntity(
 }
 
 /**
- * Unlike the other mappers, startDate and endDate are passed to toShortRange here without
- * toShortDate, so the raw values go into the range. Returns "" when mainCampaigns is null or no
+ * startDate and endDate are passed to toShortRange, which shortens each of them with toShortDate
+ * itself. Returns "" when mainCampaigns is null or no
  * campaign has a matching offerId.
  */
 internal fun MainCampaignResponseDto.getStartToEndDate(campaignId: String) = mainCampaigns?.find {
