@@ -155,6 +155,7 @@ class SolMyProductsServiceFragment : ProductDetailBaseFragment(R.layout.layout_s
         } else {
             createMessageDialog(message = cancelServiceResponse.resultMessage)
         }
+        resultDialog?.let { showDialog(it) }
     }
 
     private fun showFailureDialog(message: String) {
