@@ -94,9 +94,9 @@ fun BannerList(
     // promotion-view event per page shown. Banners without a title are skipped.
     LaunchedEffect(pagerState.currentPage) {
         if (isShownInNearestStoreScreen) {
-            // currentPage is always below pageCount, which is bannerList.size, so this index stays
-            // within the list's bounds.
-            bannerList[pagerState.currentPage].title?.let { title ->
+            // currentPage is 0 even while bannerList is empty, so the banner is read with
+            // getOrNull and nothing is sent when there is no banner at that index.
+            bannerList.getOrNull(pagerState.currentPage)?.title?.let { title ->
                 AnalyticsUtil.sendGAEvent(
                     context.getString(R.string.gtm_event_category_banner),
                     context.getString(R.string.gtm_event_action_promotion_view),
