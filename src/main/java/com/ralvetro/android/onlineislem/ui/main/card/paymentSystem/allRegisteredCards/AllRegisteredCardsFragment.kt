@@ -45,6 +45,8 @@ class AllRegisteredCardsFragment : Hilt_AllRegisteredCardsFragment(R.layout.frag
     var token: String? = null
     var referenceId: String? = null
     private var listMode: CardAddOrDelete? = null
+    private var pendingCardList: ArrayList<MasterPassCard>? = null
+    private var pendingLinkedStatus: MpLinkedStatus? = null
 
     /**
      * MasterPass SDK callbacks; the handled ones run on the UI thread.
@@ -81,9 +83,9 @@ class AllRegisteredCardsFragment : Hilt_AllRegisteredCardsFragment(R.layout.frag
         override fun mpCardList(cardList: ArrayList<MasterPassCard>) {
             activity?.runOnUiThread {
                 // SDK results that arrive after the fragment has left the resumed state are
-                // dropped, so a late list does not overwrite the view model or trigger the Paycell
-                // fetch while off screen.
-                if (isResumed) viewModel.setMPCardList(cardList)
+                // held until it resumes, so a late list does not overwrite the view model or
+                // trigger the Paycell fetch while off screen.
+                if (isResumed) viewModel.setMPCardList(cardList) else pendingCardList = cardList
             }
         }
 
@@ -91,7 +93,7 @@ class AllRegisteredCardsFragment : Hilt_AllRegisteredCardsFragment(R.layout.frag
 
         override fun checkMasterPassStatus(linkedStatus: MpLinkedStatus) {
             activity?.runOnUiThread {
-                if (isResumed) viewModel.setMpLinkedStatus(linkedStatus)
+                if (isResumed) viewModel.setMpLinkedStatus(linkedStatus) else pendingLinkedStatus = linkedStatus
             }
         }
     }
@@ -100,6 +102,18 @@ class AllRegisteredCardsFragment : Hilt_AllRegisteredCardsFragment(R.layout.frag
         showLoadingDialog()
         observeViewModel()
         bindUi()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pendingLinkedStatus?.let {
+            pendingLinkedStatus = null
+            viewModel.setMpLinkedStatus(it)
+        }
+        pendingCardList?.let {
+            pendingCardList = null
+            viewModel.setMPCardList(it)
+        }
     }
 
     private fun observeViewModel() {
