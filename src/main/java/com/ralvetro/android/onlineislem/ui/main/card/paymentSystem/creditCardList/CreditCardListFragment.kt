@@ -42,7 +42,7 @@ class CreditCardListFragment : BaseFragment(R.layout.fragment_credit_cardlist) {
 
     private fun onAddCardClick() {
         context?.let {
-            (activity as? CreditCardsActivity)?.resultLauncher?.launch(CreditCardsAddActivity.FACTORY.newIntent(it))
+            (activity as? CreditCardsActivity)?.resultLauncher?.launch(CreditCardsAddActivity.create(it))
         }
     }
 
