@@ -53,7 +53,7 @@ class PaycellCardListFragment : BaseFragment(R.layout.fragment_paycell_cardlist)
 
 
             // A null card list becomes empty; then selectedPaycellCardDTO stays uninitialised and
-            // tapping the refill button would throw.
+            // tapping the refill button does nothing.
             paycellCardList = responseDto.paycellCardList ?: emptyList()
             if (paycellCardList.isNotEmpty()) {
                 selectedPaycellCardDTO = paycellCardList[0]
@@ -113,6 +113,7 @@ class PaycellCardListFragment : BaseFragment(R.layout.fragment_paycell_cardlist)
     }
 
     private fun onRefillClicked(itemBinding: FragmentPaycellCardlistBinding, it: View) {
+        if (!::selectedPaycellCardDTO.isInitialized) return
         activity?.let { hostActivity ->
             val intent = PaycellRefillBalanceActivity.forIntent( hostActivity,
                 selectedPaycellCardDTO,
