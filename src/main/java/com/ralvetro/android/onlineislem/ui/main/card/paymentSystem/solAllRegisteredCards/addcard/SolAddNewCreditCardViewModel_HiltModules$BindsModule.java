@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegist
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds the add-card view model into the ViewModel multibinding used by the Hilt view model
@@ -14,5 +17,8 @@ public abstract class SolAddNewCreditCardViewModel_HiltModules$BindsModule {
   }
 
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.solAllRegisteredCards.addcard.SolAddNewCreditCardViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(SolAddNewCreditCardViewModel vm);
 }
