@@ -57,7 +57,9 @@ class AccountActivity : BaseAccountActivity(R.layout.activity_add_account) {
         listViewModel.accountList.observe(this) {
             val accountList = listViewModel.accountList.value
             accountList?.let {
-                addFragment(AddAccountFinalFragment.newInstance(it), true)
+                if (supportFragmentManager.fragments.none { f -> f is AddAccountFinalFragment }) {
+                    addFragment(AddAccountFinalFragment.newInstance(it), true)
+                }
 
                 // Back is blocked once the final account list is shown, and no later branch here
                 // turns it back on.
