@@ -86,14 +86,19 @@ class AccountSettingsViewModel @Inject constructor(
      */
     fun getIdentityValidation(tckn: String, birthDate: String, checked: Boolean) {
         viewModelScope.launch {
-            // This flow is collected directly and has no catch operator in front of it.
-            accountSettingsRepository.validateIdentity(tckn, birthDate, checked).collect { result ->
-                when (result) {
-                    is NetworkResult.BooleanResult -> _checkedState.value = result.value
-                    is NetworkResult.Success -> _identityValidation.value = result.data
-                    is NetworkResult.Error -> identityValidationError.value = result.message
+            // This flow has a catch operator after onEach, like the other calls.
+            accountSettingsRepository.validateIdentity(tckn, birthDate, checked)
+                .onEach { result ->
+                    when (result) {
+                        is NetworkResult.BooleanResult -> _checkedState.value = result.value
+                        is NetworkResult.Success -> _identityValidation.value = result.data
+                        is NetworkResult.Error -> identityValidationError.value = result.message
+                    }
                 }
-            }
+                .catch {
+                    identityValidationError.value = ErrorMapper.defaultMessage()
+                }
+                .collect()
         }
     }
 
