@@ -104,7 +104,10 @@ class AddAccountFragment : BaseFragment(R.layout.fragment_add_account) {
         binding.birthdayET.setOnClickListener { showDatePicker() }
         // A click only starts the agreement request. The final checked state is set by the dialog
         // callbacks once the agreement arrives.
-        binding.mobileAggrementCheckBox.setOnClickListener { fetchAgreement() }
+        binding.mobileAggrementCheckBox.setOnClickListener {
+            binding.mobileAggrementCheckBox.isChecked = !binding.mobileAggrementCheckBox.isChecked
+            fetchAgreement()
+        }
         binding.btnSubmit.setOnClickListener { submitAccount() }
         if (AccountManager.isSolAccount) {
             binding.tvTitle.text = getStr("settings.addaccount.sol.main.category.name")
