@@ -138,6 +138,7 @@ class AddAccountOtpFragment : AccountBaseFragment(R.layout.fragment_add_account_
     }
 
     private fun startCountdown() {
+        cancelCountdown()
         binding.textViewInfoBottom.text = getLang(belowTextKey)
         setResendVisibility(false, getLang(resendTextKey))
 
@@ -399,6 +400,11 @@ class AddAccountOtpFragment : AccountBaseFragment(R.layout.fragment_add_account_
     override fun onDestroy() {
         cancelCountdown()
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        cancelCountdown()
+        super.onDestroyView()
     }
 
     private fun setSoftInputModeAdjustPan() {
