@@ -39,6 +39,7 @@ class ForgetMeViewModel @Inject constructor(private val forgetMeRepository: Forg
                 }
             }
                 .catch { e ->
+                    loading.value = false
                     errorMessage.value = ErrorMapper.generalErrorMessage()
                 }
                 .collect()
