@@ -96,7 +96,7 @@ class UpdateGsmFragment : BaseInfoUpdateFragment(R.layout.fragment_update_gsm) {
             if (provider != null) {
                 // When otp entry turns on, this screen stops showing errors and requesting otps.
                 // The flag is reset at once so the same enabled event is not acted on twice.
-                provider.enabledLiveData?.observe(this@UpdateGsmFragment) { enabled ->
+                provider.enabledLiveData?.observe(viewLifecycleOwner) { enabled ->
                     if (enabled == true) {
                         inProgress = true
                         provider.setEnabled(false)
@@ -104,7 +104,7 @@ class UpdateGsmFragment : BaseInfoUpdateFragment(R.layout.fragment_update_gsm) {
                 }
             }
 
-            // All observers use the fragment as lifecycle owner, so they stop when it is
+            // All observers use the view lifecycle owner, so they stop when the view is
             // destroyed.
             observeOtpResponse()
             observeErrors()
@@ -137,7 +137,7 @@ class UpdateGsmFragment : BaseInfoUpdateFragment(R.layout.fragment_update_gsm) {
     }
 
     private fun observeErrors() {
-        viewModel.getErrorMessage().observe(this) { message ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { message ->
             message?.run { showErrorMessage(message) }
         }
     }
@@ -149,7 +149,7 @@ class UpdateGsmFragment : BaseInfoUpdateFragment(R.layout.fragment_update_gsm) {
     }
 
     private fun observeOtpResponse() {
-        viewModel.getOtpResponse().observe(this) { response ->
+        viewModel.getOtpResponse().observe(viewLifecycleOwner) { response ->
             response?.let {
                 notifyGsmEntered()
             }
@@ -158,7 +158,7 @@ class UpdateGsmFragment : BaseInfoUpdateFragment(R.layout.fragment_update_gsm) {
 
     private fun observeEnabledState() {
         // A true value from the repository shows the loading indicator and false hides it.
-        viewModel.getEnabledState().toLiveData().observe(this) { isEnabled ->
+        viewModel.getEnabledState().toLiveData().observe(viewLifecycleOwner) { isEnabled ->
             if (isEnabled) {
                 showLoading()
             } else {
