@@ -106,11 +106,10 @@ class UpdateGsmOtpViewModel @Inject constructor(
     fun updateUserInformation( token: String? = null,fingerToken: String? = null
     ) {
         viewModelScope.launch {
-            // Unlike the other calls, this flow has no catch, so an exception thrown while
-            // collecting it is not mapped to userInfoUpdateError and instead reaches the coroutine
-            // scope.
+            // Like the other calls, an exception thrown while collecting this flow is mapped to
+            // userInfoUpdateError instead of reaching the coroutine scope.
             repository.updateUserInformation(token, fingerToken)
-                .collect { result ->
+                .onEach { result ->
                     when (result) {
                         is NetworkResult.BooleanResult -> {
                             loading.value = result.value
@@ -124,7 +123,10 @@ class UpdateGsmOtpViewModel @Inject constructor(
                             userInfoUpdateError.value = result.message
                         }
                     }
-                }
+                }.catch {
+                    loading.value = false
+                    userInfoUpdateError.value = ErrorMapper.networkErrorMessage()
+                }.collect()
         }
     }
 
