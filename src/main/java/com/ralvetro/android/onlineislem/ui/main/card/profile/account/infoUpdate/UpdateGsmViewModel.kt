@@ -50,7 +50,7 @@ class UpdateGsmViewModel @Inject constructor(private val accountInfoUpdateReposi
                         otpResponse.value = it.data
                     }
                     is NetworkResult.Error -> {
-                        getErrorMessage().value
+                        errorMessage.value = it.message
                     }
                     is NetworkResult.BooleanResult -> {
                         enabledState.value = it.boolean
