@@ -87,7 +87,7 @@ class MgbProductsActivity :
         observeLoadingState()
         // Observers are registered before the first request so that its results, messages, errors
         // and loading changes are all received.
-        viewModel.getProducts()
+        viewModel.loadDataProducts()
 
         // Each non-null value from the password result holder triggers a password request for that
         // value; a null value is ignored.
@@ -95,7 +95,7 @@ class MgbProductsActivity :
             .create(this)
             .apply {
                 result.observe(this@MgbProductsActivity) {
-                    result.value?.run { viewModel.getProductPassword(this) }
+                    result.value?.run { viewModel.loadDataProductPassword(this) }
                 }
             }
     }
@@ -111,7 +111,7 @@ class MgbProductsActivity :
     private var passwordDialog: Dialog? = null
 
     private fun observePasswordResult() {
-        viewModel.passwordResult().observe(this) { response ->
+        viewModel.getPasswordData().observe(this) { response ->
             showPassword(response)
         }
     }
@@ -154,7 +154,7 @@ class MgbProductsActivity :
     }
 
     private fun observeProducts() {
-        viewModel.products.observe(this) { products ->
+        viewModel.getProducts().observe(this) { products ->
             showProducts(products)
         }
     }
