@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds the OTP validation view model into the ViewModel multibinding.
@@ -13,5 +16,8 @@ public abstract class IdValidationCallFromOtpViewModel_HiltModules$BindsModule {
   }
 
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.main.card.profile.account.viewModel.IdValidationCallFromOtpViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(IdValidationCallFromOtpViewModel vm);
 }
