@@ -69,6 +69,7 @@ class CommunicationLanguageViewModel @Inject constructor(
                     val errorMessage = (it as? MSThrowable)?.errorMessage
                         ?: cmsCommon.getGeneralErrorPopupDescription()
                     changeCommunicationLanguageResponseError.value = errorMessage
+                    showLoadingLiveData.value = false
                 }
         }
     }
