@@ -19,9 +19,9 @@ class TopBarBelowConstraint(
             top.linkTo(topBar.bottom, spacingS2)
             start.linkTo(parent.start, spacingM1)
             end.linkTo(parent.end, spacingM1)
-            // With start and end linked, matchParent makes the width span the parent, ignoring the
-            // spacingM1 insets.
-            width = Dimension.matchParent
+            // With start and end linked, fillToConstraints makes the width span the space between
+            // the spacingM1 insets.
+            width = Dimension.fillToConstraints
         }
     }
 }
