@@ -52,8 +52,9 @@ class SoundSettingsAdapter(
                     }
                 }
             }
-            // The checked state is set before the new listener is attached, so a recycled holder's
-            // old listener can fire here with the new isChecked.
+            // The old listener is cleared before the checked state is set, so a recycled holder's
+            // old listener cannot fire here with the new isChecked.
+            switchSound.setOnCheckedChangeListener(null)
             switchSound.isChecked = soundSettingsList[position].isSoundActive
             // The listener captures the bind position, which can be stale if items move; only
             // SHAKEWIN writes a preference.
