@@ -109,10 +109,7 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
                         // Dismisses any unlink dialog still open and resets the keys before a new
                         // dialog replaces the stored reference.
                         unlinkMeDialogClickProcess()
-                        // The cast throws if uiState holds anything other than SubSettingsUIState.
-                        val uiState = viewModel.uiState.value as SubSettingsViewModel.SubSettingsUIState
                         unlinkMeDialog = TDialogFactoryCommon.showOneButtonSuccessDialog(this,
-                            positiveButtonText = uiState.dialogUnlinkMeErrorDescription,
                             onPositiveButtonClickListener = { unlinkMeDialogClickProcess() })
                             ?.apply { setOnDismissListener { unlinkMeDialogClickProcess() } }
                     }
