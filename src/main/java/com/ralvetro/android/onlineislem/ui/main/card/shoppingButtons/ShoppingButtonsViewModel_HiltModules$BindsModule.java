@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds the shopping buttons view model into the Hilt view model map.
@@ -13,5 +16,8 @@ public abstract class ShoppingButtonsViewModel_HiltModules$BindsModule {
   }
 
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.main.card.shoppingButtons.ShoppingButtonsViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(ShoppingButtonsViewModel vm);
 }
