@@ -38,13 +38,16 @@ fun SmartTransactionsScreen(
                 val list = viewModel.smartTransactionsResponseDTO.value?.eligibleTransactions
                 checkEligibleTransactions(list)
             }
-            // Runs in the composition body, so an impression event goes out for every item on each
-            // recomposition of this branch.
-            uiState.list.forEach {
-                AnalyticsUtil.sendGA4Event(
-                    R.string.ga_event_name_akilli_butonlar_impression,
-                    mapOf(stringResource(R.string.ga_event_parameter_name_button_name) to it.gaEventTitle),
-                )
+            // Keyed on the list, so an impression event goes out for every item once per distinct
+            // list rather than on each recomposition of this branch.
+            val buttonNameParam = stringResource(R.string.ga_event_parameter_name_button_name)
+            LaunchedEffect(uiState.list) {
+                uiState.list.forEach {
+                    AnalyticsUtil.sendGA4Event(
+                        R.string.ga_event_name_akilli_butonlar_impression,
+                        mapOf(buttonNameParam to it.gaEventTitle),
+                    )
+                }
             }
             SmartTransactionsList(
                 modifier = Modifier.onGloballyPositioned {
