@@ -8,12 +8,14 @@ import com.ralvetro.data.network.RequestFactory
 import com.ralvetro.data.network.ResponseState
 import com.ralvetro.data.network.repositories.solusage.SolUsageRepository
 import com.sysabex.pagemanager.cms.CmsHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SolUsageCardsViewModel @Inject constructor(
     private val solUsageRepository: SolUsageRepository,
     val cmsHelper: CmsHelper
