@@ -15,7 +15,9 @@ import com.ralvetro.core.deeplink.redirectDeeplink
 import com.sysabex.analytics.obsalio.ObsalioHelper
 import com.sysabex.analytics.insider.InsiderEvents
 import com.sysabex.local.cms.model.PageManager
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class UsageCardDetailActivity : Hilt_UsageCardDetailActivity() {
 
     companion object {
