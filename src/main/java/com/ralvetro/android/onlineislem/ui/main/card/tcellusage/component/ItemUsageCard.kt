@@ -107,9 +107,8 @@ fun ItemUsageCard(
                                 letterSpacing = dimens.letterSpacing.minus_xxxxs,
                         )
         ) {
-            // This condition also holds when unLimitedPackage is null, so a null flag takes the
-            // first label branch just like an unlimited package that has usage data.
-            if (dto.unLimitedPackage != false && !isUnlimited) {
+            // A null unLimitedPackage flag takes the else label branch, like a metered package.
+            if (dto.unLimitedPackage == true && !isUnlimited) {
                 append(remainingTitle)
             } else {
                 append(usedTitle)
@@ -123,9 +122,9 @@ fun ItemUsageCard(
                                 fontFamily = greyCliff,
                         )
         ) {
-            // When the flag is null, or true with usage present, this branch runs; only the
-            // true-with-usage case appends an amount, so a null flag leaves the bold span empty.
-            if (dto.unLimitedPackage != false && !isUnlimited) {
+            // This branch runs only when the flag is true with usage present; a null flag takes
+            // the else branch and appends the field11 amount.
+            if (dto.unLimitedPackage == true && !isUnlimited) {
                 // usedAmount is concatenated without a fallback, so a null amount here would
                 // render as the literal text "null".
                 if (dto.unLimitedPackage == true && dto.unlimitedPackageUsage != null) {
@@ -142,7 +141,7 @@ fun ItemUsageCard(
         }
         // The bracketed field13 suffix appears exactly when the else branches above ran, keeping
         // it paired with the field11 amount and never with the used amount.
-        if (dto.unLimitedPackage == false || isUnlimited) {
+        if (dto.unLimitedPackage != true || isUnlimited) {
             withStyle(
                     style =
                             SpanStyle(
