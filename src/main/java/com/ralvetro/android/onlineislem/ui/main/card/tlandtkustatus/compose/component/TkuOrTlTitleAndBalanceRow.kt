@@ -41,11 +41,10 @@ fun TkuOrTlTitleAndBalanceRow(
     viewIdPrefix: String,
     debtStatus: DebtStatus? = null
 ) {
-    // DebtStatusKey.valueOf throws IllegalArgumentException when the key matches no enum constant
-    // name exactly, so an unexpected server key fails composition instead of falling back to
-    // primary. A null status or null key takes the null branch.
+    // A key that matches no enum constant name exactly resolves to null, so an unexpected server
+    // key falls back to primary. A null status or null key also takes the null branch.
     val color =
-        when (debtStatus?.key?.let { DebtStatusKey.valueOf(it) }) {
+        when (debtStatus?.key?.let { runCatching { DebtStatusKey.valueOf(it) }.getOrNull() }) {
             DebtStatusKey.ERROR -> Color.error
             DebtStatusKey.WARNING -> Color.warning
             // SUCCESS and a missing status share the primary color, so the bar and title look the
