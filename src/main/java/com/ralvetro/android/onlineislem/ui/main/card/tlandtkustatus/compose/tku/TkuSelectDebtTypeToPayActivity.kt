@@ -146,15 +146,15 @@ class TkuSelectDebtTypeToPayActivity : Hilt_TkuSelectDebtTypeToPayActivity() {
 
     /**
      * Reads the selected amount, the selected debt's label and the debt type from the current
-     * state, so it must run after the view model has applied the user's selection. A comma in the
-     * formatted amount becomes a dot, so "1.234,50" turns into "1.234.50"; only the comma is
-     * replaced. With no selected index, index 0 is used, and a missing debt gives an empty label.
+     * state, so it must run after the view model has applied the user's selection. Thousands dots
+     * in the formatted amount are removed and the decimal comma becomes a dot, so "1.234,50"
+     * turns into "1234.50". With no selected index, index 0 is used, and a missing debt gives an empty label.
      * The last argument is true only when the auto-payment switch is on and hasAutoPayment is
      * exactly false; a null hasAutoPayment counts as not false.
      */
     private fun startPaymentActivity(activity: TkuSelectDebtTypeToPayActivity, viewModel: TkuSelectDebtTypeToPayViewModel, state: State<TkuSelectDebtTypeToPayUiModel>){
         val payment = TkuPayment(
-            listOf(state.value.selectedAmountFormatted?.replace(",",".") ?: ""),
+            listOf(state.value.selectedAmountFormatted?.replace(".","")?.replace(",",".") ?: ""),
             AccountUtils.getActiveAccount()?.msisdn ?: "",
             state.value.debts?.getOrNull(state.value.selectedIndex.orZero())?.label ?: "",
             state.value.selectedDebtType ?: "",
