@@ -49,6 +49,7 @@ internal fun ConstraintLayoutScope.TkuDebtTypeCustomAmountRadioButtonInlinedCons
             .constrainAs(radioButtonConstraint) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
+                horizontalBias = 0f
 
                 top.linkTo(parent.top)
 
