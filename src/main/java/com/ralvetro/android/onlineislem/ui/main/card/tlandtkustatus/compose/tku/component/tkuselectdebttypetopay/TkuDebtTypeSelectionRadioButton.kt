@@ -106,7 +106,7 @@ fun TkuDebtTypeSelectionRadioButton(
                     .constrainAs(debtValueRef) {
                         start.linkTo(radioButtonRef.end)
                         top.linkTo(debtLabelRef.bottom)
-                        bottom.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
                     }
                     .setId("$viewIdPrefix-tlsText-debt-value"),
                 text = debtValue,
