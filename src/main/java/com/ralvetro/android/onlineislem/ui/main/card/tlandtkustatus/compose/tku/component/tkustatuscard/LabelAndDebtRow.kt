@@ -135,6 +135,7 @@ fun LabelAndDebtRow(
                     //Debt
                     val tl = this@ConstraintLayout.createRef()
                     val debtWithoutDiscountRef = this@ConstraintLayout.createRef()
+                    val lowerDebtRef = this@ConstraintLayout.createRef()
                     Row(
                         modifier = Modifier
                             .then(with(this@ConstraintLayout) { Modifier.constrainAs(debtWithoutDiscountRef) {
@@ -177,11 +178,11 @@ fun LabelAndDebtRow(
                     // The amount in this row gets a red line drawn behind it at mid-height.
                     Row(
                         modifier = Modifier
-                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(priceRef) {
-                                end.linkTo(anchor = parent.end, margin = spacingM1)
-                                // This row is linked under priceRef and to the parent's end and
-                                // bottom.
-                                top.linkTo(anchor = priceRef.bottom)
+                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(lowerDebtRef) {
+                                end.linkTo(anchor = debtRef.start, margin = debtTextEndPadding)
+                                // This row is linked under the upper amount row, to the left of
+                                // its currency text, and to the parent's bottom.
+                                top.linkTo(anchor = debtWithoutDiscountRef.bottom)
                                 bottom.linkTo(anchor = parent.bottom)
                             } })
                             .drawBehind {
@@ -217,8 +218,8 @@ fun LabelAndDebtRow(
                     Text(
                         modifier = Modifier
                             .then(with(this@ConstraintLayout) { Modifier.constrainAs(debtRef) {
-                                end.linkTo(tl.start, margin = debtTextEndPadding)
-                                top.linkTo(anchor = parent.top)
+                                end.linkTo(anchor = parent.end, margin = spacingM1)
+                                top.linkTo(anchor = lowerDebtRef.top)
                             } })
                             .setId(id = "$viewIdPrefix-static-tl-tv"),
                         text = stringResource(id = R.string.text_home_tku_status_price_tl),
@@ -231,14 +232,15 @@ fun LabelAndDebtRow(
                     // Single-amount layout: the debt value followed by the currency text, both
                     // right-aligned.
                     val debtTextEndPadding = dimens.radius.xxs
+                    val tlRef = this@ConstraintLayout.createRef()
                     //Debt
                     Text(
                         modifier = Modifier
                             .setId(id = "$viewIdPrefix-debt-tv")
                             .then(with(this@ConstraintLayout) { Modifier.constrainAs(debtRef) {
-                                // The amount is linked to the parent's end with the small corner
-                                // gap as its margin.
-                                end.linkTo(anchor = parent.end, margin = debtTextEndPadding)
+                                // The amount is linked to the currency text's start with the small
+                                // corner gap as its margin.
+                                end.linkTo(anchor = tlRef.start, margin = debtTextEndPadding)
                             } }),
                         text = debt,
                         textAlign = TextAlign.End,
@@ -251,12 +253,10 @@ fun LabelAndDebtRow(
                     Text(
                         modifier = Modifier
                             .setId(id = "$viewIdPrefix-static-tl-tv")
-                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(debtRef) {
-                                // The currency text is centered horizontally between the parent's
-                                // start and end.
-                                linkTo(
-                                    start = parent.start,
-                                    end = parent.end
+                            .then(with(this@ConstraintLayout) { Modifier.constrainAs(tlRef) {
+                                // The currency text is linked to the parent's end.
+                                end.linkTo(
+                                    anchor = parent.end
                                 )
                             } }),
                         text = stringResource(id = R.string.text_home_tku_status_price_tl),
