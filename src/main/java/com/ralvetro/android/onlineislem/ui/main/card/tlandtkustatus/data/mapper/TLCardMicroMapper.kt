@@ -33,7 +33,7 @@ fun PrepaidLineDetailsResponseDto.mapMicroToUiModel(
     tkuTotalUsageChargeUnit = cms.priceUnit,
     depositButton = ButtonDto(cms.buttonTitle, cms.buttonUrl),
     dynamicAdvanceDebtLabel = cms.dynamicAdvanceDebtLabel,
-    dynamicAdvanceDebtCharge = debtDetail.totalDebt.toString(),
+    dynamicAdvanceDebtCharge = debtDetail.totalDebt?.toString().orEmpty(),
     dynamicAdvanceDebtDetail = cms.dynamicAdvanceDebtDetail,
     dynamicAdvanceDebtChargeUnit = cms.priceUnit,
 )
