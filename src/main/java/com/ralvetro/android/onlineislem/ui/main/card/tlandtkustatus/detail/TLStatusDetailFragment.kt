@@ -92,7 +92,15 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
             1 -> {
                 // A filtered request that returns code 1 keeps the spinners in place and shows the
                 // no-data warning. Before any filter has been chosen, the section header is left
-                // alone.
+                // alone. A follow-up page with code 1 only drops the placeholder row and keeps the
+                // rows already loaded.
+                val x = itemisedDetailList.size
+                if (isLoadingMore && x > 0) {
+                    itemisedDetailList.removeAt(x - 1)
+                    itemisedRecyclerAdapter.notifyItemRemoved(x - 1)
+                }
+                isLoadingMore = false
+                if (itemisedDetailList.isNotEmpty()) return
                 if (mFilters!=null){setSectionTitleDesc()}
                 binding.recyclerView.visibility = View.GONE
                 setFilterSpinners(responseDto.filters)
@@ -287,7 +295,7 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     id: Long
                 ) {
@@ -305,7 +313,7 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     id: Long
                 ) {
