@@ -18,6 +18,8 @@ class TLStatusItemisedActivity : Hilt_TLStatusItemisedActivity() {
 
     private val viewModel: TLStatusDetailViewModel by viewModels()
 
+    private var otpResponseHandled = false
+
     /**
      * Registered as a field so it exists before the activity starts, which the result API
      * requires. Any result other than RESULT_OK, including back press, closes the screen without
@@ -34,8 +36,10 @@ class TLStatusItemisedActivity : Hilt_TLStatusItemisedActivity() {
     override fun populateUI(savedInstanceState: Bundle?) {
         super.populateUI(savedInstanceState)
 
+        otpResponseHandled = savedInstanceState?.getBoolean("bundle_key_otp_response_handled", false) ?: false
         // Observers are attached before the OTP request so its response or error is not missed.
         observeLiveData()
+        if (savedInstanceState != null) return
         // Defaults to false, so an intent without this extra always goes through the OTP check.
         if (intent.getBooleanExtra("bundle_key_otp_validated", false)) {
             replaceFragment(TLStatusDetailFragment.newInstance())
@@ -55,6 +59,8 @@ class TLStatusItemisedActivity : Hilt_TLStatusItemisedActivity() {
         viewModel.pageTitle.observe(this, ::setSectionTitle)
 
         viewModel.sendOtpResponseDto.observe(this) { dto ->
+            if (otpResponseHandled) return@observe
+            otpResponseHandled = true
             hideLoadingDialog()
             // The backend may skip the OTP step, in which case the details are shown directly.
             if (dto.isShowOtpScreen) {
@@ -66,6 +72,11 @@ class TLStatusItemisedActivity : Hilt_TLStatusItemisedActivity() {
                 replaceFragment(TLStatusDetailFragment.newInstance())
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("bundle_key_otp_response_handled", otpResponseHandled)
     }
 
     override val sectionTitle: String get() = getCmsValueAsString("prepaidcalldetails.maintitle")
