@@ -218,7 +218,7 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
         binding.spinnerServiceType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -235,7 +235,7 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
         binding.spinnerInvoicePeriod.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
