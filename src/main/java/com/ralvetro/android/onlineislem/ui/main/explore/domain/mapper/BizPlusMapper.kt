@@ -26,8 +26,7 @@ fun BizPlusResponseDto.Category.toUiModel(): BizPlusCategoryUiModel {
 }
 
 /**
- * Uses LoyaltyActionType.fromString for the action type, unlike convertToOldModel, which uses
- * valueOf on the same string.
+ * Uses LoyaltyActionType.fromString for the action type, as convertToOldModel does.
  */
 fun BizPlusCategoryUiModel.BizPlusGiftUiModel.convertToGiftBoxUiModel(): GiftBoxUiModel {
     return GiftBoxUiModel(
@@ -105,8 +104,8 @@ fun BizPlusResponseDto.Subscription.toUiModel(): BizPlusSubscriptionUiModel {
 }
 
 /**
- * LoyaltyActionType.valueOf throws IllegalArgumentException when loyaltyActionType does not match
- * an enum constant name exactly, including the empty string produced when the response had none.
+ * Uses LoyaltyActionType.fromString for the action type, including the empty string produced
+ * when the response had none.
  */
 fun BizPlusCategoryUiModel.BizPlusGiftUiModel.convertToOldModel(): GiftBoxUiModel {
     return GiftBoxUiModel(
@@ -121,7 +120,7 @@ fun BizPlusCategoryUiModel.BizPlusGiftUiModel.convertToOldModel(): GiftBoxUiMode
         footerDescription = this.footerDescription,
         footerBackgroundColorMin = this.footerColorMin,
         footerBackgroundColorMax = this.footerColorMax,
-        loyaltyActionType = LoyaltyActionType.valueOf(this.loyaltyActionType),
+        loyaltyActionType = LoyaltyActionType.fromString(this.loyaltyActionType),
         button = ButtonDto(
             title = this.buttonTitle,
             url = this.buttonUrl
