@@ -31,6 +31,7 @@ class ExploreViewModel @Inject constructor(
     private val privilegesCache = mutableMapOf<String, List<PrivilegeUiModel>>()
     private var categoriesCache: List<ExploreCategoryUiModel>? = null
     private var lastRequestedTab: String? = null
+    private var currentPrivilegesCategory: String? = null
 
     /**
      * Sets the not-found message once at creation, before any data loads.
@@ -64,9 +65,9 @@ class ExploreViewModel @Inject constructor(
             lastRequestedTab = defaultTab
         }
 
-        // A call made while a request is in flight returns here, but its tab name is already saved
-        // above, so the running request selects that tab when it finishes.
-        if (_uiState.value.isLoading) return
+        // A call made while the categories request is in flight returns here, but its tab name is
+        // already saved above, so the running request selects that tab when it finishes.
+        if (_uiState.value.isLoading && categoriesCache == null) return
 
         // 1. CACHE KONTROLÜ
         if (categoriesCache != null) {
@@ -108,6 +109,7 @@ class ExploreViewModel @Inject constructor(
      * fetch is never cached, so that category is requested again on the next selection.
      */
     private fun getPrivileges(category: String) = viewModelScope.launch {
+        currentPrivilegesCategory = category
         if (privilegesCache.containsKey(category)) {
             _uiState.update {
                 it.copy(privileges = privilegesCache[category].orEmpty(), isLoading = false)
@@ -119,11 +121,11 @@ class ExploreViewModel @Inject constructor(
         exploreRepository.getPrivileges(category).onSuccess { response ->
             val uiPrivileges = response.data?.map { it.toUiModel() } ?: emptyList()
             privilegesCache[category] = uiPrivileges
-            _uiState.update { it.copy(privileges = uiPrivileges, isLoading = false) }
+            if (category == currentPrivilegesCategory) _uiState.update { it.copy(privileges = uiPrivileges, isLoading = false) }
         }.onFailure {
             // Clears the list on failure so the previous tab's privileges are not shown under the
             // new tab.
-            _uiState.update { it.copy(privileges = emptyList(), isLoading = false) }
+            if (category == currentPrivilegesCategory) _uiState.update { it.copy(privileges = emptyList(), isLoading = false) }
         }
     }
 
