@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.main.explore.presentation.screens;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Module for binding ViewModel to the component
@@ -17,5 +20,8 @@ public abstract class ExploreViewModel_HiltModules$BindsModule {
      * Lets the explore view model be supplied wherever a keyed ViewModel is requested.
      */
     @Binds
+    @IntoMap
+    @StringKey("com.ralvetro.android.onlineislem.ui.main.explore.presentation.screens.ExploreViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExploreViewModel vm);
 }
