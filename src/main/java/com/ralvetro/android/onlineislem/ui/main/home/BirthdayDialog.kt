@@ -340,9 +340,9 @@ private fun ShowBirthdayBottomTextAndButton(
                     "shakeit.addon.noteligible.button.title",
                     PageManager.NativeShakeAndWinPageManager
                 )
-                // This is called while composing, not on click, so it runs each time this branch
-                // recomposes.
-                sendGA4EventForUsedType()
+                // The not-eligible impression is sent once when this branch enters composition,
+                // not on each recomposition.
+                LaunchedEffect(Unit) { sendGA4EventForUsedType() }
             }
         }
 
