@@ -155,22 +155,23 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
         removeCardFromListViewModel?.cardDto?.observe(this) {
             it?.let { card ->
                 val listHC = cardList
-                // The index is looked up in this fragment's list, while removal happens on the
-                // removed card's own nested list; the two lists are different objects.
+                // The index is looked up in this fragment's list and the card is removed from
+                // that same list.
                 val index =  listHC.indexOf(card)
                 if (index != -1) {
-                    (card.cardList as ArrayList<BaseCardDTO>).removeAt(index)
+                    listHC.removeAt(index)
+                    setCardListUI(listHC.toImmutableList())
                 }
             }
         }
     }
 
     /**
-     * Only the first card group's redesign list is shown; an empty cardGroupList makes this index
-     * throw.
+     * Only the first card group's redesign list is shown; an empty cardGroupList yields an empty
+     * list.
      */
     override fun onGetMyAccountCardList(responseDto: CardListResponseDTOV3) {
-        val filteredList = responseDto.cardGroupList[0].cardListRedesign
+        val filteredList = responseDto.cardGroupList.firstOrNull()?.cardListRedesign.orEmpty()
 
         setRecyclerList(filteredList)
 
@@ -240,6 +241,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
 
     override fun onErrorGetMyAccountCardList(cause: String) {
+        relativeLayoutContentLoadingRoot?.gone()
         binding?.cardCompose?.setContent {
             HomeFragmentErrorContent(cause = cause).Content()
         }
