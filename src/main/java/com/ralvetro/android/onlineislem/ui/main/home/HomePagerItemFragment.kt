@@ -85,7 +85,7 @@ class HomePagerItemFragment :
             // Only cards currently shown in this page are handled; a change for any other card is
             // ignored.
             val index = homeCards.indexOf(dto).takeIf { it != -1 } ?: return@observe
-            (dto.cardList as ArrayList<BaseCardDTO>).removeAt(index)
+            homeCards.removeAt(index)
             adapter?.notifyItemRemoved(index)
         }
     }
@@ -259,7 +259,7 @@ class HomePagerItemFragment :
 
         // With no category there is nothing to match in the response, so the cards already on
         // screen are kept as they are.
-        val category = cardCategory ?: return homeCards
+        val category = cardCategory ?: return homeCards.toList()
 
         val context = context
         val host: Any? = context
@@ -286,7 +286,7 @@ class HomePagerItemFragment :
                     cardGroup.subCardGroupList?.forEach { subCardGroup ->
                         if (subCardGroup.cardSubCategory == selectedSubCardGroup!!.cardSubCategory) {
                             subCategoryCards[subCardGroup.cardSubCategory] = subCardGroup.cardList
-                            return subCardGroup.cardList!!
+                            return subCardGroup.cardList ?: emptyList()
                         }
                     }
                     return cardGroup.cardListRedesign
