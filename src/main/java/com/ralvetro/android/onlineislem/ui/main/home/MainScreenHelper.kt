@@ -142,6 +142,7 @@ fun getNavigationItemIdFromMainScreen(pageType: MainScreen): Int {
         MainScreen.PASSAGECATEGORIES -> R.id.navigation_passage_category
         MainScreen.PASSAGEFAVORITE -> R.id.navigation_passage_favorite
         MainScreen.PASSAGEBASKET -> R.id.navigation_passage_basket
+        MainScreen.PASSAGEORDER -> R.id.navigation_passage_order
         MainScreen.PASSAGEOPPORTUNITIES -> R.id.navigation_passage_opportunities
         else -> R.id.navigation_sysabex_operation
     }
