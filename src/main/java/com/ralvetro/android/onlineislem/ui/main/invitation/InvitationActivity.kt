@@ -12,6 +12,7 @@ import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.core.app.ActivityCompat
 import androidx.navigation.compose.rememberNavController
@@ -108,13 +109,14 @@ class InvitationActivity : Hilt_InvitationActivity(){
                 onBackPressed = { finish() },
                 smsLimit = getCmsValueAsInt("invitation.limit", 0,PageManager.InvitationPageManager)
             )
-            // This block runs on every recomposition of the content, so the navigation to
-            // ChooseToInvite is issued again whenever the content recomposes while invitationTab
-            // is set.
-            invitationTab?.let { invitationEnum ->
-                whereToInviteViewModel.setWhereToInviteEnum(invitationEnum)
-                viewModel.setWhereToInviteEnum(invitationEnum)
-                navController.navigate(InvitationNavScreens.ChooseToInvite.route)
+            // This block runs once when the content enters composition, so the navigation to
+            // ChooseToInvite is not issued again when the content recomposes.
+            LaunchedEffect(navController) {
+                invitationTab?.let { invitationEnum ->
+                    whereToInviteViewModel.setWhereToInviteEnum(invitationEnum)
+                    viewModel.setWhereToInviteEnum(invitationEnum)
+                    navController.navigate(InvitationNavScreens.ChooseToInvite.route)
+                }
             }
         }
     }
