@@ -133,8 +133,8 @@ fun PersonListScreen(
                 PersonItem(
                     contactDTO = contactInfo,
                     onCheckBoxChange = { isSelected -> addOrRemoveContact(isSelected, contactInfo) },
-                    isCheckboxEnable = (uiState.value.selectedContactListSize < smsLimit),
-                    isStillSelectable = (uiState.value.selectedContactListSize < smsLimit),
+                    isCheckboxEnable = (uiState.value.selectedContactListSize < smsLimit || contactInfo.selected == true),
+                    isStillSelectable = (uiState.value.selectedContactListSize < smsLimit || contactInfo.selected == true),
                     isInvitedBefore = alreadyInvitedlist.contains(
                         InvitedPersonData(
                             msisdn = contactInfo.number ?: "",
