@@ -57,9 +57,9 @@ class OpportunitiesActivity : Hilt_OpportunitiesActivity() {
             // isMoreCampaigns'e göre startDestination'ı belirliyoruz
             val startDestination = if (isMoreCampaigns) {
                 // When the activity was opened by clicking an opportunity, the graph starts on the
-                // detail route, with the first "name" in the route text replaced by the campaign
+                // detail route, with the "{name}" placeholder in the route text replaced by the campaign
                 // name; a missing name becomes an empty segment.
-                OpportunitiesScreens.OpportunityDetailScreen.route.replace("name", intent.getStringExtra("campaignName") ?: "")
+                OpportunitiesScreens.OpportunityDetailScreen.route.replace("{name}", intent.getStringExtra("campaignName") ?: "")
             } else {
                 null
             }
