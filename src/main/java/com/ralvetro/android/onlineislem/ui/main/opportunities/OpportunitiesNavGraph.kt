@@ -35,7 +35,7 @@ fun OpportunitiesNavGraph(
            onClickToBack = closeTheActivity,
            onClickToCampaignDetailButton = {
                navController.navigate(
-                   OpportunitiesScreens.OpportunityDetailScreen.route.replace("name",it)
+                   OpportunitiesScreens.OpportunityDetailScreen.route.replace("{name}",it)
                )
            })
    }
