@@ -92,6 +92,7 @@ class OpportunitiesViewModel @Inject constructor(
                             opportunities = state.data,
                             storyList = state.data.storyList?.filterNotNull(),
                             categoryList = state.data.categoryList?.filterNotNull(),
+                            errorMessage = OpportunitiesUIStateData().errorMessage,
                         )
                     }
                 }
