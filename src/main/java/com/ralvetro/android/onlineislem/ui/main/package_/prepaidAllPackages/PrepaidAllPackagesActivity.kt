@@ -75,9 +75,12 @@ class PrepaidAllPackagesActivity : BaseActivity(R.layout.activity_prepaid_all_pa
                 // groupList indices after such a group.
                 response.groupList[index].headerTitle?.let { addGroupTab(it, index) }
             }
-            // Always selects the first group; groupList must be non-empty or selectGroup indexes
-            // out of range.
-            selectGroup(0)
+            // Selects the first group when the response has any groups.
+            if (response.groupList.isNotEmpty()) {
+                selectGroup(0)
+            } else if (binding.recyclerView.adapter != null) {
+                recyclerAdapter.notifyDataSetChanged()
+            }
         }
     }
 
