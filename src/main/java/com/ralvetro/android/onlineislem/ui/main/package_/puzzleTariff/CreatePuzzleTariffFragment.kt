@@ -57,7 +57,7 @@ class CreatePuzzleTariffFragment :
                 PageTextProvider.getText(PageManager.NativeGeneralPageManager, closeTextKey())
             giftComponentPuzzleTariffBottomBar.setButtonActionListener(object : ButtonActionListener {
                 override fun onAction() {
-                    viewModel.confirmPuzzleTariff(noChangeErrorMsg = noChangeErrorDesc)
+                    viewModel.confirmPuzzleTariff(errorMessage = noChangeErrorDesc)
                 }
             })
 
