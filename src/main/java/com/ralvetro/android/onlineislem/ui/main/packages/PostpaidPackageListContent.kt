@@ -53,9 +53,8 @@ class PostpaidPackageListContent(
             cardList = cardListGroupDTO.cardList?.filterIsInstance<RectanglePackageCardDTO>()
         }
 
-        // A list that is null even after the fallback skips this block and reaches the non-null
-        // assertion below, which throws.
-        if (cardList != null && cardList.isEmpty()) {
+        // A list that is null or empty even after the fallback shows the empty state.
+        if (cardList == null || cardList.isEmpty()) {
             val packagesModel = viewModel.packagesModelState.value
             // A service error offers a reload. Otherwise the screen reports that no package is
             // available and its button opens the chatbot deeplink.
