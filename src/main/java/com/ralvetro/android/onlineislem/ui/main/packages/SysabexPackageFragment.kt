@@ -326,8 +326,8 @@ class SysabexPackageFragment :
                 AccountUtils.isActiveAccountCorporate && !AccountUtils.isUserHaveSuperBox -> {
                     sysabexPackageViewModel.getCorporateAdditionalPackagesWithPackageCard()
                 }
-                // Unlike onCreateView, this branch does not check for SOL accounts.
-                AccountUtils.isPaymentTypePostpaid && AccountUtils.isActiveAccountIndividual -> {
+                // As in onCreateView, SOL accounts are excluded here and land in the generic package card branch.
+                AccountUtils.isPaymentTypePostpaid && AccountUtils.isActiveAccountIndividual && !AccountUtils.isSolAccount -> {
                     if (AccountUtils.isUserHaveSuperBox)
                         sysabexPackageViewModel.getSuperBoxModemChange()
                     sysabexPackageViewModel.getPostpaidPackagesWithPackageCard()
