@@ -468,6 +468,7 @@ fun SysabexPackageScreen(
                                             packageCardList = cardList.filterIsInstance<PackageCardDTO>(),
                                             itemHeaderTitle = headerTitle.orEmpty().lowercase().replace(" ", "-"),
                                             onItemClick = {
+                                                showDialog.value = true
                                                 onPackageCardClick(
                                                     it, context2, viewModelIIC, group,
                                                     cllBckAdditionalPckgOfferId, redirectFromCard
@@ -685,6 +686,17 @@ fun SysabexPackageScreen(
                         cllBckAdditionalPckgOfferId = cllBckAdditionalPckgOfferId,
                         redirectFromCard = redirectFromCard,
                         navigateToPaymentActivity = navigateToPaymentActivity
+                    )
+                }
+                iicUiState.prepaidDetail?.let {
+                    context2.startActivity(
+                        TopUpActivity.newIntent(
+                            context2,
+                            DeepLinkNativeScreenEnum.TOPUPPAYMENT,
+                            it.id,
+                            it.productType,
+                            it.paymentType
+                        )
                     )
                 }
             }
