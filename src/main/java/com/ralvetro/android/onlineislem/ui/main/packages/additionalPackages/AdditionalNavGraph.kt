@@ -18,6 +18,10 @@ import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.pack
 import com.sysabex.otp.OtpScreen as OtpCodeScreen
 import com.sysabex.otp.presentation.MSOtpScreen as MSOtpCodeScreen
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -82,7 +86,7 @@ fun AdditionalNavGraph(
     val orderSummaryViewModel = viewModelFactory.getViewModel(ViewModelKey.ORDER_SUMMARY) as PackagesOrderSummaryViewModel
 
     // Shared between the order summary and MS OTP destinations
-    var packageId = ""
+    var packageId by remember { mutableStateOf("") }
 
     // Open the order summary directly when a package id is given
     val startScreen = if (cardSummaryPageId != null) {
