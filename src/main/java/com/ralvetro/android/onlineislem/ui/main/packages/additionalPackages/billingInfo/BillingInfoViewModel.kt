@@ -19,6 +19,7 @@ import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.CmsHelper
 import java.util.regex.Pattern
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -32,6 +33,8 @@ class BillingInfoViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(BillingInfoUiState())
     val uiState = _uiState.asStateFlow()
+
+    private var countyListJob: Job? = null
 
     /**
      * These three calls start work that runs at the same time. Their Loading and Error emissions
@@ -71,9 +74,10 @@ class BillingInfoViewModel @Inject constructor(
     }
 
     fun getCountyList(cityId: String?) {
-        viewModelScope.launch {
-            // Each call launches a new collection. Picking cities quickly can leave several
-            // requests in flight, and the last response to arrive decides countyList.
+        countyListJob?.cancel()
+        countyListJob = viewModelScope.launch {
+            // Each call cancels the previous collection, so only the latest selected city
+            // decides countyList.
             switchToPostPaidRepository.getCountyList(RequestFactory.getRequestDto(CountyListRequestDto(cityId = cityId)))
                 .collect { response ->
                     when (response) {
