@@ -22,13 +22,15 @@ internal class PackageClickAction(
     private val context: Context
 ) : (Int) -> Unit {
     /**
-     * selectedCardIndex is used on both responseDto packages and popularCards, so the two lists
-     * must share order; a direct index past popularCards' end throws.
+     * selectedCardIndex indexes popularCards, and responseDto packages are matched to that card by
+     * id; a direct index past popularCards' end throws.
      */
     override fun invoke(selectedCardIndex: Int) {
-        // get throws on an out-of-range index, and the whole expression is null only when
-        // responseDto or packages is null.
-        val selectedPackage = state.responseDto?.packages?.get(selectedCardIndex)
+        // The package is matched by the card's id; the expression is null when responseDto or
+        // packages is null, or when no package matches.
+        val selectedPackage = state.responseDto?.packages?.firstOrNull { it ->
+            it.id == popularCards[selectedCardIndex].id
+        }
         // Postpaid packages without DSCS ids go through the order summary instead of payment
         if (
             AccountUtils.isProductTypeHybrid.not() &&
