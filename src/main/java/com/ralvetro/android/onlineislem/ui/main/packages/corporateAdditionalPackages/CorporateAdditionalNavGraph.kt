@@ -1,6 +1,10 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -48,7 +52,7 @@ fun CorporateAdditionalNavGraph(
 
 
     // Shared between the order summary and MS OTP destinations
-    var packageId : String = ""
+    var packageId : String by rememberSaveable { mutableStateOf("") }
     // A card summary id takes priority over a package card DTO. Only when both are null does the
     // graph open on the package listing.
     val startDestinationScreen : String =
