@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.extension.toTopUpPaymentType
@@ -75,9 +76,13 @@ class CorporateAdditionalPackagesActivity : Hilt_CorporateAdditionalPackagesActi
                 }
 
             }
-            // The listing view model starts from the launch value here. The order summary callback
-            // later overwrites it with the user's choice.
-            corporateAdditionalPackagesListingViewModel.updateIsPayableWithCreditCard(isPayableWithCreditCard)
+            // The listing view model starts from the launch value here, once on first launch. The
+            // order summary callback later overwrites it with the user's choice.
+            if (savedInstanceState == null) {
+                remember {
+                    corporateAdditionalPackagesListingViewModel.updateIsPayableWithCreditCard(isPayableWithCreditCard)
+                }
+            }
 
             val navController = rememberNavController()
             CorporateAdditionalNavGraph(navController = navController,
