@@ -86,6 +86,7 @@ class CorporateAdditionalPackagesListingViewModel @Inject constructor(
     fun getPackages(filterMap: Map<String, HashSet<String>>?) {
         viewModelScope.launch {
             setLoadingState(true)
+            val requestedForCreditCard = uiState.value.isPayableWithCreditCard
 
             // Unlike the initial load, this request is wrapped by RequestFactory before it is
             // sent.
@@ -109,15 +110,18 @@ class CorporateAdditionalPackagesListingViewModel @Inject constructor(
                     }
 
                     is ResponseState.Success -> {
-                        // The response is stored under the currently selected tab, and the visible
-                        // card list is rebuilt from it. Switching tabs while the request is in
-                        // flight stores it under the new tab.
-                        handleSuccessResponse(state.data, uiState.value.isPayableWithCreditCard)
-                        setAdditionalPackagesSuccessState(state.data)
+                        // The response is stored under the tab it was requested for, and the
+                        // visible card list is rebuilt from it only if that tab is still selected.
+                        handleSuccessResponse(state.data, requestedForCreditCard)
+                        if (uiState.value.isPayableWithCreditCard == requestedForCreditCard) {
+                            setAdditionalPackagesSuccessState(state.data)
+                        } else {
+                            setLoadingState(false)
+                        }
                     }
 
                     is ResponseState.Error -> {
-                        setErrorState(state.errorMessage, uiState.value.isPayableWithCreditCard)
+                        setErrorState(state.errorMessage, requestedForCreditCard)
                     }
                 }
             }
