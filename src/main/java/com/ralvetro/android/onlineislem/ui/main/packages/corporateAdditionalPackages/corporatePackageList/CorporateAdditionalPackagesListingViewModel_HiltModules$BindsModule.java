@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPac
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Module pairing a listing ViewModel with the base ViewModel type for Hilt's map of ViewModels.
@@ -16,5 +19,8 @@ public abstract class CorporateAdditionalPackagesListingViewModel_HiltModules$Bi
    * module must stay paired.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporateAdditionalPackagesListingViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(CorporateAdditionalPackagesListingViewModel vm);
 }
