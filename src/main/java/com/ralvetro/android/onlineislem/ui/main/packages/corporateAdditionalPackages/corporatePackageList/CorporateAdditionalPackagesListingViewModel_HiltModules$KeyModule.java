@@ -1,6 +1,8 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class CorporateAdditionalPackagesListingViewModel_HiltModules$KeyModule {
@@ -11,6 +13,8 @@ public final class CorporateAdditionalPackagesListingViewModel_HiltModules$KeyMo
    * this string breaks the lookup.
    */
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     return "com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporateAdditionalPackagesListingViewModel";
   }
