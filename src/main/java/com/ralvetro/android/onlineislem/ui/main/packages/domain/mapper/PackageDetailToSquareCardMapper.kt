@@ -1,6 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.main.packages.domain.mapper
 
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.compose.ui.graphics.toArgb
 
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.model.ChangeType
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.model.PackageDetailModel
@@ -176,7 +177,7 @@ class PackageDetailToSquareCardMapper @Inject constructor(
                                             discountedPrice = model.secondPriceText
                                         ),
             cardColorList           =  model.gradientColors?.mapTo(mutableListOf()) { color ->
-                                            "#%08X".format(color.value.toInt())
+                                            "#%08X".format(color.toArgb())
                                         },
             gradualPriceApplied     = model.gradualPriceApplied
         )
