@@ -226,11 +226,9 @@ class SuperBoxDetailViewModel @Inject constructor(
                 AnalyticsUtil.getString(
                     R.string.ga_event_parameter_name_package_time
                 ) to "${
-                _superBoxUiState.value.detailResponseDto?.priceDetails?.get(0)?.priceTime
-                } ${_superBoxUiState.value.detailResponseDto?.priceDetails?.get(0)?.priceTimeUnit}",
-                AnalyticsUtil.getString(R.string.ga_event_parameter_name_event_value) to _superBoxUiState.value.detailResponseDto?.priceDetails?.get(
-                    0
-                )?.amount,
+                _superBoxUiState.value.detailResponseDto?.priceDetails?.firstOrNull()?.priceTime
+                } ${_superBoxUiState.value.detailResponseDto?.priceDetails?.firstOrNull()?.priceTimeUnit}",
+                AnalyticsUtil.getString(R.string.ga_event_parameter_name_event_value) to _superBoxUiState.value.detailResponseDto?.priceDetails?.firstOrNull()?.amount,
                 AnalyticsUtil.getString(
                     R.string.ga_event_parameter_package_subcategory,
                 ) to _superBoxUiState.value.superboxPackageNetworkType
@@ -406,10 +404,8 @@ class SuperBoxDetailViewModel @Inject constructor(
                 ) to "MAIN_PACKAGE".replace("_", " "),
                 AnalyticsUtil.getString(
                     R.string.ga_event_parameter_name_package_time
-                ) to "${_superBoxUiState.value.detailResponseDto?.priceDetails?.get(0)?.priceTime} ${_superBoxUiState.value.detailResponseDto?.priceDetails?.get(0)?.priceTimeUnit}",
-                AnalyticsUtil.getString(R.string.ga_event_parameter_name_event_value) to _superBoxUiState.value.detailResponseDto?.priceDetails?.get(
-                    0
-                )?.amount,
+                ) to "${_superBoxUiState.value.detailResponseDto?.priceDetails?.firstOrNull()?.priceTime} ${_superBoxUiState.value.detailResponseDto?.priceDetails?.firstOrNull()?.priceTimeUnit}",
+                AnalyticsUtil.getString(R.string.ga_event_parameter_name_event_value) to _superBoxUiState.value.detailResponseDto?.priceDetails?.firstOrNull()?.amount,
                 AnalyticsUtil.getString(R.string.ga_event_parameter_name_package_name) to _superBoxUiState.value.detailResponseDto?.title,
                 AnalyticsUtil.getString(
                     R.string.ga_event_parameter_package_subcategory,
