@@ -197,7 +197,9 @@ internal class PackagesListingContentLambda(
                 // The error dialog is shown only when the list has loaded as an empty, non-null
                 // list and no search text is entered. A null list shows nothing. An empty result
                 // from a search keeps the screen open, so the user can change the query.
-                if (state.squareSmallCardList?.isEmpty() == true && searchedText.value.text.isEmpty()) {
+                if (state.squareSmallCardList?.isEmpty() == true && searchedText.value.text.isEmpty() &&
+                    dialog.element?.isShowing != true
+                ) {
 
                     // The dialog is kept in the shared reference so the button listener below can
                     // dismiss that same instance before navigating back.

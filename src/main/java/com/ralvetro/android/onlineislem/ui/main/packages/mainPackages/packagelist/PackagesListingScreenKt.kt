@@ -91,10 +91,9 @@ fun PackagesListingScreen(
         mutableStateOf("RECOMMENDED")
     }
     val selectedPackageTypeTab by selectedPackageTypeTabState
-    // This is a plain local variable, not remembered state, so it is set back to null on every
-    // recomposition. The dismiss callback and PackagesListingTopBarContent only see the dialog if
-    // it was assigned during the same composition.
-    val errorDialog = Ref.ObjectRef<Dialog?>()
+    // Remembered, so the dialog shown last stays in this reference across recompositions and the
+    // listing content does not show a second one over it.
+    val errorDialog = remember { Ref.ObjectRef<Dialog?>() }
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // The screen-view event is sent once when the screen enters composition, not on every
