@@ -36,6 +36,8 @@ abstract class PackagesListingViewModel(
 
     private val postpaidRequestHelper = PackagesRequestHelper()
 
+    private var allSquareSmallCardList: List<SquareSmallPackageCardItem>? = null
+
     init {
         // CMS values are loaded first so the benefit filter and category ids are in state before
         // any request is built.
@@ -341,6 +343,7 @@ abstract class PackagesListingViewModel(
                 responseDtoState = basePostpaidListDto
             )
         }
+        allSquareSmallCardList = _uiState.value.squareSmallCardList
     }
 
 
@@ -370,11 +373,11 @@ abstract class PackagesListingViewModel(
     }
 
     fun search(searchText: String) {
-        // Filters from the unchanged list each time, so shorter queries widen results again; an
+        // Filters from the full loaded list each time, so shorter queries widen results again; an
         // empty query restores every card.
         _uiState.update { currentState ->
             uiState.value.copy(
-                squareSmallCardList = (currentState.unchangedSquareSmallCardList ?: listOf()).filter {
+                squareSmallCardList = (allSquareSmallCardList ?: listOf()).filter {
                     (it.title ?: "").contains(searchText, ignoreCase = true)
                 }
             )
