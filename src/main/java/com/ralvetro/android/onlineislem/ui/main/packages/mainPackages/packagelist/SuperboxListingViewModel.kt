@@ -183,7 +183,7 @@ class SuperboxListingViewModel @Inject constructor(
     fun searchPackage(searchText: String) {
         _superBoxUiState.update { currentState ->
             val filteredList =
-                currentState.squareSuperBoxSmallCardList.orEmpty()
+                getPackageList(currentState.allSquareSuperBoxSmallCardList, currentState.selectedToggleIndex).orEmpty()
                     .filter { it.title.orEmpty().contains(searchText, true) }
             currentState.copy(
                 squareSuperBoxSmallCardList = when (searchText.isEmpty()){
