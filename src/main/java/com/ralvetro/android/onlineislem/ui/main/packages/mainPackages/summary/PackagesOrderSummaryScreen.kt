@@ -176,6 +176,7 @@ fun PackagesOrderSummaryScreen(
     // The not-eligible dialog is keyed on this exact error code. Dismissing it follows the same
     // back routing as the back button.
     if (uiState.packageIsNotEligibleErrorCode == "60007" && !uiState.isLoading) {
+        LaunchedEffect(uiState.packageIsNotEligibleErrorCode) {
         errorMessageDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             activity,
             title = uiState.packageIsNotEligiblePopupTitle,
@@ -200,6 +201,7 @@ fun PackagesOrderSummaryScreen(
                     onClickToBack()
                 }
             }
+        }
         }
     }
     // A null value shows nothing. True shows the information dialog. False means the approval path
@@ -362,10 +364,11 @@ fun PackagesOrderSummaryScreen(
         contentBackgroundColor = Color.grey100
     ) { topBarRef ->
         val (summaryCardsView, bottomCardView, alertCardWithIconView) = createRefs()
-        // This check runs on every recomposition while the message is set, so each pass sends a GA
-        // event and shows a dialog until the view model clears the message through
+        // This effect runs once per error message, sending a GA event and showing a dialog, and
+        // the view model clears the message through
         // onDismissDialog.
         if (!uiState.errorMessage.isNullOrEmpty()) {
+            LaunchedEffect(uiState.errorMessage) {
             viewModel.sendGA4EventForErrorCase(
                 R.string.ga_event_name_superbox_paket_al_paket_detay_tamam_click,
                 selectedSuperBoxPackageNetworkType,
@@ -393,6 +396,7 @@ fun PackagesOrderSummaryScreen(
                         viewModel.onDismissDialog()
                     }
                 }
+            }
         }
         if (uiState.isErrorCurrentPackageType) {
             viewModel.sendGA4EventForErrorCase(
