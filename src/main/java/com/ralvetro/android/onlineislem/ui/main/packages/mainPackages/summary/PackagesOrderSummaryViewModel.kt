@@ -183,7 +183,7 @@ abstract class PackagesOrderSummaryViewModel(
                 // Error code "10003" from an MSThrowable is treated as a wrong OTP: it sets
                 // isOtpError instead of the general error, so the OTP entry can stay open. Any
                 // other failure, including a non-MSThrowable, goes through setErrorState, which
-                // gets a null message when the throwable is not an MSThrowable.
+                // gets the general error text when there is no MSThrowable message.
                 if (customException?.errorCode == "10003") {
                     _uiState.update {
                         it.copy(
@@ -192,7 +192,9 @@ abstract class PackagesOrderSummaryViewModel(
                         )
                     }
                 } else {
-                    setErrorState(customException?.errorMessage)
+                    setErrorState(
+                        customException?.errorMessage ?: CommonString.generalErrorPopupDescription
+                    )
                 }
             }
         }
