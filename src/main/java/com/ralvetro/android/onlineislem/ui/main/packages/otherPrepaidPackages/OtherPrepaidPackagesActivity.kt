@@ -95,8 +95,10 @@ class OtherPrepaidPackagesActivity : Hilt_OtherPrepaidPackagesActivity() {
      * Clears the shared top-up number and transaction id so later screens do not reuse them.
      */
     override fun onDestroy() {
-        AccountUtils.topUpMsisdnForPrepaid = null
-        AccountUtils.topupTransactionId = null
+        if (isFinishing) {
+            AccountUtils.topUpMsisdnForPrepaid = null
+            AccountUtils.topupTransactionId = null
+        }
         super.onDestroy()
     }
 }
