@@ -122,13 +122,13 @@ class PrepaidActivity : Hilt_PrepaidActivity() {
                                     ?.let { payment -> viewModel.getTlPopupInstructionsActive(payment) }
                             } else {
                                 // If the product cannot be turned into a payment, the intent is
-                                // null and is passed to startActivity as is.
+                                // null and no activity is started.
                                 val payment =
                                     product.toTopupPaymentType(it, transactionId)
                                 val intent = payment?.let { nnPayment ->
                                     PaymentActivity.newIntent(this, nnPayment)
                                 }
-                                startActivity(intent)
+                                intent?.let { startActivity(it) }
                             }
                         }
                     },
@@ -178,8 +178,10 @@ class PrepaidActivity : Hilt_PrepaidActivity() {
     override fun onDestroy() {
         // Top-up number and transaction id are held in shared AccountUtils state; clearing them
         // here keeps a later prepaid flow from reusing this screen's values.
-        AccountUtils.topUpMsisdnForPrepaid = null
-        AccountUtils.topupTransactionId = null
+        if (!isChangingConfigurations) {
+            AccountUtils.topUpMsisdnForPrepaid = null
+            AccountUtils.topupTransactionId = null
+        }
         super.onDestroy()
     }
 
