@@ -148,20 +148,23 @@ fun PrepaidListingScreen(
             }
         }
     }
-    // While the flag stays true, the dialog callback and the failure event repeat on each
-    // recomposition of this screen.
+    // While the flag stays true, the dialog callback and the failure event run once; they run
+    // again only after the flag has been cleared and set again.
     if (content.showErrorDialog.orFalse()) {
-        showErrorDialog(
-            content.popupTitle.orEmpty(),
-            content.popupDescription.orEmpty(),
-            content.popupButton.orEmpty()
-        )
-        // The error message from the popup description goes into the event's parameter, or an
-        // empty string when there is none.
-        AnalyticsUtil.sendGA4Event(
-            R.string.ga_event_name_faturasiz_paket_al_telefon_numarasi_giris_basarisiz,
-            mapOf(stringResource(id = R.string.ga_event_parameter_name_error_message) to content.popupDescription.orEmpty())
-        )
+        val errorMessageParamName = stringResource(id = R.string.ga_event_parameter_name_error_message)
+        LaunchedEffect(Unit) {
+            showErrorDialog(
+                content.popupTitle.orEmpty(),
+                content.popupDescription.orEmpty(),
+                content.popupButton.orEmpty()
+            )
+            // The error message from the popup description goes into the event's parameter, or an
+            // empty string when there is none.
+            AnalyticsUtil.sendGA4Event(
+                R.string.ga_event_name_faturasiz_paket_al_telefon_numarasi_giris_basarisiz,
+                mapOf(errorMessageParamName to content.popupDescription.orEmpty())
+            )
+        }
     }
 }
 
