@@ -54,6 +54,7 @@ class PuzzleTariffViewHolder(
             optionInfoDto.thresholdItemCountForDiscount,
             optionInfoDto.discountedPricePerOptionItem,
         )
+        binding.constraintLayoutGift.gone()
         val giftItemCount = checkGiftAvailable(optionInfoDto, selectedItemCount)
 
         // Binding fires the listener once with the starting values, so totals are known before the
