@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -118,20 +119,22 @@ fun TlListingScreen(
         // state changes, not just once.
         checkLoadingState(state.isLoading)
 
-        // This runs inside composition with no remember or effect, so every recomposition while
-        // the flag is set calls showErrorDialog and sends the failure event again.
-        if (state.showErrorDialog.orFalse()) {
-            showErrorDialog(state.popupTitle ?: "", state.popupDescription ?: "", state.popupButton ?: "")
+        // Runs in an effect keyed on the error fields, so showErrorDialog and the failure event
+        // happen once per error rather than on every recomposition.
+        LaunchedEffect(state.showErrorDialog, state.popupTitle, state.popupDescription, state.popupButton) {
+            if (state.showErrorDialog.orFalse()) {
+                showErrorDialog(state.popupTitle ?: "", state.popupDescription ?: "", state.popupButton ?: "")
 
-            AnalyticsUtil.sendGA4Event(
-                eventNameOrResId = R.string.ga_event_name_faturasiz_tl_yukle_telefon_numarasi_giris_basarisiz,
-                customParams = mapOf(
-                    Pair(
-                        stringResource(id = R.string.ga_event_parameter_name_error_message),
-                        state.popupDescription ?: "",
+                AnalyticsUtil.sendGA4Event(
+                    eventNameOrResId = R.string.ga_event_name_faturasiz_tl_yukle_telefon_numarasi_giris_basarisiz,
+                    customParams = mapOf(
+                        Pair(
+                            context.getString(R.string.ga_event_parameter_name_error_message),
+                            state.popupDescription ?: "",
+                        ),
                     ),
-                ),
-            )
+                )
+            }
         }
         // Both events are sent from composition, so they repeat on each recomposition while the
         // product list is non-null, not once per load.
@@ -142,11 +145,12 @@ fun TlListingScreen(
             AnalyticsUtil.sendGA4Event(eventNameOrResId = R.string.ga_event_name_faturasiz_tl_yukle_tutar_secim_ekrani)
         }
 
-        // Each category adds its own full-size grid to the column, so with more than one category
-        // later grids share the remaining height.
+        // Each category adds its own grid to the column, and the grids share the remaining height
+        // equally.
         state.productWithCategoryDto?.forEach { category ->
             val list = (category.product ?: listOf()).toPersistentList()
             TlCardPackagesList(
+                modifier = Modifier.weight(1f),
                 list = list,
                 context = context,
             ) { productDto ->
