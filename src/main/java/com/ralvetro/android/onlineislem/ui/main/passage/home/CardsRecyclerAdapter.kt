@@ -405,13 +405,17 @@ class CardsRecyclerAdapter(
                 }
 
                 // Shows the discounted price when present, otherwise the regular cash price.
-                textViewPrice.text = cardDTO.discountedCashPrice ?: cardDTO.cashPrice
+                textViewPrice.text = cardDTO.discountedCashPrice?.takeIf { it.isNotBlank() } ?: cardDTO.cashPrice
 
                 // Badge priority is discount, then limited duration (a countdown), then limited
                 // edition, then popular. Only the first matching condition is applied.
                 val showDiscount = !cardDTO.discountPercentage.isNullOrEmpty() &&
                     !cardDTO.discountedCashPrice.isNullOrEmpty() &&
                     !cardDTO.cashPrice.isNullOrEmpty()
+                holder.timer?.cancel()
+                textViewTimer.gone()
+                textViewLimited.gone()
+                textViewPopular.gone()
                 if (showDiscount) {
                     layoutBadge.hide()
                     textViewDiscountDetail.text = cardDTO.discountPercentage
@@ -841,6 +845,7 @@ class CardsRecyclerAdapter(
 
                 // The discount badge needs both a detail text and a discounted price. Each branch
                 // hides the views owned by the other branches, so a reused holder shows one badge.
+                holder.timer?.cancel()
                 if (!deviceCardDTO.discountDetail.isNullOrEmpty() && !deviceCardDTO.discountedPrice.isNullOrEmpty()) {
                     textViewTimer.gone()
                     textViewPopular.gone()
@@ -1002,6 +1007,10 @@ class CardsRecyclerAdapter(
                 }
 
                 // Badge priority here is limited duration, then limited edition, then popular.
+                holder.timer?.cancel()
+                textViewTimer.gone()
+                textViewLimited.gone()
+                textViewPopular.gone()
                 if (deviceCardDTO.campaignInfo?.limitedDuration != null) {
                     holder.timer?.cancel()
                     val millis =
@@ -1074,6 +1083,8 @@ class CardsRecyclerAdapter(
                         holder.binding.textViewBadgeTitle.text = title
                     }
                 }
+            } else {
+                holder.binding.cardViewBadge.gone()
             }
 
             // Builds a line like "10 GB Internet • 1000 DK Minutes". Each benefit's name gets the
@@ -1187,6 +1198,13 @@ class CardsRecyclerAdapter(
                             "packages.upsell.max.color"
                         )
                     constraintLayoutBottom.makeBackgroundGradient(minColor, maxColor)
+                }
+            } ?: run {
+                holder.binding.apply {
+                    textViewUpsell.gone()
+                    textViewPrice.setTextColor(holder.defaultPriceColors)
+                    textViewPriceUnit.setTextColor(holder.defaultPriceUnitColors)
+                    constraintLayoutBottom.background = holder.defaultBottomBackground
                 }
             }
 
@@ -1341,7 +1359,11 @@ class CardsRecyclerAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     inner class ViewHolderPackageCard(val binding: LayoutCardSysabexPackageBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultPriceColors = binding.textViewPrice.textColors
+        val defaultPriceUnitColors = binding.textViewPriceUnit.textColors
+        val defaultBottomBackground = binding.constraintLayoutBottom.background
+    }
 
     inner class ViewHolderCampaignBigCard(val binding: LayoutCardSysabexCampaignBigBinding) :
         RecyclerView.ViewHolder(binding.root)
