@@ -233,10 +233,14 @@ internal fun ProductBannerConstraintContent(
                 modifier = Modifier.setId("$viewIdPrefix-discount-detail-container")
                     .constrainAs(discountContainer) {
                         // The discount badge is vertically centred on the favourite button's
-                        // reference, so it shares the button's row even when shouldShowFavorites
-                        // is not true and the button is never composed.
-                        top.linkTo(favButton.top)
-                        bottom.linkTo(favButton.bottom)
+                        // reference when the button is composed; otherwise it sits at the top
+                        // edge, in the same row the button would occupy.
+                        if (shouldShowFavorites == true) {
+                            top.linkTo(favButton.top)
+                            bottom.linkTo(favButton.bottom)
+                        } else {
+                            top.linkTo(parent.top)
+                        }
                         start.linkTo(parent.start)
                     }
                     .height(dimens.size.l)
