@@ -35,6 +35,7 @@ class PassageOpportunitiesFragment :
         )
 
     override fun scrollToTop() {
+        webView?.scrollTo(0, 0)
         passageMyAccountViewModel.scrollToTop()
     }
 
