@@ -48,6 +48,7 @@ class SolSupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.lay
    }
    val args by navArgs<SupportFragmentArgs>()
    private var deepLinkData: String? = null
+   private var deepLinkConsumed = false
    private var sightCallNotAvailableDialog: Dialog? = null
 
 
@@ -73,9 +74,12 @@ class SolSupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.lay
 
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
       return ComposeView(requireContext()).apply {
-         // Read before composition so the deep link below sees it; an absent argument yields an
-         // empty string, not null.
-         deepLinkData = args.deepLinkData
+         // Read once, before the first composition, so the deep link below sees it; an absent
+         // argument yields an empty string, not null.
+         if (!deepLinkConsumed) {
+            deepLinkData = args.deepLinkData
+            deepLinkConsumed = true
+         }
          // Requested on every view creation, including after the view is recreated.
          viewModel.getSupportList()
          setContent {
@@ -85,8 +89,10 @@ class SolSupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.lay
                // navigation.
                processButtonUrl(supportItemDto)
             }
-            // Inside setContent, this call runs whenever the composable recomposes, not just once.
+            // Inside setContent, this call runs whenever the composable recomposes; the link is
+            // cleared after the first pass, so it is followed once.
             redirectDeepLink(deepLink = deepLinkData)
+            deepLinkData = null
          }
       }
    }
@@ -117,10 +123,14 @@ class SolSupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.lay
          // Sight-call items ignore their own buttonUrl value and fetch a URL instead; buttonUrl
          // must still be non-null.
          if (supportItemDto.eventCode == SupportEventType.SIGHT_CALL) {
+            viewModel.sightCallUrlResponseDto.removeObservers(viewLifecycleOwner)
+            val previousResponse = viewModel.sightCallUrlResponseDto.value
             viewModel.getExternalAppDeeplink("yuzyuze")
-            // A new observer is added on each tap, so repeated taps stack observers on the same
-            // LiveData.
+            // Any earlier observer is removed first, so repeated taps do not stack observers on the
+            // same LiveData.
             viewModel.sightCallUrlResponseDto.observe(viewLifecycleOwner) { sightCallURLDto ->
+               if (sightCallURLDto === previousResponse) return@observe
+               viewModel.sightCallUrlResponseDto.removeObservers(viewLifecycleOwner)
                if (sightCallURLDto?.popupContent != null) {
                   showSightCallNotAvailableDialog(sightCallURLDto.popupContent)
                } else {
