@@ -42,6 +42,7 @@ class SupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.layout
     val args: SupportFragmentArgs by navArgs()
     private var deepLinkData: String? = null
     private var sightCallNotAvailableDialog: Dialog? = null
+    private var deepLinkHandled = false
 
     override val screenName: String get() = getString(R.string.gtm_event_label_sysabex) + " " +
             cmsHelper.getCmsValueAsString(PageManager.PassagePageManager, "tabbar.tcell.item5.title")
@@ -76,8 +77,10 @@ class SupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.layout
                     processButtonUrl(supportItemDto = it)
                 },
             )
-            // This call sits inside the composable content, so it runs whenever that content
-            // composes, not once per view creation.
+        }
+        // The redirect runs outside the composable content and only once per fragment instance.
+        if (!deepLinkHandled) {
+            deepLinkHandled = true
             redirectDeepLink(deepLinkData)
         }
 
@@ -127,8 +130,11 @@ class SupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.layout
         // Items without a buttonUrl do nothing here.
         supportItemDto.buttonUrl?.let { buttonUrl ->
             if (supportItemDto.eventCode == SupportEventType.SIGHT_CALL) {
-                viewModel.getExternalAppDeeplink("yuzyuze")
+                viewModel.sightCallUrlResponseDto.removeObservers(viewLifecycleOwner)
+                var awaitingResponse = false
                 viewModel.sightCallUrlResponseDto.observe(viewLifecycleOwner) {
+                    if (!awaitingResponse) return@observe
+                    awaitingResponse = false
                     val popupContent = it?.popupContent
                     // When the response has popup content, the dialog is shown instead of opening
                     // the URL.
@@ -146,6 +152,8 @@ class SupportFragment : BasePassageFragment<FragmentDummyLayoutBinding>(R.layout
                         }
                     }
                 }
+                awaitingResponse = true
+                viewModel.getExternalAppDeeplink("yuzyuze")
             } else {
                 // Other items pass their buttonUrl to the activity-level deep link view model.
                 MainActivityDeepLinkViewModel.create(context as FragmentActivity)
