@@ -15,8 +15,10 @@ class MyAppointmentActivity : Hilt_MyAppointmentActivity() {
         // The base class runs first so its own setup is done before the appointment fragment is
         // added on top.
         super.populateUI(savedInstanceState)
-        // Adds the fragment on every call, including recreation with a saved state bundle.
-        addFragment(AppointmentFragment.newInstance())
+        // Adds the fragment only on first creation; on recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            addFragment(AppointmentFragment.newInstance())
+        }
     }
 
     override val sectionTitle: String get() {
