@@ -296,9 +296,11 @@ open class BaseDemandActivity: BaseActivityDefaultLayout() {
 
                 RxImageConverters.uriToFile(this, uri, tempfile)
             }
-            .subscribe { file ->
+            .subscribe({ file ->
                 onImagePicked(file)
-            }
+            }, { error ->
+                FCrashlytics.logIt(tag = "Error picking image", error.message.toString())
+            })
     }
 
     /**
