@@ -190,9 +190,11 @@ class DemandDetailActivity : Hilt_DemandDetailActivity() {
         // is passed over after super has handled it.
         if (requestCode == 1023) {
             if ((grantResults.isNotEmpty()) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                // Only the first result is checked; demandDocUrl is lateinit, so a grant arriving
-                // before it was assigned would throw here.
-                viewModel.getDemandDetailDocument(demandDocUrl)
+                // Only the first result is checked; demandDocUrl is lateinit, so the request is
+                // made only once it has been assigned.
+                if (::demandDocUrl.isInitialized) {
+                    viewModel.getDemandDetailDocument(demandDocUrl)
+                }
             }
         }
     }
