@@ -65,8 +65,8 @@ class DemandDetailViewModel  @Inject constructor(
 
                     is ResponseState.Loading -> {
 
-                        // The loading flag mirrors whatever the repository emits, so it is turned
-                        // off only if a Loading(false) state arrives.
+                        // The loading flag mirrors whatever the repository emits; apart from a
+                        // failure caught below, it is turned off only if a Loading(false) state arrives.
                         _showLoadingLiveData.value = responseStateResource.loading
 
                     }
@@ -87,6 +87,7 @@ class DemandDetailViewModel  @Inject constructor(
 
             }.catch {
 
+                _showLoadingLiveData.value = false
                 _getDemandDetailError.value = cmsCommon.getGeneralErrorPopupDescription()
 
             }.collect()
@@ -188,6 +189,7 @@ class DemandDetailViewModel  @Inject constructor(
 
             }.catch {
 
+                _showLoadingLiveData.value = false
                 _sendDemandError.value = cmsCommon.getGeneralErrorPopupDescription()
 
             }.collect()
