@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.BottomActionCard
@@ -96,6 +97,7 @@ internal class NewDemandScreenContent(
                     // content scrolls in that gap and never runs under the card.
                     top.linkTo(topBarRef.bottom)
                     bottom.linkTo(bottomCard.top)
+                    height = Dimension.fillToConstraints
                 }
                 .verticalScroll(
                     state = rememberScrollState()
