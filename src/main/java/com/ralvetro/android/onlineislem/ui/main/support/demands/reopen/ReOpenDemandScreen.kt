@@ -88,7 +88,7 @@ fun ReOpenDemandScreen(
     }
 
     // The success event and popup are driven by successDto being present in the collected state;
-    // each composition that still sees it repeats this block.
+    // resetUiState clears it once the popup is requested so later passes do not repeat this block.
     uiState.successDto?.let { dto ->
         AnalyticsUtil.sendGAEvent(
             activity.getString(R.string.gtm_event_category_support),
@@ -128,6 +128,7 @@ fun ReOpenDemandScreen(
             cancelButtonClickListener = View.OnClickListener { dialog?.dismiss() }
 
         )
+        viewModel.resetUiState()
     }
 
     Column(
