@@ -169,10 +169,10 @@ fun MyDemandsList(
                 )
             }
         } else {
-            // Throws NoSuchElementException when no spinner item has the response's
+            // Null, so nothing is preselected, when no spinner item has the response's
             // defaultSelectedCategory, for example when that status has no title and was skipped.
             val selectedItem =
-                spinnerList.first { item -> (item.type as DemandStatus) == viewModel.demandListResponseDTO.value?.defaultSelectedCategory }
+                spinnerList.firstOrNull { item -> (item.type as DemandStatus) == viewModel.demandListResponseDTO.value?.defaultSelectedCategory }
 
             // Picking an item only updates filterStatusState. The list below filters again on the
             // next recomposition, and no new request is made.
