@@ -196,10 +196,9 @@ class AppointmentFragment : Hilt_AppointmentFragment(R.layout.fragment_new_appoi
         }
         binding.spinnerAppointmentReason.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // The spinner position indexes the raw reason list, while reasonList may have a
-                // label prepended at index 0 and skips reasons with no description, so the two
-                // lists line up only when nothing is skipped and no label was added.
-                selectedReason = dto.appointmentReasonList?.get(position)?.reasonId?.toString()
+                // reasonList has a label prepended at index 0 and skips reasons with no
+                // description, so the position is shifted by one over the described reasons.
+                selectedReason = if (position == 0) null else dto.appointmentReasonList?.filter { it.reasonDescription != null }?.getOrNull(position - 1)?.reasonId?.toString()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -245,8 +244,8 @@ class AppointmentFragment : Hilt_AppointmentFragment(R.layout.fragment_new_appoi
         else if (TextUtils.isEmpty(binding.editTextDescription.text.toString()))
             showWarning(getPageText("appointment.description.warning.label"))
         // The warnings above show only the first failed check; this repeats the checks so a
-        // request is sent only when all pass. The reason "0" check is not repeated here.
-        if (selectedDay != null && selectedTime != null && reason != null && !TextUtils.isEmpty(
+        // request is sent only when all pass.
+        if (selectedDay != null && selectedTime != null && reason != null && !reason.equals("0", ignoreCase = true) && !TextUtils.isEmpty(
                 email
             ) && CardValidator.isValidEmail(email) && !TextUtils.isEmpty(binding.editTextDescription.text.toString())
         ) {
