@@ -9,7 +9,7 @@ class ReasonSelectionListener(
     private val fragment: AppointmentFragment
 ) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Position 0 is a leading entry with no reason behind it, so it is ignored and every later
         // position maps to reasonList[position - 1].
         if (position != 0) {
