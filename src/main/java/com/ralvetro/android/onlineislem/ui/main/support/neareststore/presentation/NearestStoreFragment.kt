@@ -662,9 +662,11 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                                     lat = lat,
                                     lng = lng,
                                 )
-                                // This always calls the non-SOL request, whatever the account
-                                // mode.
-                                viewModel.getNearestStore(
+                                // SOL accounts use the "SH" variant of the nearest-store request.
+                                if (isSol) viewModel.getNearestStoreSH(
+                                    lat.toString(),
+                                    lng.toString(),
+                                ) else viewModel.getNearestStore(
                                     lat.toString(),
                                     lng.toString(),
                                 )
