@@ -167,8 +167,8 @@ class NearestStoreViewModel @Inject constructor(
      *  MS
      */
     fun getNearestStore(latitude: String, longitude: String) {
-        // Loading is cleared only inside onSuccess, so a failed request leaves the loading state
-        // set to true.
+        // Loading is cleared in both onSuccess and onFailure, and a failure is reported through
+        // the info error LiveData, as searchStoreList does, so the screen stays open.
         _showLoadingLiveData.value = true
         viewModelScope.launch {
             nearestStoreRepository.getNearestStore(latitude, longitude).onSuccess {
@@ -184,6 +184,9 @@ class NearestStoreViewModel @Inject constructor(
                     _nearestStoreLiveData.value = data
                 }
 
+                _showLoadingLiveData.value = false
+            }.onFailure {
+                _errorInfoLiveData.value = it.message
                 _showLoadingLiveData.value = false
             }
         }
