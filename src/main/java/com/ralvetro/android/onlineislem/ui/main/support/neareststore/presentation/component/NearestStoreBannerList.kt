@@ -66,10 +66,10 @@ fun NearestStoreBannerList(
                     .padding(bottom = dimens.spacing.m1)
                     .background(Color.Transparent)
                     .setId(tagId.value + "-container")
-            ) {
-                // Keeps the list read in range if the list shrinks while the current page still
+            ) { page ->
+                // Keeps the list read in range if the list shrinks while this page still
                 // points past its end.
-                if (pagerState.currentPage < nearestStoreDataList.size) {
+                if (page < nearestStoreDataList.size) {
                     NearestStoreBanner(
                         modifier = Modifier.padding(
                             start = 0.dp,
@@ -77,7 +77,7 @@ fun NearestStoreBannerList(
                             end = dimens.spacing.xs,
                             bottom = 0.dp
                         ),
-                        nearestStoreData = nearestStoreDataList[pagerState.currentPage],
+                        nearestStoreData = nearestStoreDataList[page],
                         viewTagId = tagId.value,
                         redirectToShopOnMap = redirectToStoreOnMapApp
                     )
