@@ -56,6 +56,7 @@ class NetworkProblemListRecyclerAdapter(
             NetworkProblemDto.SeverityValue.WARNING -> {
                 itemNetworkProblemBinding.imageViewExclamation.visibility = View.VISIBLE
                 itemNetworkProblemBinding.imageViewCheck.visibility = View.INVISIBLE
+                itemNetworkProblemBinding.imageViewArrowRight.visibility = View.GONE
                 // Before any click, the first row opens by default; after a click, the
                 // lastClickedPosition block below overrides this.
                 if (position == 0) {
@@ -63,8 +64,7 @@ class NetworkProblemListRecyclerAdapter(
                     itemNetworkProblemBinding.imageViewMinus.visibility = View.VISIBLE
                     itemNetworkProblemBinding.linearLayoutNetworkProblemBottom.visibility =
                         View.VISIBLE
-                    // The arrow is shown but never hidden again in this branch, so a recycled view
-                    // can keep it from an earlier item.
+                    // The arrow is shown only for items with an action.
                     if (itemList[position].actionType != NetworkProblemDto.ActionType.NO_ACTION) {
                         itemNetworkProblemBinding.imageViewArrowRight.visibility =
                             View.VISIBLE
@@ -72,6 +72,16 @@ class NetworkProblemListRecyclerAdapter(
                     if (context != null) {
                         itemNetworkProblemBinding.linearLayoutNetworkProblem.setBackgroundColor(
                             ContextCompat.getColor(context, R.color.white)
+                        )
+                    }
+                } else {
+                    itemNetworkProblemBinding.imageViewPlus.visibility = View.VISIBLE
+                    itemNetworkProblemBinding.imageViewMinus.visibility = View.INVISIBLE
+                    itemNetworkProblemBinding.linearLayoutNetworkProblemBottom.visibility =
+                        View.GONE
+                    if (context != null) {
+                        itemNetworkProblemBinding.linearLayoutNetworkProblem.setBackgroundColor(
+                            ContextCompat.getColor(context, R.color.c_f2f2f2)
                         )
                     }
                 }
@@ -142,12 +152,20 @@ class NetworkProblemListRecyclerAdapter(
                 }
             }
             else -> {
-                // Non-WARNING rows only adjust icons; the bottom section, background and click
-                // listeners keep whatever a recycled holder last had.
+                // Non-WARNING rows stay collapsed and do not react to clicks.
                 itemNetworkProblemBinding.imageViewCheck.visibility = View.VISIBLE
                 itemNetworkProblemBinding.imageViewExclamation.visibility = View.INVISIBLE
                 itemNetworkProblemBinding.imageViewArrowRight.visibility = View.GONE
                 itemNetworkProblemBinding.imageViewPlus.visibility = View.GONE
+                itemNetworkProblemBinding.imageViewMinus.visibility = View.GONE
+                itemNetworkProblemBinding.linearLayoutNetworkProblemBottom.visibility = View.GONE
+                if (context != null) {
+                    itemNetworkProblemBinding.linearLayoutNetworkProblem.setBackgroundColor(
+                        ContextCompat.getColor(context, R.color.c_f2f2f2)
+                    )
+                }
+                itemNetworkProblemBinding.relativeLayoutNetworkProblemItem.setOnClickListener(null)
+                itemNetworkProblemBinding.linearLayoutNetworkProblemBottom.setOnClickListener(null)
             }
         }
     }
