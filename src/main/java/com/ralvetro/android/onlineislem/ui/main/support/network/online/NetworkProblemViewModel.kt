@@ -13,6 +13,7 @@ import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.repository.PageManagerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * and a fallback to a new demand request. Popup and loading state go through uiState, while
  * page-level values are plain LiveData.
  */
+@HiltViewModel
 class NetworkProblemViewModel @Inject constructor(
     val networkComplaintRepository: NetworkComplaintRepository,
     val pageManagerRepository: PageManagerRepository,
