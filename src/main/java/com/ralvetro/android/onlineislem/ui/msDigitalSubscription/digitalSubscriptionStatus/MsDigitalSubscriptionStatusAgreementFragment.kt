@@ -185,6 +185,11 @@ class MsDigitalSubscriptionStatusAgreementFragment :
         }
     }
 
+    override fun onDestroyView() {
+        if (::orientationEventListener.isInitialized) orientationEventListener.disable()
+        super.onDestroyView()
+    }
+
     private fun showSigningPopup() {
         digitalSubscriptionViewModel.digitalSubscriptionSignature?.also { digitalSubscriptionSignature ->
             val signaturePopupDialog =
@@ -198,6 +203,7 @@ class MsDigitalSubscriptionStatusAgreementFragment :
             // The signing screen opens only after the device is turned to landscape. The listener
             // disables itself on first trigger so that further rotation events cannot launch the
             // form twice.
+            if (::orientationEventListener.isInitialized) orientationEventListener.disable()
             orientationEventListener =
                 requireContext().landscapeRotationListener {
                     signaturePopupDialog.dismiss()
