@@ -121,12 +121,12 @@ fun MsDSPackageListScreen(
 
                     // Tab Change Effect
                     LaunchedEffect(key1 = pagerState.currentPage) {
-                        // Restarts whenever the current page changes and sends the tab name from
-                        // packageType, which was read when this content last composed.
+                        // Restarts whenever the current page changes and sends the tab name of
+                        // that page; with no tabs listed it falls back to packageType.
                         AnalyticsUtil.sendGA4Event(
                             R.string.ga_event_name_mnt_yt_tab_click,
                             mapOf(
-                                context.getString(R.string.ga_event_parameter_name_tab_name) to packageType.getTitle(uiState.value)
+                                context.getString(R.string.ga_event_parameter_name_tab_name) to packagesTabList.getOrElse(pagerState.currentPage) { packageType }.getTitle(uiState.value)
                             )
                         )
                     }
