@@ -87,7 +87,7 @@ internal class PackageDetailCardContent(
                         modifier = Modifier.background(
                             color = Color(
                                 packageDto?.acqTagColor?.let { tagColor ->
-                                    android.graphics.Color.parseColor(tagColor)
+                                    runCatching { android.graphics.Color.parseColor(tagColor) }.getOrNull()
                                 }.orZero(),
                             ),
                             shape = RoundedCornerShape(dimens.radius.xxs)
