@@ -187,9 +187,9 @@ class MsDigitalSubscriptionContactInformationViewModel @Inject constructor(
                             else -> {}
                         }
 
-                        // This runs after the source-based branch, so in NORMAL_FLOW with
-                        // SHOW_SIMCARD_TYPE_LIST navigateTo is called twice with the same
-                        // flowType; the GA4 event is sent only for NEW_LINE or MNT, compared by
+                        // This runs after the source-based branch, which has already navigated for
+                        // NORMAL_FLOW and the edit sources, so navigateTo here covers only other
+                        // sources; the GA4 event is sent only for NEW_LINE or MNT, compared by
                         // type name.
                         if (it.data.digitalSubscriptionInformation?.flowType == FlowType.SHOW_SIMCARD_TYPE_LIST) {
                             val name =
@@ -206,7 +206,12 @@ class MsDigitalSubscriptionContactInformationViewModel @Inject constructor(
                             ) {
                                 AnalyticsUtil.sendGA4Event(R.string.ga_event_name_mnt_adres_bilgileri_giris)
                             }
-                            navigateTo(flowType = it.data.digitalSubscriptionInformation?.flowType)
+                            if (source != MsDSSourceScreenEnum.NORMAL_FLOW &&
+                                source != MsDSSourceScreenEnum.FROM_EDIT &&
+                                source != MsDSSourceScreenEnum.FROM_PROGRESS_EDIT
+                            ) {
+                                navigateTo(flowType = it.data.digitalSubscriptionInformation?.flowType)
+                            }
                         }
                     }
                     is ResponseState.Error -> _digitalSubscriptionError.value = it.errorMessage
