@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.model.PageManagerType
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.notifications.NotificationsViewModel
 import com.ralvetro.android.onlineislem.ui.notifications.smsMessages.SmsMessagesAdapter
@@ -77,11 +76,11 @@ class AppointmentFragment : BaseFragment(), AppointmentView {
         mAdapter = SmsMessagesAdapter(appointments, context)
         recyclerView.adapter = mAdapter
 
-        // Casting the context assumes the host is a FragmentActivity here and a BaseActivity
-        // below; any other host throws ClassCastException.
+        // Casting the context assumes the host is a FragmentActivity; any other host throws
+        // ClassCastException. Errors are observed for this fragment's view only.
         val loader: AppointmentsLoader = AppointmentsLoader.create(context as FragmentActivity)
         loader.load(null)
-        loader.data.observe(context as BaseActivity, ErrorObserver(this))
+        loader.data.observe(viewLifecycleOwner, ErrorObserver(this))
     }
 
     override fun showAppointments(responseDto: StoreGetMyAppointmentsResponseDTO) {
@@ -94,13 +93,13 @@ class AppointmentFragment : BaseFragment(), AppointmentView {
     private fun updateAppointmentList(list: List<DealerAppointmentDTO>) {
         appointments.clear()
         appointments.addAll(list)
-        // An empty result shows the empty-table message, and the adapter is not notified in that
-        // case.
+        // An empty result shows the empty-table message and hides the list.
+        mAdapter.notifyDataSetChanged()
         if (appointments.isEmpty()) {
             textViewError.text = localize("support.appointment.empty.table")
             textViewError.visibility = View.VISIBLE
+            recyclerView.visibility = View.GONE
         } else {
-            mAdapter.notifyDataSetChanged()
             recyclerView.visibility = View.VISIBLE
         }
     }
