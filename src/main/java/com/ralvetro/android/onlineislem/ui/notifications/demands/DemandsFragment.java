@@ -171,10 +171,10 @@ private final void loadDemands() {
 public void onAttach(Context context) {
    g.f.b.l.b(context, "context");
    super.onAttach(context);
-   // The context must be a FragmentActivity and a BaseActivity, or these casts throw. The observer
-   // is tied to the activity's lifecycle, not the fragment's.
+   // The context must be a FragmentActivity, or this cast throws. The observer is tied to the
+   // fragment's lifecycle, not the activity's.
    NotificationsViewModelProvider.Companion.get((FragmentActivity)context).getData()
-         .observe((BaseActivity)context, new ViewModelObserver<>(this, context));
+         .observe(this, new ViewModelObserver<>(this, context));
 }
 
 @Override
