@@ -332,6 +332,7 @@ class PushNotificationsFragment : BaseFragment(R.layout.fragment_notifications),
                 recyclerView.visibility = View.GONE
             }
             notificationList.clear()
+            isLoadingMore = false
             notificationList.addAll(pushObjects)
             disableDeleteItemsLayoutVisibility(notificationList)
             // The whole list is replaced, so item-level notifications cannot describe the change;
