@@ -43,8 +43,12 @@ class PushNotificationsPresenter(private val mView: PushNotificationsContract.Vi
     override fun deleteAllNotification(listToDelete: List<ObsalioPushObject>) {
         TLogger.d(OBSALIO_LOG_TAG, "deleteAllNotification")
 
-        // If no inbox has been fetched yet, the update below never runs and this dialog is not
-        // hidden.
+        // If no inbox has been fetched yet, the view is told the delete failed and no loading
+        // dialog is shown.
+        if (nInbox == null) {
+            mView.onErrorDeleteAllNotification()
+            return
+        }
         mView.showLoadingDialog()
 
         // status 4: deleted
