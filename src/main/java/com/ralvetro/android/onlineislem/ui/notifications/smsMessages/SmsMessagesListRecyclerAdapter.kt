@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ItemSmsLustBinding
@@ -58,7 +59,9 @@ class SmsMessagesListRecyclerAdapter(
             // lines.
             imageViewMessageExtend.visibility = View.VISIBLE
             textViewMessageText.onPreDraw()
-                textViewMessageText.viewTreeObserver.addOnPreDrawListener {
+                textViewMessageText.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+                    override fun onPreDraw(): Boolean {
+                    textViewMessageText.viewTreeObserver.removeOnPreDrawListener(this)
                     // The line count is only known after layout, which is why this check runs in a
                     // pre-draw listener and not directly in bind.
                     if (textViewMessageText.lineCount > 1) {
@@ -79,8 +82,9 @@ class SmsMessagesListRecyclerAdapter(
                         }
                     }
                     // Returning true lets the pending draw go ahead.
-                    true
-                }
+                    return true
+                    }
+                })
             }
         }
 
