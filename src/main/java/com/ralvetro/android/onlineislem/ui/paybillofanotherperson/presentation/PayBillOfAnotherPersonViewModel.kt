@@ -757,7 +757,11 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                     msisdn = getSelectedSubscription().msisdn.orEmpty(),
                     dateStrList = getSelectedInvoices().dates?.split(",").orEmpty(),
                     showAutoPaymentCheckbox = (showAutoPaymentCheckBox ?: AccountUtils.isLoggedIn()) && uiState.value.hasAutoPayment == false,
-                    invoiceList = uiState.value.selectedInvoices,
+                    invoiceList = if (uiState.value.pageType == PayBillOfAnotherPersonPageType.MyInvoiceList) {
+                        uiState.value.selectedMyInvoices
+                    } else {
+                        uiState.value.selectedInvoices
+                    },
                     invoiceIdList = getSelectedInvoices().invoiceId?.map { it.toString() }.orEmpty(),
                     isForAnotherUser = true
                 )
@@ -1252,7 +1256,7 @@ class PayBillOfAnotherPersonViewModel @Inject constructor(
                             // The amount parameter is filled with the invoice dates, exactly as
                             // the period parameter below is.
                             uiState.value.isBillListingMultiple == true -> getSelectedInvoices().dates
-                            else -> getFormattedDate(getSelectedInvoice().date!!)
+                            else -> getFormattedDate(getSelectedInvoice().date.orEmpty())
                         },
                 context.getString(R.string.ga_event_parameter_name_fatura_donemi) to
                         when {
