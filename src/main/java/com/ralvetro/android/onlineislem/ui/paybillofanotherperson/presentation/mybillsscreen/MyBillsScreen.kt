@@ -645,7 +645,7 @@ private fun ConstraintLayoutScope.NoInvoiceScreen(
                 getCMS_KEY_PAYMENT_TAB1_NODEBT_NOTIFICATION_TEXT().split(
                     "<b>",
                     "</b>"
-                )
+                ) + listOf("", "")
             val annotatedString = buildAnnotatedString {
                 append(parts[0])
                 withStyle(
