@@ -90,7 +90,14 @@ class QRReaderActivity : Hilt_QRReaderActivity(R.layout.activity_qr_reader) {
     }
 
     private fun observers() {
+        // Values already held by the view model were handled before the activity was recreated.
+        var skipStaleResponse = viewModel.getQRCodeResponseDTO.value != null
+        var skipStaleError = viewModel.getQRCodeError.value != null
         viewModel.getQRCodeResponseDTO.observe(this) {
+            if (skipStaleResponse) {
+                skipStaleResponse = false
+                return@observe
+            }
             when (it.actionType) {
                 QRCodeResponseDTO.ActionType.POPUP -> {
                     // A POPUP response with showPopup false shows nothing, and the camera is not
@@ -109,6 +116,10 @@ class QRReaderActivity : Hilt_QRReaderActivity(R.layout.activity_qr_reader) {
             }
         }
         viewModel.getQRCodeError.observe(this) {
+            if (skipStaleError) {
+                skipStaleError = false
+                return@observe
+            }
             // Closing the error dialog with its button restarts single-shot scanning.
             showErrorDialog(it)
         }
