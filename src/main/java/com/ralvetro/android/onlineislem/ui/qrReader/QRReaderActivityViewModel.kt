@@ -7,9 +7,11 @@ import com.ralvetro.core.ui.base.BaseViewModel
 import com.ralvetro.data.model.response.QRCodeResponseDTO
 import com.ralvetro.data.network.ResponseState
 import com.ralvetro.data.network.repositories.qrreader.QRReaderRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class QRReaderActivityViewModel @Inject constructor(
     private val repository: QRReaderRepository
 ) : BaseViewModel() {
