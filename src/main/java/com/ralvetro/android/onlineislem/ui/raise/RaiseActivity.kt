@@ -25,7 +25,7 @@ class RaiseActivity : BaseRaiseActivity(R.layout.activity_raise) {
         get() = ""
 
     override fun initViews(savedInstanceState: Bundle?) {
-        viewModel.fetchRaiseOffer()
+        viewModel.checkRaise()
 
         binding.backButton.setOnClickListener { onBackPressed() }
         // This is the initial title. It can be overwritten once the offer response arrives.
@@ -60,7 +60,7 @@ class RaiseActivity : BaseRaiseActivity(R.layout.activity_raise) {
     }
 
     private fun observeOffer() {
-        viewModel.getRaiseOfferResponse().observe(this, {
+        viewModel.getRaiseOffer.observe(this, {
             // A null response is ignored, so the views keep whatever offer or no-offer state they
             // already show.
             if (it == null) return@observe
