@@ -100,6 +100,7 @@ public final class SearchFragment extends com.ralvetro.android.onlineislem.commo
         getBinding().recyclerView.setAdapter(searchBasicRecyclerAdapter);
         // Recent searches are appended after the adapter is attached, so the notify below is
         // needed to show them.
+        searchBasicList.clear();
         searchBasicList.addAll(SearchHistoryStore.INSTANCE.getRecentSearches());
         SearchBasicRecyclerAdapter currentAdapter = searchBasicRecyclerAdapter;
         if (currentAdapter != null) {
