@@ -100,8 +100,8 @@ class FilterCategoriesAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                // Assigned on the filtering thread as well as in publishResults.
-                filteredList = if (constraint.isNullOrEmpty()) {
+                // Computed on the filtering thread; filteredList is assigned only in publishResults.
+                val result = if (constraint.isNullOrEmpty()) {
                     fullList
                 } else {
                     fullList
@@ -113,7 +113,7 @@ class FilterCategoriesAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = result
                 return filterResults
             }
 
