@@ -139,6 +139,8 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchResultListe
             } else {
                 // Non-autocomplete changes (under two characters) bring back the recent-search
                 // list in place of suggestions.
+                binding.linearLayoutPager.visibility = View.GONE
+                binding.linearLayoutSearchBasic.visibility = View.VISIBLE
                 searchItems.clear()
                 searchItems.addAll(AppConfig.getRecentSearches())
                 adapter?.notifyDataSetChanged()
