@@ -1,6 +1,8 @@
 package com.ralvetro.android.onlineislem.ui.search.passage.filter;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class DeviceFilterActivityViewModel_HiltModules$KeyModule {
@@ -12,6 +14,8 @@ public final class DeviceFilterActivityViewModel_HiltModules$KeyModule {
    * nothing.
    */
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     return "com.ralvetro.android.onlineislem.ui.search.passage.filter.DeviceFilterActivityViewModel";
   }
