@@ -44,6 +44,8 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
 
     private var flagLoadMore = false
 
+    private var listenersAdded = false
+
     private var searchRecyclerAdapter: SearchRecyclerAdapter? = null
 
     private var mLayoutManager: LinearLayoutManager? = null
@@ -74,6 +76,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
     override fun populateUI(rootView: View) {
         // Missing arguments fall back to the first page.
         position = arguments?.getInt(BUNDLE_KEY_SEARCH_POSITION, START) ?: START
+        listenersAdded = false
         searchedText = arguments?.getString(BUNDLE_KEY_SEARCH_TEXT, "")
         val responseDto = arguments?.getSerializable(BUNDLE_KEY_SEARCH_RESULT) as SearchResponseDto
         categoryList = responseDto.categoryList
@@ -92,8 +95,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
             if (categoryList[position].title.equals(activeCategory.title, true)) {
                 searchResultList.addAll(responseDto.resultList ?: arrayListOf())
                 searchRecyclerAdapter?.notifyDataSetChanged()
-                addItemClickListener()
-                addScrollListener(binding.recyclerViewSearch)
+                addListenersOnce()
                 // The request counter is reset only when at least one category has results.
                 if (!isAllResultEmpty(categoryList)) {
                     searchViewModel?.setPositionRequestCountReset(position)
@@ -102,8 +104,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
         } else if (position == START) {
             searchResultList.addAll(responseDto.resultList ?: arrayListOf())
             searchRecyclerAdapter?.notifyDataSetChanged()
-            addItemClickListener()
-            addScrollListener(binding.recyclerViewSearch)
+            addListenersOnce()
         }
 
         if (isAllResultEmpty(categoryList)) {
@@ -120,14 +121,36 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
         flagLoadMore = false
         searchResultList.addAll(responseDto.resultList ?: arrayListOf())
         searchRecyclerAdapter?.notifyDataSetChanged()
-        // Listeners are added again on every page, so several click and scroll listeners can build
-        // up on the same RecyclerView.
-        addItemClickListener()
-        addScrollListener(binding.recyclerViewSearch)
+        // Listeners are added once per view, so later pages reuse the same click and scroll
+        // listeners.
+        addListenersOnce()
         binding.recyclerViewSearch.visibility = View.VISIBLE
     }
 
     override fun onGetSearchResultError(cause: String) {
+        if (flagLoadMore) {
+            if (searchResultList.isNotEmpty()) {
+                searchResultList.removeAt(searchResultList.size - 1)
+                searchRecyclerAdapter?.notifyItemRemoved(searchResultList.size)
+            }
+            selectedPage -= 1
+        }
+        flagLoadMore = false
+        if (searchResultList.isEmpty()) {
+            binding.recyclerViewSearch.visibility = View.GONE
+            binding.textViewEmptyList.text = cause
+            binding.emptyView.visibility = View.VISIBLE
+        } else {
+            binding.recyclerViewSearch.visibility = View.VISIBLE
+        }
+    }
+
+    private fun addListenersOnce() {
+        if (!listenersAdded) {
+            listenersAdded = true
+            addItemClickListener()
+            addScrollListener(binding.recyclerViewSearch)
+        }
     }
 
     override fun onGetAutoCompleteSearchResult(searchedText: String, responseDto: SearchResponseDto) {
