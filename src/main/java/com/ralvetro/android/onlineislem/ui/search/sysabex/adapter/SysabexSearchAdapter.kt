@@ -253,7 +253,7 @@ class SysabexSearchAdapter @Inject constructor(private val context: Context) :
                         // Assumes the stamp layout background is a GradientDrawable; any other
                         // drawable throws ClassCastException before the try block.
                         val campaignBackground =
-                            holder.binding.constraintLayoutStamp.background as GradientDrawable
+                            holder.binding.constraintLayoutStamp.background.mutate() as GradientDrawable
 
                         // Color.parseColor throws IllegalArgumentException on a malformed hex
                         // string; the failure is swallowed and the colors set before it stay
