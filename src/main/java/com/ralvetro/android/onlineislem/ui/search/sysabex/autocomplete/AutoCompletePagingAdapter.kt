@@ -42,7 +42,7 @@ class AutoCompletePagingAdapter @Inject constructor(private val context: Context
             // Bolds the first case-insensitive match of keyword in the title. For title "Paket
             // Ara" and keyword "ara", the span covers 6 to 9.
             if (keyword.isNotBlank()) {
-                val itemTitleSpan = SpannableStringBuilder(itemAt.title)
+                val itemTitleSpan = SpannableStringBuilder(itemAt.title.orEmpty())
                 // A null title gives -1, so no span is set.
                 val indexStart = itemAt.title?.indexOf(keyword, 0, true) ?: -1
                 val indexEnd = indexStart + keyword.length
