@@ -12,10 +12,13 @@ import com.ralvetro.data.model.turkcellsearch.TCellSearchAutoCompleteItem
 import com.ralvetro.data.network.datasources.search.SearchRemoteDataSource
 import com.ralvetro.data.network.repositories.search.SearchRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class SysabexSearchAutocompleteViewModel @Inject constructor(
         private var repository: SearchRepository,
         private val searchDataSource: SearchRemoteDataSource) :  BaseViewModel() {
