@@ -520,6 +520,7 @@ class PackageFilterActivity : Hilt_PackageFilterActivity(R.layout.activity_packa
         binding.editTextMinPrice.clearFocus()
         binding.editTextMaxPrice.text?.clear()
         binding.editTextMaxPrice.clearFocus()
+        setPriceError(false)
     }
 
     private fun setFilterButtonText(filterCount: Int) {
