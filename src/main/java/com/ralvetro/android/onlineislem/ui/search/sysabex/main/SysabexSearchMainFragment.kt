@@ -71,6 +71,12 @@ class SysabexSearchMainFragment : Hilt_SysabexSearchMainFragment(R.layout.fragme
         snapHelper.attachToRecyclerView(binding.recyclerViewSuggestions)
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun observer() {
         viewModel.mainPageResult.observe(viewLifecycleOwner) { dto ->
 
@@ -102,6 +108,8 @@ class SysabexSearchMainFragment : Hilt_SysabexSearchMainFragment(R.layout.fragme
             binding.textSugggestionsTitle.text = group.headerTitle
             val manager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            var timerBinding: ItemSearchSuggestionDeviceBinding? = null
+            var titleLines: Pair<Int, Int>? = null
             binding.recyclerViewSuggestions.setUpBindingAdapter(
                 deviceList,
                 R.layout.item_search_suggestion_device,
@@ -156,6 +164,14 @@ class SysabexSearchMainFragment : Hilt_SysabexSearchMainFragment(R.layout.fragme
                     // Badge types are checked in a fixed order: a limited duration wins over a
                     // limited edition, and a limited edition wins over popular. The badge is
                     // hidden only when none of them is set.
+                    if (timerBinding === itemBinding) timer?.cancel()
+                    itemBinding.textViewTimer.gone()
+                    itemBinding.textViewLimited.gone()
+                    itemBinding.textViewPopular.gone()
+                    val lines = titleLines ?: (itemBinding.textViewtitle.minLines to itemBinding.textViewtitle.maxLines)
+                        .also { titleLines = it }
+                    itemBinding.textViewtitle.minLines = lines.first
+                    itemBinding.textViewtitle.maxLines = lines.second
                     if (item.campaignInfo?.limitedDuration != null) {
                         // One timer field is shared by every suggestion card, so binding a card
                         // with a limited duration cancels the countdown started for the card bound
@@ -164,6 +180,7 @@ class SysabexSearchMainFragment : Hilt_SysabexSearchMainFragment(R.layout.fragme
                         // limitedDuration is given in minutes
                         (item.campaignInfo?.limitedDuration!! * 60 * 1000L).takeIf { it > 0 }
                             ?.let { time ->
+                                timerBinding = itemBinding
                                 timer = object : CountDownTimer(time, 1_000) {
                                     // The badge and timer text are shown on the first tick, not at
                                     // bind time, so a timed card shows no badge until the
