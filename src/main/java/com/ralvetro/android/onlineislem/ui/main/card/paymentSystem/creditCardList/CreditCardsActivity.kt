@@ -90,7 +90,7 @@ class CreditCardsActivity : BaseActivity2(), CreditCardsView {
         savedCards = responseDto.savedCreditCardList
         savedCards?.let {
             if (it.isEmpty()) {
-                resultLauncher.launch(CreditCardsAddActivity.FACTORY.createIntent(this))
+                resultLauncher.launch(CreditCardsAddActivity.create(this))
             } else {
                 showFragment(
                     fragment = CreditCardListFragment.newInstance(responseDto)
