@@ -31,15 +31,15 @@ class UpdateEmailViewModel @Inject constructor(
      */
     fun updateUserInformation(email: String? = null, phone: String? = null) {
         viewModelScope.launch {
-            // Each emitted result is routed by type. Success fills updateResult, BooleanResult
-            // drives the loading flag, and any other type is ignored.
+            // Each emitted result is routed by type. Success fills updateResult, Error fills
+            // errorMessage, BooleanResult drives the loading flag, and any other type is ignored.
             repository.updateUserInformation(email, phone).collect() { result ->
                 when (result) {
                     is NetworkResult.Success -> {
                         _updateResult.value = result.value
                     }
                     is NetworkResult.Error -> {
-                        errorMessage.value
+                        errorMessage.value = result.message
                     }
                     is NetworkResult.BooleanResult -> {
                         _booleanResult.value = result.value
