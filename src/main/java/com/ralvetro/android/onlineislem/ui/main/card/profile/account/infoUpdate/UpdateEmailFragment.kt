@@ -39,7 +39,7 @@ class UpdateEmailFragment: AccountInfoUpdateBaseFragment(R.layout.fragment_updat
     private var originalEmail: String? = null
 
     private fun observeUpdateResult() {
-        viewModel.updateResult.observe(this) { result ->
+        viewModel.updateResult.observe(viewLifecycleOwner) { result ->
             result?.let {
                 hideLoading()
                 showUpdateSuccess(it)
@@ -50,7 +50,7 @@ class UpdateEmailFragment: AccountInfoUpdateBaseFragment(R.layout.fragment_updat
     override fun providePageManager(): PageManager = PageManager.NativeSettingsPageManager
 
     private fun observeLoading() {
-        viewModel.booleanResult.transformed().observe(this) {
+        viewModel.booleanResult.transformed().observe(viewLifecycleOwner) {
             if (it) {
                 showLoading()
             } else {
@@ -144,7 +144,7 @@ class UpdateEmailFragment: AccountInfoUpdateBaseFragment(R.layout.fragment_updat
     }
 
     private fun observeMessages() {
-        viewModel.errorMessage.observe(this) { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             message?.let { showErrorMessage(it) }
         }
     }
