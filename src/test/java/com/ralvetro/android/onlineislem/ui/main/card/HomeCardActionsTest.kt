@@ -145,6 +145,17 @@ class HomeCardActionsTest {
     }
 
     @Test
+    fun theStoreFindersBannerListDrawsWithNoBanners() {
+        backend.servePageManager("nativeSysabexRedesignPageManager", mapOf("redesign.banner.swipe.timer" to "0"))
+        HesabimApplication().cmsHelper = backend.cmsHelper
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { BannerList(bannerList = emptyList(), isShownInNearestStoreScreen = true) } }
+
+        // the pager is drawn, with no page in it
+        compose.onNodeWithTag("ui-main-card-newBannerList-normal-banner-0").assertExists()
+    }
+
+    @Test
     fun eachBillPeriodsBarIsDrawnForItsOwnBillAndPicksItsPeriod() {
         HesabimApplication().cmsHelper = backend.cmsHelper
         val march = BillPeriodDto(invoiceId = 5, monthStrUpperCase = "MART")
