@@ -8,6 +8,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProduct
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailViewModel
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.domain.model.ButtonUiModel
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.domain.model.MyProductsRedesignCampaignDataUiModel
+import com.ralvetro.android.onlineislem.ui.main.card.myproducts.domain.model.MyProductsRedesignServiceItemUiModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardEvent
 import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.TkuStatusCardViewModel
 import com.ralvetro.data.model.card.HomeCardDTO
@@ -26,6 +27,7 @@ import com.sysabex.local.db.ProductDatabase
 import com.sysabex.pagemanager.cms.CmsCommon
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -127,6 +129,24 @@ class ProductsAndTkuCardsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralvetro.android.onlineislem.deepLink.DeeplinkActivity", started.component?.className)
         assertEquals("app://campaign/9", started.dataString)
+    }
+
+    @Test
+    fun aServiceRowBoundAfterOneWithAWarningCanBeCancelled() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setTheme(com.ralvetro.android.onlineislem.R.style.AppTheme)
+        val rows = listOf(
+            MyProductsRedesignServiceItemUiModel(serviceName = "Müzik", cancelButton = ButtonUiModel(title = "İptal et"), warningDescription = "Taahhüt bitmeden iptal edilemez"),
+            MyProductsRedesignServiceItemUiModel(serviceName = "Video", cancelButton = ButtonUiModel(title = "İptal et"))
+        )
+        val adapter = MyProductsCardRecyclerAdapter(activity, rows, viewModel(), activity)
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0)) as MyProductsCardRecyclerAdapter.ViewHolderServicesCard
+
+        adapter.onBindViewHolder(row, 0)
+        assertFalse(row.binding.buttonMyServices.isEnabled)
+        // the same row, scrolled on to the service without a warning
+        adapter.onBindViewHolder(row, 1)
+        assertTrue(row.binding.buttonMyServices.isEnabled)
     }
 
     @Test
