@@ -14,6 +14,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.tlandtkustatus.compose.tku.
 import com.ralvetro.data.model.card.HomeCardDTO
 import com.ralvetro.data.network.datasources.tlStatus.TlAndTkuAndTkuStatusDataSourceImpl
 import com.ralvetro.data.network.repositories.tlStatus.TlAndTkuStatusRepositoryImpl
+import com.ralvetro.android.onlineislem.util.ShMsFlowType
 import com.ralvetro.android.onlineislem.util.ShMsUtil
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
@@ -147,6 +148,21 @@ class ProductsAndTkuCardsTest {
         // the same row, scrolled on to the service without a warning
         adapter.onBindViewHolder(row, 1)
         assertTrue(row.binding.buttonMyServices.isEnabled)
+    }
+
+    @Test
+    fun whenTheMsPackagesAndServicesBothFailTheGeneralErrorIsGiven() {
+        backend.servePageManager(
+            "nativeGeneralPageManager", emptyMap(),
+            mapOf("myaccount_card_ms_sh_details_android" to """{\"masterSwitch\":\"on\",\"cards\":[{\"type\":\"PRODUCT_SERVICES_CARD\",\"min\":\"19.0\"}]}""")
+        )
+        // the backend answers neither the packages nor the customer services call
+        val viewModel = viewModel()
+
+        viewModel.getAllMyProducts()
+        assertEquals(ShMsFlowType.MS, viewModel.getFlowType())
+        backend.waitUntil { viewModel.getAllMyProductsError.value != null }
+        assertEquals(backend.context.getString(com.sysabex.local.R.string.general_error_description_tr), viewModel.getAllMyProductsError.value)
     }
 
     @Test
