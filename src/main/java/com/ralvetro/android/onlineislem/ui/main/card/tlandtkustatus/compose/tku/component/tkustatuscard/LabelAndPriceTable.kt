@@ -24,11 +24,10 @@ fun LabelAndPriceTable(
     uiState: TkuStatusCardUIState,
     viewIdPrefix: String
 ) {
-    // DebtStatusKey.valueOf throws IllegalArgumentException when the key matches no enum constant,
-    // so an unknown status key crashes composition here. A null status or key leaves isError
-    // false.
+    // A key that matches no enum constant resolves to null, like a null status or key, and leaves
+    // isError false.
     val isError =
-        uiState.debtStatus?.key?.let { DebtStatusKey.valueOf(it) } == DebtStatusKey.ERROR
+        uiState.debtStatus?.key?.let { runCatching { DebtStatusKey.valueOf(it) }.getOrNull() } == DebtStatusKey.ERROR
     // The column id and each row id extend viewIdPrefix, so callers must pass a prefix unique on
     // screen for the ids to stay distinct.
     Column(
