@@ -37,12 +37,11 @@ fun TkuDebtIconAndExplanation(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        // valueOf throws on a key that is not an enum constant, so only known keys are safe here.
         // With no status or key, no icon is drawn and the text starts at the row edge.
         status?.key?.let {
-            // Any key other than ERROR or WARNING, including any constant added later, falls
-            // through to the check icon.
-            val currentIcon = when (DebtStatusKey.valueOf(it)) {
+            // Any key other than ERROR or WARNING, including one that matches no enum constant,
+            // falls through to the check icon.
+            val currentIcon = when (runCatching { DebtStatusKey.valueOf(it) }.getOrNull()) {
                 DebtStatusKey.ERROR -> R.drawable.icons_info_error_filled
                 DebtStatusKey.WARNING -> R.drawable.icons_info_filled
                 else -> R.drawable.icons_check_round_filled
