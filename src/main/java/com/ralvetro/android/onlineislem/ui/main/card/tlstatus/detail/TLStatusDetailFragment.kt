@@ -369,6 +369,13 @@ class TLStatusDetailFragment : BaseFragment(R.layout.fragment_prepaid_itemised),
             }
             updateFilterOptions(responseDto.filters)
         } else if (resultCode == pendingCode) {
+            // A follow-up page only drops the placeholder row and keeps the rows already loaded.
+            if (isLoadingMore && calls.size > 0) {
+                calls.removeAt(calls.size - 1)
+                itemisedRecyclerAdapter.notifyItemRemoved(calls.size)
+            }
+            isLoadingMore = false
+            if (calls.isNotEmpty()) return
             // A pending status still clears the previous results once a filter is active, and the
             // no-data text is shown.
             if (filter != null) {
