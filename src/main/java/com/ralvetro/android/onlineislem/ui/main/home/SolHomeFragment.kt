@@ -27,7 +27,6 @@ import com.ralvetro.core.deeplink.redirectDeeplink
 import com.ralvetro.core.dialog.TDialogFactoryCommon
 import com.ralvetro.core.extension.gone
 import com.ralvetro.core.extension.show
-import com.ralvetro.data.model.card.BaseCardDTO
 import com.ralvetro.data.model.card.HomeCardDTO
 import com.ralvetro.data.model.enums.AccountType
 import com.ralvetro.data.model.enums.CardLoadType
@@ -146,19 +145,20 @@ open class SolHomeFragment(
         super.onAttach(context)
         removeCardFromListViewModel?.cardDto?.observe(this) { cardToRemove ->
             if (cardToRemove != null) {
-                // The lookup index comes from this fragment's own card list, but the removal is
-                // applied to the card's nested list. A non-null card absent from the list is
-                // ignored.
+                // The index is looked up in this fragment's own card list and the card is removed
+                // from that same list. A non-null card absent from the list is ignored.
                 val cardToRemoveIndex = cardList.indexOf(cardToRemove)
-                if (cardToRemoveIndex != -1)
-                    (cardToRemove.cardList as ArrayList<BaseCardDTO>).removeAt(cardToRemoveIndex)
+                if (cardToRemoveIndex != -1) {
+                    cardList.removeAt(cardToRemoveIndex)
+                    setCardListUI(cardList.toImmutableList())
+                }
             }
         }
     }
 
     override fun onGetMyAccountCardList(responseDto: CardListResponseDTOV3) {
-        // Only the first card group is shown. An empty cardGroupList throws here.
-        setRecyclerList(cardGroupList = responseDto.cardGroupList[0].cardListRedesign)
+        // Only the first card group is shown. An empty cardGroupList gives an empty list.
+        setRecyclerList(cardGroupList = responseDto.cardGroupList.firstOrNull()?.cardListRedesign.orEmpty())
         // The load time is stored in the activity-scoped ViewModel so other screens sharing it can
         // read when the list was last fetched.
         sharedHomeFragmentViewModel.onGetMyAccountCardListTimeMillis.value = Calendar.getInstance().timeInMillis
@@ -254,6 +254,7 @@ open class SolHomeFragment(
     }
 
     override fun onErrorGetMyAccountCardList(cause: String) {
+        relativeLayoutContentLoadingRoot?.gone()
         binding?.cardCompose?.setContent { GlobalErrorInfoScreen(errorDescription = cause) }
     }
 
