@@ -46,6 +46,9 @@ class LanguageSettingsListAdapter(private val languageList: List<SettingsMenuIte
 
         val currentLanguage = PrefVariables.getCurrentLanguage()
 
+        // The old listener is cleared first, so a recycled holder's listener cannot fire on the
+        // isChecked writes below.
+        binding.checkBox.setOnCheckedChangeListener(null)
         // && binds tighter than ||, so this reads (English row and English active) or (Turkish row
         // and Turkish active).
         if (title.equals(
@@ -65,8 +68,7 @@ class LanguageSettingsListAdapter(private val languageList: List<SettingsMenuIte
             context?.let { binding.languageCard.strokeColor = ContextCompat.getColor(it,R.color.c_dee3ed) }
         }
 
-        // Set on every bind. A recycled holder replaces the earlier listener, and the isChecked
-        // writes above run before it is set, so binding does not trigger it.
+        // Set on every bind, after the isChecked writes above, so binding does not trigger it.
         binding.checkBox.setOnCheckedChangeListener { button, b ->
             // Keep the current state until the change is confirmed in the dialog
             binding.checkBox.isChecked=!b
