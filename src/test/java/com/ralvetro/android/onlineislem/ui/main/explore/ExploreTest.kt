@@ -73,6 +73,28 @@ class ExploreTest {
     }
 
     @Test
+    fun askingForATabWhileAnotherTabsPrivilegesLoadOpensItAndKeepsItsList() {
+        backend.server.reply(
+            "/explore/categories", 200,
+            """{"status":{"code":"0"},"data":[{"title":"Yemek","deepLink":"food"},{"title":"Seyahat","deepLink":"travel"}]}"""
+        )
+        backend.server.reply("/explore/privileges", 200, """{"status":{"code":"0"},"data":[{"offerId":"food-1"}]}""")
+        val vm = ExploreViewModel(keyEchoCms(), repository, ClientReportModule().providesRepository(ClientReportModule().providesService(backend.retrofit)))
+        vm.getCategories("food")
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.privileges.isNotEmpty() }
+
+        // the travel tab's privileges are on their way when the food tab is asked for again
+        backend.server.reply("/explore/privileges", 200, """{"status":{"code":"0"},"data":[{"offerId":"travel-1"}]}""")
+        vm.setSelectedTabIndex(1)
+        vm.getCategories("food")
+        backend.waitUntil({ vm.uiState.value }) { privilegeRequests() == 2 && !vm.uiState.value.isLoading }
+        backend.settle()
+
+        assertEquals(0, vm.uiState.value.selectedTabIndex)
+        assertEquals(listOf("food-1"), vm.uiState.value.privileges.map { it.offerId })
+    }
+
+    @Test
     fun failuresCarryTheServersWordsOrTheDefaultAndAFailedTabShowsNothing() {
         backend.server.reply("/explore/privileges", 422, """{"status":{"code":"dynamic.explore.closed","description":"Kapalı"}}""")
         val refused = awaitOffMain { repository.getPrivileges("food") }.exceptionOrNull() as MSThrowable
