@@ -55,6 +55,7 @@ class AddressEditingViewModel @Inject constructor(
      * touching the list and save requests in viewModelScope.
      */
     private val scope = CoroutineScope(addressSuggestionJob + Dispatchers.IO)
+    private var countyListJob: Job? = null
     private val _uiState = MutableStateFlow(AddressEditingUiState())
     val uiState: StateFlow<AddressEditingUiState> = _uiState.asStateFlow()
     /**
@@ -457,7 +458,8 @@ class AddressEditingViewModel @Inject constructor(
     }
 
     private fun getCountyList(cityId: String) {
-        viewModelScope.launch {
+        countyListJob?.cancel()
+        countyListJob = viewModelScope.launch {
             val countyRequest = switchToPostPaidRepository.getCountyList(
                 RequestFactory.getRequestDto(
                     CountyListRequestDto(
