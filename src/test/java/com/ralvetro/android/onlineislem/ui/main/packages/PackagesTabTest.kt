@@ -1,7 +1,9 @@
 package com.ralvetro.android.onlineislem.ui.main.packages
 
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import com.ralvetro.android.onlineislem.ui.main.packages.domain.mapper.PackageDetailToSquareCardMapper
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.model.PackageDetailModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.card.GeneralCampaignCardDTO
@@ -236,5 +238,13 @@ class PackagesTabTest {
         vm.reportToMarsService("o-7")
         backend.waitUntil { backend.server.seen.any { it.path.substringBefore('?').endsWith("/sendPackageCardDetailToMars.json") } }
         assertTrue(backend.server.seen.last().body.contains("\"cpcmOfferId\":\"o-7\""))
+    }
+
+    @Test
+    fun aSwitchOfferCardKeepsItsGradientColours() {
+        val card = PackageDetailToSquareCardMapper(cms).mapPackageDetailModelToSquareCard(
+            PackageDetailModel(id = "P1", gradientColors = listOf(Color(0xFF2855AC), Color(0xFFFFC72C)))
+        )
+        assertEquals(listOf("#FF2855AC", "#FFFFC72C"), card.cardColorList)
     }
 }
