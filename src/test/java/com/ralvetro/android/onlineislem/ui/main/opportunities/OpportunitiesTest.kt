@@ -60,4 +60,18 @@ class OpportunitiesTest {
         assertEquals("native.empty.state.description", empty.uiState.value.errorMessage)
         assertNull(empty.uiState.value.categoryList)
     }
+
+    @Test
+    fun aLoadThatSucceedsAfterAFailedOneClearsTheError() {
+        backend.server.reply("/opportunities", 200, """{"status":{"code":"0"},"content":{"storyList":[],"categoryList":null}}""")
+        val vm = viewModel()
+        vm.getOpportunities()
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.errorMessage != null }
+
+        backend.server.reply("/opportunities", 200, """{"status":{"code":"0"},"content":{"categoryList":[{"title":"Yemek","campaignList":[{}]}]}}""")
+        vm.getOpportunities()
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.categoryList != null }
+        assertEquals(listOf("Yemek"), vm.uiState.value.categoryList!!.map { it.title })
+        assertNull(vm.uiState.value.errorMessage)
+    }
 }
