@@ -4,6 +4,7 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.container.inpu
 import com.ralvetro.android.onlineislem.ui.main.packages.corporateAdditionalPackages.corporatePackageList.CorporateAdditionalPackagesListingViewModel
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.success.PostpaidSuccessViewModel
 import com.ralvetro.core.CoreLibApplication
+import com.ralvetro.data.model.postpaid.list.BasePostpaidListDto
 import com.ralvetro.data.network.datasources.packages.packageslist.PackagesListDataSourceImpl
 import com.ralvetro.data.network.repositories.packages.listing.PackagesListRepositoryImpl
 import com.sysabex.acquisition.AcquisitionBackend
@@ -71,6 +72,26 @@ class CorporatePackagesTest {
         backend.waitUntil { backend.server.seen.count { it.path.endsWith("/packages/corporate") } == 3 }
         val filtered = backend.server.seen.last().body
         assertTrue(filtered, filtered.contains("\"withCreditCard\":true") && filtered.contains("\"5GB\"") && filtered.contains("\"sortBy\":\"RECOMMENDED\""))
+    }
+
+    @Test
+    fun aFilteredListThatArrivesAfterATabSwitchStaysWithTheTabItWasAskedFor() {
+        backend.server.reply("/packages/corporate", 200, """{"status":{"code":"0"},"content":{"packages":[{"id":"A1","title":"Ek 5 GB"}]}}""")
+        val vm = CorporateAdditionalPackagesListingViewModel(repository, keyEchoCms())
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.popularAdditionalCardList != null }
+
+        // the invoice tab asks for a filtered list, and the user switches to the credit-card tab before it arrives
+        backend.server.reply("/packages/corporate", 200, """{"status":{"code":"0"},"content":{"packages":[{"id":"B1","title":"Yurt Dışı 1 GB"}]}}""")
+        vm.getPackages(mapOf("data" to hashSetOf("1GB")))
+        vm.updateSelectedTab(true)
+        fun stored(dto: BasePostpaidListDto?) = dto?.packages?.map { it.id }
+        backend.waitUntil({ vm.uiState.value }) {
+            stored(vm.uiState.value.additionalPackagesPayableWithBill) == listOf("B1") ||
+                stored(vm.uiState.value.additionalPackagesPayableWithCreditCard) == listOf("B1")
+        }
+        assertEquals(listOf("B1"), stored(vm.uiState.value.additionalPackagesPayableWithBill))
+        assertEquals(listOf("A1"), stored(vm.uiState.value.additionalPackagesPayableWithCreditCard))
+        assertEquals(listOf("A1"), vm.uiState.value.popularAdditionalCardList!!.map { it.id })
     }
 
     @Test
