@@ -2,6 +2,7 @@ package com.ralvetro.android.onlineislem.ui.main.packages
 
 import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.packagelist.PostpaidAdditionalPackagesListingViewModel
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.PostpaidDetailViewModel
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.superbox.SuperBoxDetailViewModel
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.PostpaidListingViewModel
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.PostpaidOrderSummaryViewModel
 import com.ralvetro.core.CoreLibApplication
@@ -112,6 +113,19 @@ class PackagePurchaseTest {
         assertEquals(true, state.showImagePlaceHolder2)
         vm.onSelectBuyingType(null)
         assertEquals(1, vm.uiState.value.selectedCardBuyingType)
+    }
+
+    @Test
+    fun aSuperBoxDetailWithoutPricesTakesTheMoreDetailsAndCompleteTaps() {
+        backend.server.reply("/turkcellim_native/packages/S-1", 200, """{"status":{"code":"0"},"content":{"id":"S-1","title":"SuperBox 100","priceDetails":[]}}""")
+        val vm = SuperBoxDetailViewModel(repository, cms)
+        vm.getSuperBoxPackageDetailData("S-1")
+        backend.waitUntil({ vm.superBoxUiState.value }) { vm.superBoxUiState.value.detailResponseDto != null }
+        assertEquals("S-1", vm.superBoxUiState.value.id)
+        assertEquals(false, vm.superBoxUiState.value.isShowPriceListForm)
+        // both taps report the package without a price instead of failing on the empty price list
+        vm.onClickToMoreDetailsAboutThePackageCardSendGA4Event()
+        vm.sendGA4EventForClickToComplete()
     }
 
     @Test
