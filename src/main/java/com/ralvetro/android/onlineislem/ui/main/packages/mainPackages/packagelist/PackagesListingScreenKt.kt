@@ -314,8 +314,8 @@ private fun ConfigureStatusBar(isSearchOverlayActive: Boolean) {
 }
 
 /**
- * An empty query does not run a search. Instead it puts back the kept
- * unchangedSquareSmallCardList, so clearing the field shows the full list again.
+ * An empty query runs a search with no text, which puts back every loaded card, so clearing the
+ * field shows the full list again.
  */
 internal fun handleQueryChange(
     query: String,
@@ -323,9 +323,7 @@ internal fun handleQueryChange(
     packageList: PostpaidListingUiState
 ) {
     if (query.isEmpty()) {
-        viewModel.updateSquareSmallCardList(
-            packageList.unchangedSquareSmallCardList
-        )
+        viewModel.search("")
     } else {
         viewModel.search(
             query
