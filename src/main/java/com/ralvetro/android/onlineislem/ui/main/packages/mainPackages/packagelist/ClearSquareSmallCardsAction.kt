@@ -6,8 +6,8 @@ class ClearSquareSmallCardsAction(
 ) : () -> Unit {
     // Restores the card list to its unfiltered state
     override operator fun invoke() {
-        // Replaces the visible card list with the copy kept in the UI state, dropping any
-        // narrowing applied to it.
-        viewModel.updateSquareSmallCardList(uiState.unchangedSquareSmallCardList)
+        // Runs a search with no text, which puts back every loaded card, dropping any narrowing
+        // applied to the list.
+        viewModel.search("")
     }
 }
