@@ -89,10 +89,12 @@ class TlPackagesActivity : Hilt_TlPackagesActivity() {
     }
 
     override fun onDestroy() {
-        AccountUtils.topUpMsisdnForPrepaid = null
-        // The top-up number and transaction id are shared state on AccountUtils, so they are
-        // cleared when this screen is destroyed so a later top-up does not reuse them.
-        AccountUtils.topupTransactionId = null
+        if (!isChangingConfigurations) {
+            AccountUtils.topUpMsisdnForPrepaid = null
+            // The top-up number and transaction id are shared state on AccountUtils, so they are
+            // cleared when this screen is destroyed so a later top-up does not reuse them.
+            AccountUtils.topupTransactionId = null
+        }
         super.onDestroy()
     }
 }
