@@ -10,11 +10,12 @@ import com.sysabex.local.cms.model.PageManager
 class MyDemandsActivity : Hilt_MyDemandsActivity() {
 
     override fun populateUI(savedInstanceState: Bundle?) {
-        // Runs on every populateUI call; whether a fragment is added again after recreation
-        // depends on when the base class calls it.
-        addFragment(
-            DemandsFragment.newInstance()
-        )
+        // Adds the fragment only on first creation; on recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            addFragment(
+                DemandsFragment.newInstance()
+            )
+        }
     }
 
     override fun getPageManager(): PageManager {
