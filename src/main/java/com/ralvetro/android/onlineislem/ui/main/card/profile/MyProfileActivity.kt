@@ -182,7 +182,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                     createTempFile()
                 )
             }
-            .subscribe { file ->
+            .subscribe({ file ->
                 // Only continue while the screen is still alive
                 val owner: Any = this
                 val isAlive = (owner is AppCompatActivity && !owner.isDestroyed && !owner.isFinishing) ||
@@ -201,7 +201,9 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                 encodeToBase64(file.path).base64toBitmap()?.let { bitmap ->
                     bitmap.toBitmap()?.let { saveToInternalStorage(it, AccountUtils.getMsisdn().toString()) }
                 }
-            }
+            }, { error ->
+                FCrashlytics.logIt(tag = "Error picking image", error.message.toString())
+            })
     }
 
     private fun encodeToBase64(filePath: String): String {
