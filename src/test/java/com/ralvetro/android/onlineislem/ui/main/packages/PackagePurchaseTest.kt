@@ -4,6 +4,7 @@ import com.ralvetro.android.onlineislem.ui.main.packages.additionalPackages.pack
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.PostpaidDetailViewModel
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagedetail.superbox.SuperBoxDetailViewModel
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.PostpaidListingViewModel
+import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.packagelist.QueryChangeHandler
 import com.ralvetro.android.onlineislem.ui.main.packages.mainPackages.summary.PostpaidOrderSummaryViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
@@ -82,6 +83,25 @@ class PackagePurchaseTest {
         assertEquals(listOf("M2"), vm.uiState.value.squareSmallCardList!!.map { it.id })
         vm.search("")
         assertEquals(2, vm.uiState.value.squareSmallCardList!!.size)
+    }
+
+    @Test
+    fun searchingAndClearingTheSearchKeepTheSelectedBenefitsOffTheCards() {
+        backend.server.reply(
+            "/turkcellim_native/packages", 200,
+            """{"status":{"code":"0"},"content":{"packages":[
+              {"id":"M1","title":"Süper 20 GB","price":{"amount":"300"},
+               "benefits":[{"name":"SMS","value":"1000","unitValue":"SMS","key":"postpaidSelectedBenefits"},{"name":"İnternet","value":"20","unitValue":"GB","key":"data"}]},
+              {"id":"M2","title":"Eko 5 GB","price":{"amount":"150"},"benefits":[{"name":"İnternet","value":"5","unitValue":"GB","key":"data"}]}]}}"""
+        )
+        val vm = PostpaidListingViewModel(repository, cms)
+        vm.getPackageCardList(null, null)
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.squareSmallCardList?.size == 2 }
+
+        QueryChangeHandler(vm, vm.uiState.value)("süper")
+        assertEquals("20 GB", vm.uiState.value.squareSmallCardList!!.single().dataBenefit)
+        QueryChangeHandler(vm, vm.uiState.value)("")
+        assertEquals(listOf("20 GB", "5 GB"), vm.uiState.value.squareSmallCardList!!.map { it.dataBenefit })
     }
 
     @Test
