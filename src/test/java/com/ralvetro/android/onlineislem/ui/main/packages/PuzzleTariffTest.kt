@@ -1,8 +1,16 @@
 package com.ralvetro.android.onlineislem.ui.main.packages
 
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import com.ralvetro.android.onlineislem.R
+import com.ralvetro.android.onlineislem.databinding.ItemSliderBinding
+import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffViewHolder
 import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.core.util.HashUtil
+import com.ralvetro.data.model.response.tariff.puzzle.CreatePuzzleTariffOptionInfoDto
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.response.LoginResponseDto
 import com.ralvetro.data.model.response.tariff.puzzle.PuzzleTariffOptionTypeEnum.INTERNET
@@ -96,5 +104,21 @@ class PuzzleTariffTest {
         vm.getModifyPuzzleTariff()
         backend.waitUntil({ vm.successPopup.value }) { vm.successPopup.value != null }
         assertEquals("Tarifeniz değişti", vm.successPopup.value!!.getContentIfNotHandled()!!.popupDescription)
+    }
+
+    @Test
+    fun aRowReboundToAnOptionWithoutAGiftRuleShowsNoGift() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val row = PuzzleTariffViewHolder(ItemSliderBinding.inflate(LayoutInflater.from(context)), { _, _, _, _ -> }, { _, _, _ -> })
+        row.setup(
+            CreatePuzzleTariffOptionInfoDto(stepSize = 1, requiredItemCountPerGift = 2, selectedItemCount = 4, maxItemCountForSelection = 10, optionType = INTERNET),
+            HashMap()
+        )
+        assertEquals(View.VISIBLE, row.binding.constraintLayoutGift.visibility)
+        row.setup(
+            CreatePuzzleTariffOptionInfoDto(stepSize = 1, selectedItemCount = 3, maxItemCountForSelection = 10, optionType = SMS),
+            HashMap()
+        )
+        assertEquals(View.GONE, row.binding.constraintLayoutGift.visibility)
     }
 }
