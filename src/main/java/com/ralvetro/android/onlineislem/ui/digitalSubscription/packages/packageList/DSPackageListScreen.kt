@@ -123,14 +123,13 @@ fun DSPackageListScreen(
                 val pagerState = rememberPagerState(pageCount = { packagesTabList.size }, initialPage = packagesTabList.indexOf(packageType))
 
                 // Keyed on currentPage, so one tab-click event is sent per page change, plus one
-                // when the pager first appears. The tab name comes from packageType in uiState,
-                // not from the page index, so it follows whatever the view model holds at that
-                // point.
+                // when the pager first appears. The tab name is that of the current page; with no
+                // tabs listed it falls back to packageType.
                 LaunchedEffect(pagerState.currentPage) {
                     AnalyticsUtil.sendGA4Event(
                         R.string.ga_event_name_mnt_yt_tab_click,
                         mapOf(
-                            context.getString(R.string.ga_event_parameter_name_tab_name) to packageType.getTitle(uiState)
+                            context.getString(R.string.ga_event_parameter_name_tab_name) to packagesTabList.getOrElse(pagerState.currentPage) { packageType }.getTitle(uiState)
                         )
                     )
                 }
