@@ -105,12 +105,10 @@ class DSPackageDetailPopupCardContent constructor(
                             .background(
                                 color = Color(
                                     packageDto.acqTagColor?.let {
-                                        // parseColor throws IllegalArgumentException for a string
-                                        // it cannot parse, so a malformed acqTagColor fails
-                                        // composition. A null acqTagColor becomes 0 through
+                                        // A null or malformed acqTagColor becomes 0 through
                                         // orZero, and Color(0) is fully transparent, so the white
                                         // tag text then sits with no visible background.
-                                        android.graphics.Color.parseColor(it)
+                                        runCatching { android.graphics.Color.parseColor(it) }.getOrNull()
                                     }.orZero()
                                 ),
                                 shape = RoundedCornerShape(dimens.radius.xxs)
