@@ -159,6 +159,31 @@ class PayBillOfAnotherPersonRepositoryTest {
     }
 
     @Test
+    fun theOwnInvoicesChosenOnTheOwnListAreTheOnesHandedToPayment() {
+        val vm = viewModel()
+        vm.setTabSelectedIndex(0)
+        vm.setPageType(PayBillOfAnotherPersonPageType.MyBillList)
+        server.reply(
+            "/invoice/unpaid/group-companies", 200,
+            """{"status":{"code":"0"},"content":{"groupOpenInvoiceResponseList":[{"companyId":1,"groupOpenInvoiceList":[
+               {"invoiceId":21,"invoiceDate":"2026-10-01T00:00:00","amount":80.0,"msisdn":"5324445566"},
+               {"invoiceId":22,"invoiceDate":"2026-11-01T00:00:00","amount":90.0,"msisdn":"5324445566"}]}]}}"""
+        )
+        vm.getMySubscribers()
+        waitOnMain { vm.uiState.value.mySubscribersResponse != null }
+        vm.setSelectedMySubscriptionIndex(0)
+        vm.myBillsScreenButtonAction()
+        assertEquals(PayBillOfAnotherPersonPageType.MyInvoiceList, vm.uiState.value.pageType)
+        vm.onSelectAllInvoices(true)
+
+        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+        vm.billListingButtonAction(activity)
+        val payment = shadowOf(activity).nextStartedActivityForResult.intent.getParcelableExtra<BillPayment>("bundle.key.item")!!
+        assertEquals(listOf(21L, 22L), payment.invoiceList!!.map { it.invoiceId })
+        assertEquals(listOf("21", "22"), payment.invoiceIdList)
+    }
+
+    @Test
     fun aNumberWithoutBillsOrAServerErrorStaysWithAWarning() {
         val vm = viewModel()
         vm.uiState.value.gsmNo.value = "5551112233"
