@@ -157,6 +157,7 @@ class NearestStoreViewModel @Inject constructor(
                     }
 
                     is ResponseState.Error -> {
+                        _errorInfoLiveData.value = it.errorMessage
                     }
                 }
             }
