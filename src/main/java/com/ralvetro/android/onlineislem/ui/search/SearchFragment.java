@@ -331,6 +331,8 @@ public final class SearchFragment extends com.ralvetro.android.onlineislem.commo
                 this$0.getBinding().searchListContainer.setVisibility(View.VISIBLE);
                 this$0.doSearchRequest(changed.getSearchText(), true, null);
             } else {
+                this$0.getBinding().resultContainer.setVisibility(View.GONE);
+                this$0.getBinding().searchListContainer.setVisibility(View.VISIBLE);
                 this$0.searchBasicList.clear();
                 this$0.searchBasicList.addAll(SearchHistoryStore.INSTANCE.getRecentSearches());
                 SearchBasicRecyclerAdapter adapter = this$0.searchBasicRecyclerAdapter;
