@@ -59,6 +59,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchResultListe
 
         // Recent searches are loaded only after the adapter is attached, then shown with one
         // notify.
+        searchItems.clear()
         searchItems.addAll(AppConfig.getRecentSearches())
 
         adapter?.notifyDataSetChanged()
