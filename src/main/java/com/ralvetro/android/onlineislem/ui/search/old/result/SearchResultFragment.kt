@@ -33,6 +33,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
     private var position: Int = 0
     private var searchedText: String? = null
     private var isLoadingMore: Boolean = false
+    private var listenersAdded = false
     private var adapter: SearchResultAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private var page: Int = 1
@@ -71,6 +72,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
 
     override fun onViewReady(rootView: View) {
         position = arguments?.getInt(KEY_SEARCH_POSITION, 0) ?: 0
+        listenersAdded = false
         searchedText = arguments?.getString(KEY_SEARCH_TEXT, "")
         (arguments?.getParcelable<Parcelable>(KEY_SEARCH_RESULT) as SearchResponseDto).let { responseDto ->
             categories = responseDto.categoryList
@@ -89,8 +91,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
                 ) {
                     results.addAll(responseDto.resultList)
                     adapter?.notifyDataSetChanged()
-                    setItemClickListener()
-                    addPagingListener(binding.recyclerViewSearch)
+                    addListenersOnce()
                     // The selected position is published only when some category has results,
                     // which in turn makes onSearchPositionChanged run for this tab.
                     if (hasNoResults(categories).not()) {
@@ -102,8 +103,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
             } else if (position == 0) {
                 results.addAll(responseDto.resultList ?: ArrayList())
                 adapter?.notifyDataSetChanged()
-                setItemClickListener()
-                addPagingListener(binding.recyclerViewSearch)
+                addListenersOnce()
             }
             if (hasNoResults(categories)) {
                 showNoResults()
@@ -142,6 +142,21 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
     }
 
     override fun onSearchError(cause: String) {
+        if (isLoadingMore) {
+            if (results.isNotEmpty()) {
+                results.removeAt(results.size - 1)
+                adapter?.notifyItemRemoved(results.size)
+            }
+            page--
+        }
+        isLoadingMore = false
+        if (results.isEmpty()) {
+            binding.recyclerViewSearch.isVisible = false
+            binding.textViewSearchWarning.text = cause
+            binding.relativeLayoutSearchWarning.visibility = View.VISIBLE
+        } else {
+            binding.recyclerViewSearch.isVisible = true
+        }
     }
 
     override fun onSearchResponse(responseDto: SearchResponseDto) {
@@ -159,11 +174,18 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
         isLoadingMore = false
         results.addAll(responseDto.resultList ?: ArrayList())
         adapter?.notifyDataSetChanged()
-        setItemClickListener()
-        // Each call adds another scroll listener to the same RecyclerView; earlier ones are not
-        // removed.
-        addPagingListener(binding.recyclerViewSearch)
+        // Listeners are added once per view, so later pages reuse the same click and scroll
+        // listeners.
+        addListenersOnce()
         binding.recyclerViewSearch.isVisible = true
+    }
+
+    private fun addListenersOnce() {
+        if (!listenersAdded) {
+            listenersAdded = true
+            setItemClickListener()
+            addPagingListener(binding.recyclerViewSearch)
+        }
     }
 
     private fun setItemClickListener() {
