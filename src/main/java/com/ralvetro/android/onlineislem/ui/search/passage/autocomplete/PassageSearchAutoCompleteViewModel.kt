@@ -11,6 +11,8 @@ import com.ralvetro.data.model.turkcellsearch.PassageSearchAutoCompleteItem
 import com.ralvetro.data.network.datasources.search.SearchRemoteDataSource
 import com.ralvetro.data.network.repositories.search.SearchRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
  * The passage autocomplete list: pages of suggestions for keyword, in the form of
  * SysabexSearchAutocompleteViewModel.
  */
+@HiltViewModel
 class PassageSearchAutoCompleteViewModel @Inject constructor(
     private val repository: SearchRepository,
     private val searchDataSource: SearchRemoteDataSource
