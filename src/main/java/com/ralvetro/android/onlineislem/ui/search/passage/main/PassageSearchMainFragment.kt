@@ -70,6 +70,12 @@ class PassageSearchMainFragment :
 
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun observer() {
         // Each result redraws only the groups it carries; a null group leaves the current section
         // untouched instead of hiding it.
@@ -101,6 +107,8 @@ class PassageSearchMainFragment :
             binding.groupSuggestions.visibility = View.VISIBLE
             binding.textSugggestionsTitle.text = group.headerTitle
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            var timerBinding: ItemSearchSuggestionDeviceBinding? = null
+            var titleLines: Pair<Int, Int>? = null
             binding.recyclerViewSuggestions.setUpBindingAdapter<BaseCardDTO>(
                 group.cardList,
                 R.layout.item_search_suggestion_device,
@@ -143,6 +151,17 @@ class PassageSearchMainFragment :
                                 dto.currency
                             )
                         }
+                        // A recycled row drops the previous card's badge texts, title lines and
+                        // countdown before this card's badge is chosen.
+                        if (timerBinding === this) timer?.cancel()
+                        textViewDiscountDetail.gone()
+                        textViewTimer.gone()
+                        textViewLimited.gone()
+                        textViewPopular.gone()
+                        val lines = titleLines ?: (textViewtitle.minLines to textViewtitle.maxLines)
+                            .also { titleLines = it }
+                        textViewtitle.minLines = lines.first
+                        textViewtitle.maxLines = lines.second
                         // The discount badge needs both a detail text and a discounted price;
                         // otherwise the campaign badges are tried.
                         if (dto.discountDetail.isNullOrEmpty().not() && dto.discountedPrice.isNullOrEmpty().not()) {
@@ -163,6 +182,7 @@ class PassageSearchMainFragment :
                                 // then left as it was, because the let still yields a value and
                                 // the fallbacks below are skipped.
                                 if (duration > 0) {
+                                    timerBinding = this
                                     timer = object : CountDownTimer(duration, 1000) {
                                         override fun onTick(millisUntilFinished: Long) {
                                             layoutBadge.show()
@@ -184,8 +204,7 @@ class PassageSearchMainFragment :
                                     textViewLimited.show()
                                 } ?: dto.campaignInfo?.popular?.let {
                                 layoutBadge.show()
-                                // Three title lines are set only for popular cards; other bindings
-                                // never reset this, so a recycled holder can keep it.
+                                // Three title lines are set only for popular cards.
                                 textViewtitle.setLines(3)
                                 textViewPopular.text = it
                                 textViewPopular.show()
