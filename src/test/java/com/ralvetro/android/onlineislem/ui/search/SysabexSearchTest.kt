@@ -1,9 +1,13 @@
 package com.ralvetro.android.onlineislem.ui.search
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import android.content.Context
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import com.ralvetro.android.onlineislem.R
@@ -13,7 +17,9 @@ import com.ralvetro.android.onlineislem.ui.search.passage.result.PassageSearchRe
 import com.ralvetro.android.onlineislem.ui.search.sysabex.SysabexSearchActivityViewModel
 import com.ralvetro.android.onlineislem.ui.search.sysabex.adapter.SysabexSearchAdapter
 import com.ralvetro.data.model.request.SearchNewRequestDto
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.AutoCompletePagingAdapter
 import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.SysabexSearchAutocompleteViewModel
+import com.ralvetro.android.onlineislem.ui.search.sysabex.autocomplete.TCellAutoCompleteViewHolder
 import com.ralvetro.android.onlineislem.ui.search.sysabex.result.SysabexSearchResultFragmentViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
@@ -26,7 +32,9 @@ import com.ralvetro.data.network.repositories.search.SearchRepositoryImpl
 import com.ralvetro.data.util.AccountUtils
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.superonline.keyEchoCms
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -36,6 +44,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -143,6 +152,34 @@ class SysabexSearchTest {
             .map { Regex("\"page\":(\\d+)").find(it.body)?.groupValues?.get(1) }
         assertEquals(listOf("1", "2"), pages)
         collecting.cancel()
+    }
+
+    @Test
+    fun aSuggestionWithoutATitleIsListedBesideOnesWhoseMatchIsBolded() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
+        val adapter = AutoCompletePagingAdapter(context).apply { keyword = "paket" }
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch {
+            adapter.submitData(
+                PagingData.from(
+                    listOf(
+                        TCellSearchAutoCompleteItem(category = "Paket"),
+                        TCellSearchAutoCompleteItem(category = "Paket", title = "Süper Paket")
+                    )
+                )
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, adapter.itemCount)
+
+        val parent = FrameLayout(context)
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), 0)
+        val row = adapter.onCreateViewHolder(parent, 0) as TCellAutoCompleteViewHolder
+        adapter.onBindViewHolder(row, 1)
+        val title = row.binding.textViewTitle.text as Spanned
+        val bold = title.getSpans(0, title.length, StyleSpan::class.java).single()
+        assertEquals(6 to 11, title.getSpanStart(bold) to title.getSpanEnd(bold))
+        scope.cancel()
     }
 
     @Test
