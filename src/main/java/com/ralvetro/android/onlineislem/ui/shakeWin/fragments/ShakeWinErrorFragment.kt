@@ -50,7 +50,7 @@ class ShakeWinErrorFragment : BaseFragment(R.layout.fragment_shakewin_eligibilit
         fun newActivateInstance(activateResponseDto: ShakeWinActivateResponseDto): ShakeWinErrorFragment {
             return ShakeWinErrorFragment().apply {
                 arguments = Bundle().apply {
-                    eligibilityResponse?.let {
+                    activateResponseDto.let {
                         putSerializable(BUNDLE_KEY_ACTIVATE_RESPONSE, activateResponseDto)
                     }
                 }
@@ -67,12 +67,13 @@ class ShakeWinErrorFragment : BaseFragment(R.layout.fragment_shakewin_eligibilit
             }
             if (containsKey(BUNDLE_KEY_ACTIVATE_RESPONSE)) {
                 activateResponse = getSerializable(BUNDLE_KEY_ACTIVATE_RESPONSE) as ShakeWinActivateResponseDto
+                eligibilityResponse = null
             }
         }
 
         // try to get button info from server response
         (eligibilityResponse?.run {
-            binding.run {
+            binding.apply {
                 tvTitle.text = title
                 button1?.run {
                     btnActionLeft.text = title
@@ -84,7 +85,7 @@ class ShakeWinErrorFragment : BaseFragment(R.layout.fragment_shakewin_eligibilit
                 }
             }
         } ?: (activateResponse?.run {
-            binding.run {
+            binding.apply {
                 tvTitle.text = title
                 button1?.run {
                     btnActionLeft.text = title
