@@ -295,6 +295,7 @@ class ShakeWinSelectiveOfferFragment : BaseBindingFragment<FragmentShakewinSelec
 
     override fun onResume() {
         super.onResume()
+        exoPlayer?.play()
         // Each flag is cleared as soon as it is read, so its dialog or screen change happens once
         // per set. When both flags are set, the failure is handled first and the success flag
         // stays set until the next resume.
