@@ -622,8 +622,8 @@ class ShakeWinSuccessFragment : BaseFragment(R.layout.fragment_shakewin_success)
     }
 
     override fun onDetach() {
-        // The player is released here, while onPause only stops it. Playback does not resume
-        // automatically after pausing.
+        // The player is released here, while onPause only pauses it. Playback resumes in
+        // onResume.
         exoPlayer?.release()
         super.onDetach()
     }
@@ -637,8 +637,13 @@ class ShakeWinSuccessFragment : BaseFragment(R.layout.fragment_shakewin_success)
     }
 
     override fun onPause() {
-        exoPlayer?.stop()
+        exoPlayer?.pause()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        exoPlayer?.play()
     }
 
     override val pageManager: PageManager get() {
