@@ -156,7 +156,7 @@ class ShakeWinSurpriseSuccessFragment : BaseFragment(R.layout.fragment_shakewin_
             override fun surfaceRedrawNeeded(holder: SurfaceHolder) {
             }
         })
-        mediaPlayer?.setOnPreparedListener {
+        mediaPlayer?.let {
             // Removing the background lets the video show through once playback starts.
             binding.vvVideo?.background = null
             mediaPlayer?.start()
