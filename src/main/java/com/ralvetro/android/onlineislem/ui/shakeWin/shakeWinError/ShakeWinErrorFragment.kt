@@ -29,6 +29,8 @@ class ShakeWinErrorFragment : BaseFragment(R.layout.fragment_dummy_layout) {
         var url1: String? = null
         var url2: String? = null
 
+        shakeWinCheckResponseDto = null
+        activateResponseDto = null
         arguments?.let {
             // The eligibility key is checked first. Each newInstance overload sets at most one of
             // the two keys.
@@ -100,16 +102,15 @@ class ShakeWinErrorFragment : BaseFragment(R.layout.fragment_dummy_layout) {
 
     companion object {
         /**
-         * These live in the companion, so they are shared by every instance and keep their values
-         * after the fragment goes away; a later instance reads whatever an earlier one stored
-         * unless its own arguments overwrite it.
+         * These live in the companion, so they are shared by every instance; each instance clears
+         * them before reading its own arguments, so no earlier instance's values carry over.
          */
         private var shakeWinCheckResponseDto: ShakeWinCheckResponseDto? = null
         private var activateResponseDto: ShakeWinActivateResponseDto? = null
 
         /**
          * With a null response the arguments bundle is empty, so neither key is found and only the
-         * shared values and the CMS title apply.
+         * CMS title applies.
          */
         fun newInstance(shakeWinCheckResponseDto: ShakeWinCheckResponseDto? = null): ShakeWinErrorFragment {
             val fragment = ShakeWinErrorFragment()
