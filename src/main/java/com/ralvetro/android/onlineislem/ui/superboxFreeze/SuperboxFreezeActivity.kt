@@ -30,6 +30,12 @@ class SuperboxFreezeActivity : Hilt_SuperboxFreezeActivity() {
     override fun populateUI(savedInstanceState: Bundle?) {
         // Content draws edge to edge, so composables must handle system bar insets themselves.
         WindowCompat.setDecorFitsSystemWindows(window, false)
+        // A picker restored after recreation has lost its listeners, so it is closed here.
+        if (savedInstanceState != null) {
+            supportFragmentManager.fragments
+                .filterIsInstance<MaterialDatePicker<*>>()
+                .forEach { picker -> picker.dismiss() }
+        }
         setContent {
             val navController = rememberNavController()
             val superboxFreezeActions =
