@@ -292,6 +292,7 @@ fun DemandConfirmScreen(
     // cleared through the view model, and the optional route is applied through updateRouteState,
     // so navigation still goes through the effect above.
     uiState.value.oneButtonErrorDialog?.let { info ->
+        LaunchedEffect(info) {
         val messageText = info.message ?: CommonString.generalErrorPopupDescription
         dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             context = activity,
@@ -304,6 +305,7 @@ fun DemandConfirmScreen(
                 }
             }
         )
+        }
     }
 }
 /**
