@@ -184,8 +184,9 @@ fun DemandsListingScreen(
         }
     }
 
-    // Dialogs are shown as a side effect of composition; the view model must clear the dialog
-    // state (dismissDialog) or a recomposition would show it again.
+    // The dialog is shown once per dialog state; the view model clears the state (dismissDialog)
+    // when a button closes it.
+    LaunchedEffect(key1 = uiState.value.activationConfirmDialog) {
     uiState.value.activationConfirmDialog?.run {
         alertDialog = TDialogFactoryCommon.showTwoButtonInfoDialog(
             context = activity,
@@ -211,15 +212,16 @@ fun DemandsListingScreen(
                 viewModel.dismissDialog()
             }
         ) {
-            // Dismiss callback only closes the dialog and does not clear view model state, so the
-            // dialog can reappear on the next recomposition.
+            // Close icon listener (the icon is hidden here, and the dialog can't be cancelled by
+            // back or an outside tap); like the buttons, it also clears view model state.
             alertDialog?.dismiss()
+            viewModel.dismissDialog()
         }
-        // The screen event is sent only when the factory returned a dialog, and again on each
-        // recomposition that shows it.
+        // The screen event is sent only when the factory returned a dialog.
         if (alertDialog != null) {
             "sol.superboxfreeze.event.screen.activate".sendScreenNameGAEvent()
         }
+    }
     }
 
     // The button text may be null, so the click event falls back to an empty label.
@@ -256,10 +258,10 @@ fun DemandsListingScreen(
         }
     }
 
-    // The return value is not stored in alertDialog, so the dismiss call in this listener acts on
-    // whatever dialog that variable last held, possibly null.
+    // The returned dialog is stored in alertDialog, so the dismiss call in this listener closes
+    // this error dialog.
     uiState.value.oneButtonErrorDialog?.run {
-        TDialogFactoryCommon.showOneButtonErrorDialog(
+        alertDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             context = activity,
             description = this.message ?: CommonString.generalErrorPopupDescription,
             onPositiveButtonClickListener = {
