@@ -45,7 +45,7 @@ fun SuperBoxSettingsNavGraph(onBackClick: () -> Unit,
         modifier = Modifier.fillMaxSize()
     ) {
         // Back from the menu leaves the whole graph through onBackClick, whereas the change screen
-        // only pops its own entry.
+        // pops its own entry unless it is the first screen, in which case it leaves the graph too.
         tComposable<SuperBoxSettingsRoutes.SuperBoxSettingsMenuRoute> {
             val viewModel: SuperBoxSettingsMenuViewModel = hiltViewModel()
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -70,7 +70,13 @@ fun SuperBoxSettingsNavGraph(onBackClick: () -> Unit,
             var networkSettingsInputText by remember { mutableStateOf("") }
             SuperBoxSettingsChangeScreen(
                 uiState = uiState,
-                onBackClick = { navController.popBackStack() },
+                onBackClick = {
+                    if (navController.previousBackStackEntry != null) {
+                        navController.popBackStack()
+                    } else {
+                        onBackClick()
+                    }
+                },
                 onResultButtonClick = { selectedFrequent, inputText ->
                     selectedNetwork = selectedFrequent
                     networkSettingsInputText = inputText
