@@ -342,7 +342,7 @@ fun SuperBoxSettingsChangeScreen(
                             networkSettingsInputTextState.value,
                             selectedNetworkState.value.index ?: -1
                         )
-                        val isSettingsMenuTypeUpgrade = uiState.pageType != SettingsMenuType.WIRELESS_UPGRADE
+                        val isSettingsMenuTypeUpgrade = uiState.pageType == SettingsMenuType.WIRELESS_UPGRADE
                         if (isInputsValid || isSettingsMenuTypeUpgrade) {
                             // The selected network's index is passed as pageType. A missing index
                             // becomes -1. The same fallback is used for the validation calls
@@ -352,8 +352,8 @@ fun SuperBoxSettingsChangeScreen(
                                 networkSettingsInputTextState.value
                             )
                         } else {
-                            // Reached only on the upgrade page when onValidateInputs returns
-                            // false.
+                            // Reached only on the name and password pages when onValidateInputs
+                            // returns false.
                             Toast.makeText(
                                 context,
                                 context.getString(R.string.invalid_input_toast_message),
