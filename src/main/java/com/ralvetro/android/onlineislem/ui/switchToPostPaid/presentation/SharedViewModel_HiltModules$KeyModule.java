@@ -1,6 +1,8 @@
 package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class SharedViewModel_HiltModules$KeyModule {
@@ -12,6 +14,8 @@ public final class SharedViewModel_HiltModules$KeyModule {
    * renamed or moved.
    */
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     return "com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SharedViewModel";
   }
