@@ -168,16 +168,19 @@ fun AddressEditingScreen(
         // The OK action dismisses the dialog and clears the error in the view model before
         // navigating to the route attached to the error.
         uiState.value.oneButtonErrorDialog?.let { info ->
-            customDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
-                context = localContext,
-                description = info.message,
-                onPositiveButtonClickListener = {
-                    customDialog?.dismiss()
-                    customDialog = null
-                    viewModel.dismissDialog()
-                    info.route?.let(navigate)
-                }
-            )
+            LaunchedEffect(info) {
+                customDialog?.dismiss()
+                customDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
+                    context = localContext,
+                    description = info.message,
+                    onPositiveButtonClickListener = {
+                        customDialog?.dismiss()
+                        customDialog = null
+                        viewModel.dismissDialog()
+                        info.route?.let(navigate)
+                    }
+                )
+            }
         }
 
         Column(
