@@ -218,16 +218,18 @@ fun PackagesListingScreen(
 
         // Error dialog display
         oneButtonErrorDialog?.let { dialogInfo ->
-            dialog.value = TDialogFactoryCommon.showOneButtonErrorDialog(
-                context = context,
-                description = dialogInfo.message,
-                onPositiveButtonClickListener = {
-                    dialog.value?.dismiss()
-                    dialog.value = null
-                    viewModel.dismissDialog()
-                    dialogInfo.route?.let { navigate(it) }
-                },
-            )?.apply { setCancelable(false) }
+            LaunchedEffect(dialogInfo) {
+                dialog.value = TDialogFactoryCommon.showOneButtonErrorDialog(
+                    context = context,
+                    description = dialogInfo.message,
+                    onPositiveButtonClickListener = {
+                        dialog.value?.dismiss()
+                        dialog.value = null
+                        viewModel.dismissDialog()
+                        dialogInfo.route?.let { navigate(it) }
+                    },
+                )?.apply { setCancelable(false) }
+            }
         }
     }
 }
