@@ -396,7 +396,7 @@ fun SwitchConfirmScreen(
 
     // Show OTP dialog
     if (uiState.showOtpDialog) {
-        otpDialog.value = TDialogFactoryCommon.showOneButtonInfoDialog(
+        if (otpDialog.value == null) otpDialog.value = TDialogFactoryCommon.showOneButtonInfoDialog(
             context = activity,
             title = uiState.otpPopupTitleText,
             description = uiState.otpPopupDescription,
@@ -406,19 +406,21 @@ fun SwitchConfirmScreen(
                 viewModel.dismissOtpDialog()
                 viewModel.checkAndSendOtp()
                 otpDialog.value?.dismiss()
+                otpDialog.value = null
             },
         )
     }
 
     // Show info dialog when the switch fails
     if (uiState.showSwithOnFailInfoDialog) {
-        switchOnDialog.value = TDialogFactoryCommon.showOneButtonInfoDialog(
+        if (switchOnDialog.value == null) switchOnDialog.value = TDialogFactoryCommon.showOneButtonInfoDialog(
             context = activity,
             description = uiState.switchOnFailMessage,
             onPositiveButtonClickListener =
             {
                 viewModel.onSwitchOnFailDialogButtonClicked()
                 switchOnDialog.value?.dismiss()
+                switchOnDialog.value = null
             },
         )
     }
@@ -426,7 +428,7 @@ fun SwitchConfirmScreen(
     // The listener navigates to address editing, then marks the popup as handled and requests an
     // address refresh, so the address is searched again when this screen comes back.
     if (uiState.showMissingAddressFieldDialog) {
-        missingAddressFieldDialog.value = TDialogFactoryCommon.showOneButtonInfoDialog(
+        if (missingAddressFieldDialog.value == null) missingAddressFieldDialog.value = TDialogFactoryCommon.showOneButtonInfoDialog(
             context = activity,
             description = uiState.missingAddressFieldMessage,
             onPositiveButtonClickListener =
@@ -447,6 +449,7 @@ fun SwitchConfirmScreen(
                 viewModel.onMissingAddressFieldPopupClicked()
                 viewModel.setNeedRefreshAddress()
                 missingAddressFieldDialog.value?.dismiss()
+                missingAddressFieldDialog.value = null
             },
         )
     }
