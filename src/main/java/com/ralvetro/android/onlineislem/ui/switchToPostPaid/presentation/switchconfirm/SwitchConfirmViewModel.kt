@@ -85,7 +85,10 @@ class SwitchConfirmViewModel @Inject constructor(
                             dismissDialog()
                             initializeScreenData()
                         }
-                        is ResponseState.Error -> setErrorState(value.errorMessage)
+                        is ResponseState.Error -> {
+                            setErrorState(value.errorMessage)
+                            setLoadingState()
+                        }
                         is ResponseState.Loading -> if (value.loading) setLoadingState(true)
                     }
                 }
@@ -398,9 +401,9 @@ class SwitchConfirmViewModel @Inject constructor(
                                 )
                             }
                             updateConfirmButtonState()
-                            responseCount++
-                            setLoadingState()
                         }
+                        responseCount++
+                        setLoadingState()
                     }
                     is ResponseState.Error -> {
                         _uiState.update { currentState ->
@@ -412,6 +415,8 @@ class SwitchConfirmViewModel @Inject constructor(
                                 isNeedRefreshAddress = false
                             )
                         }
+                        responseCount++
+                        setLoadingState()
                     }
                     is ResponseState.Loading -> setLoadingState()
                     null -> {}
