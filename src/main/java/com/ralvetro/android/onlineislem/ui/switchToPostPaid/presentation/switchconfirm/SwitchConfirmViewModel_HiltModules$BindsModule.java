@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.switch
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt module that binds {@link SwitchConfirmViewModel} as a {@link ViewModel}.
@@ -19,5 +22,8 @@ public abstract class SwitchConfirmViewModel_HiltModules$BindsModule {
    * Exposes the view model under its ViewModel supertype so the factory can look it up by key.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.switchconfirm.SwitchConfirmViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(SwitchConfirmViewModel viewModel);
 }
