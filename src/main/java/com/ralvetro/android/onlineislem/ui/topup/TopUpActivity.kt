@@ -103,9 +103,10 @@ class TopUpActivity : Hilt_TopUpActivity(R.layout.activity_topup), TopUpActivity
             clear()
             addAll(responseDto.categoryList)
         }
-        // The shared list is appended to, not cleared, so each new response adds its categories
-        // again there.
+        // The shared list is cleared first as well, so a repeated response replaces its categories
+        // there.
         sharedTopupPaymentViewModel?.categoryList?.also {
+            it.clear()
             it.addAll(categoryList)
         }
         // Stores the title of the first NAR category globally, or null when there is none.
