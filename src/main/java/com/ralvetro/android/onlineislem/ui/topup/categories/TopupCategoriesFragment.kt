@@ -159,6 +159,9 @@ class TopupCategoriesFragment : BaseFragment(R.layout.fragment_topup_categories)
     override fun onPause() {
         activity?.window?.apply {
             statusBarColor = requireActivity().getResourceColor(R.color.color_2855ac)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                insetsController?.setSystemBarsAppearance(0, APPEARANCE_LIGHT_STATUS_BARS)
+            }
             decorView.systemUiVisibility = 0
         }
         super.onPause()
