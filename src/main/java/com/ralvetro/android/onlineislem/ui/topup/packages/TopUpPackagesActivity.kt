@@ -45,8 +45,8 @@ class TopUpPackagesActivity : BaseActivity(), TopUpPackagesView {
     }
 
     // Tabs share the row equally through a weight of 1 each. The index passed to the click
-    // listener must match the position in topupProductGroups, since selectTab uses it for both the
-    // child view and the group.
+    // listener must match the position in topupProductGroups, since selectTab uses it for the
+    // group and derives the child view from it.
     private fun addTab(tabName: String, index: Int) {
         val inflater: LayoutInflater? = this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
         val constraintLayout = inflater?.inflate(R.layout.item_topup_package_list_tab, null) as? ConstraintLayout
@@ -69,12 +69,13 @@ class TopUpPackagesActivity : BaseActivity(), TopUpPackagesView {
         linearLayoutTabList.addView(constraintLayout)
     }
 
-    // Index selects both the tab child and the product group. Groups with a null name get no tab,
-    // so the two can drift apart and shift the index.
+    // Index selects the product group. Groups with a null name get no tab, so the child position
+    // is the number of named groups before it.
     private fun selectTab(index: Int) {
         productList.clear()
         clearTabSelection()
-        linearLayoutTabList.getChildAt(index).let {
+        val position = responseDto?.topupProductGroups?.take(index)?.count { it.groupName != null } ?: index
+        linearLayoutTabList.getChildAt(position).let {
             val viewBottomLine = it.findViewById<View>(R.id.viewBottomLine)
             viewBottomLine.visibility = View.VISIBLE
             it.findViewById<TextView>(R.id.textViewTabName).setTextColor(ColorUtil.getColor(this, R.color.c_56636f_90))
@@ -146,9 +147,9 @@ class TopUpPackagesActivity : BaseActivity(), TopUpPackagesView {
                     addTab(it, i)
                 }
             }
-            // Tab mode always starts on the first group; this throws if isShowTab is set but no
-            // group produced a tab.
-            selectTab(0)
+            // Tab mode always starts on the first named group; this throws if isShowTab is set but
+            // no group produced a tab.
+            selectTab(responseDto.topupProductGroups.indexOfFirst { it.groupName != null })
         } else {
             productList.addAll(responseDto.productList)
         }
