@@ -39,7 +39,7 @@ class PaymentAgreementAdapter :
             binding.setTopUpPaymentConfirmDto(data)
             // Strip inline <style> blocks before rendering the agreement HTML
             val body =
-                Pattern.compile("<style>.*?</style>").matcher(data.agreementText).replaceAll("")
+                Pattern.compile("<style>.*?</style>", Pattern.DOTALL).matcher(data.agreementText).replaceAll("")
             binding.textPaymentAgreement.setHtmlText(body)
             binding.executePendingBindings()
         }
