@@ -21,7 +21,7 @@ class PaymentConfirmActivity : Hilt_PaymentConfirmActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Shared payment state lives only as long as this activity.
-        PaymentProvider.shared.clearPaymentProvider()
+        if (isFinishing) PaymentProvider.shared.clearPaymentProvider()
     }
 
 }
