@@ -371,8 +371,9 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
 
         PaymentProvider.paymentMethodList?.let {
             // Observed with the fragment itself as the lifecycle owner, not viewLifecycleOwner.
-            // Each resume adds another observer unless that owner has been destroyed, so one
-            // emission can reach setUIProperty more than once.
+            // Observers of that owner are removed first, so one emission reaches setUIProperty
+            // only once.
+            paymentViewModel.confirmResponse.removeObservers(this)
             paymentViewModel.confirmResponse.observe(this) { t ->
                 t?.let {
                     // A card still marked for the Paycell flow is taken straight into the
@@ -896,6 +897,7 @@ class PaymentConfirmFragment : Hilt_PaymentConfirmFragment(R.layout.payment_conf
 
     // success response
     private fun observerPaymentSuccessResponse() {
+        paymentViewModel.paymentSuccessResponse.removeObservers(this)
         paymentViewModel.paymentSuccessResponse.observe(this) {
             val selectedPaymentType = PaymentProvider.selectedPaymentType
             // Only MasterPass cards the user chose to save go through completeRegister; its
