@@ -153,6 +153,7 @@ class PaymentMethodAdapter(
 
         cardInfoBox.setOnCustomCheckedListener(
             whenIsChecked = {
+                val previousCheckedPos = lastCheckedPos
                 lastCheckedPos = position
                 PaymentProvider.shared.setSelectedPaymentType(paymentMethodList[position])
                 paymentMethodList[position].paymentType?.let { paymentType ->
@@ -162,7 +163,7 @@ class PaymentMethodAdapter(
                     listener.cardClick(paymentMethodList[position])
                 }
                 lastChecked?.isChecked = false
-                paymentMethodList[lastCheckedPos].selected = false
+                paymentMethodList[previousCheckedPos].selected = false
                 lastChecked = cardInfoBox.imgRadioButton
                 paymentMethodList[lastCheckedPos].selected = true
                 paymentConfirmViewModel?.setFromDifferentCardScreen(false)
