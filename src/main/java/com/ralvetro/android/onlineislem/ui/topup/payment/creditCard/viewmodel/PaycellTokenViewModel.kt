@@ -62,10 +62,13 @@ class PaycellTokenViewModel @Inject constructor(
                         NetworkConstants.parseBase64Str(CConstants.paycellTokenUrlProd)
                     else
                         NetworkConstants.parseBase64Str(CConstants.paycellTokenUrlStb)
-                    // The result of the token request is not observed here; the outcome reaches
+                    // An error from the token request is published as error info; a token reaches
                     // the UI only through _paycellTokenResponse, which is set after hash
                     // validation succeeds.
-                    getPaycellCardTokenSecure(tokenUrl, hashResponse.data as HashResponseDto)
+                    val tokenState = getPaycellCardTokenSecure(tokenUrl, hashResponse.data as HashResponseDto)
+                    if (tokenState is ResponseState.Error) {
+                        _errorInfoLiveData.value = tokenState.errorMessage
+                    }
                 }
                 is ResponseState.Error -> {
                     _errorInfoLiveData.value = hashResponse.errorMessage
