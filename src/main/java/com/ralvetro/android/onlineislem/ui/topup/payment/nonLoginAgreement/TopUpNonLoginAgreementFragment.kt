@@ -24,6 +24,7 @@ import tf.fromHtml
 import com.sysabex.pagemanager.cms.PageTextProvider
 import vf.CardValidator
 import z9.TopUpCreditCardDirections
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class TopUpNonLoginAgreementFragment :
@@ -55,11 +56,11 @@ class TopUpNonLoginAgreementFragment :
             if (TextUtils.isEmpty(binding.editTextCardGsmNo.text.toString())) "" else binding.editTextCardGsmNo.text.toString()
 
         var etkText: String =
-            Pattern.compile("#customerfullname#").matcher(agreementText).replaceAll(fullName)
+            Pattern.compile("#customerfullname#").matcher(agreementText).replaceAll(Matcher.quoteReplacement(fullName))
         // Placeholders are substituted on every keystroke in either field, so the contract preview
-        // always reflects the current name and number; replaceAll treats the input as a
-        // replacement string, so a "$" or "\" typed into a field is not inserted literally.
-        etkText = Pattern.compile("#msisdn#").matcher(etkText).replaceAll(gsmNumber)
+        // always reflects the current name and number; the input is quoted, so a "$" or "\"
+        // typed into a field is inserted literally.
+        etkText = Pattern.compile("#msisdn#").matcher(etkText).replaceAll(Matcher.quoteReplacement(gsmNumber))
         binding.textViewContract.text = fromHtml(etkText)
     }
 
