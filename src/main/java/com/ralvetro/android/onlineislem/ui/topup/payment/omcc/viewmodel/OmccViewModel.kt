@@ -67,13 +67,12 @@ class OmccViewModel @Inject constructor(
 
     internal fun getTokenSuccess(it: Response<ResponseBody>) {
         val gson: Gson = GsonBuilder().create()
-        // A null body gives null JSON to Gson, which returns null, so response.token would then
-        // throw.
+        // A null or empty body makes Gson return null, which is handled as a missing token.
         val response = gson.fromJson(it.body()?.string(), OmccTokenResponse::class.java)
 
         // A missing token is only reported as BUSINESS_FAIL; the response is still published to
         // observers.
-        response.token ?: run {
+        response?.token ?: run {
             pgwRepository.sendReportLog(
                 ReportStatus.BUSINESS_FAIL,
                 "request succeeded but token is null or empty",
