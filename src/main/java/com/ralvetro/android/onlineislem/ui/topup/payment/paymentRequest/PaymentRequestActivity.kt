@@ -81,9 +81,9 @@ class PaymentRequestActivity : Hilt_PaymentRequestActivity() {
                         )
                     }
 
-                    // Intent is null when product is null or toTopupPaymentType yields null; it is
-                    // passed to startActivity as it stands.
-                    startActivity(intent)
+                    // Intent is null when product is null or toTopupPaymentType yields null; then
+                    // no activity is started.
+                    intent?.let { startActivity(it) }
                 }
                 // Finishes even when no msisdn could be resolved, so a response with no number
                 // closes the screen without starting payment.
