@@ -80,9 +80,9 @@ class PaymentRecurringListViewModel @Inject constructor(
         return try {
             val minVersionFromCms = cmsHelper.getCmsValueAsString(PageManager.NativeAutoPaymentPageManager, CMS_KEY_MP_NEW_SDK_RECURRING_PAYMENT_PAGE_MIN)
             val minVersion = "192705"
-            // Enabled when the CMS minimum is at least the built-in code; any failure, such as a
+            // Enabled when the built-in code is at least the CMS minimum; any failure, such as a
             // missing CMS value, disables the new SDK instead of throwing.
-            val version = compareVersionCodes(minVersionFromCms, minVersion) >=0
+            val version = compareVersionCodes(minVersion, minVersionFromCms) >=0
             version
         } catch (exception: Throwable) {
             false
