@@ -147,7 +147,7 @@ class TuracFragment : Hilt_TuracFragment(R.layout.fragment_turac) {
         )
 
         // Check BACKGROUND_LOCATION
-        val backgroundLocationGranted = hasPermission(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val backgroundLocationGranted = hasTuracPermissionGranted(requireContext(), PermissionTypeKey.BACKGROUND_LOCATION)
         // Detect change from false to true for BACKGROUND_LOCATION and send ANALYTICS
         if (lastKnownBackgroundLocationGranted == false && backgroundLocationGranted) {
             sendPermDbPermissionEnabledEvent(
