@@ -278,7 +278,7 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.activity_webview), WebView
 				TLogger.d("WebViewFragment handleUri Url id -> $it")
 				TUtil.redirectMarket(this, it)
 			}
-		} else if (url.contains("pdf")) {
+		} else if (uri.path?.endsWith(".pdf", ignoreCase = true) == true) {
 			urlLoaded = false
 			val intent = Intent()
 			intent.setDataAndType(Uri.parse(url), "application/pdf")
