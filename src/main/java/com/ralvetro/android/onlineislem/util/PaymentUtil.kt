@@ -378,12 +378,11 @@ object PaymentUtil {
                 }
             }
 
-            // Clears only the first entry whose type differs from the selected one. With three or
-            // more methods, any others that were already selected stay selected.
-            find {
+            // Clears every entry whose type differs from the selected one.
+            filter {
                 it.paymentType != selectedPaymentType
-            }?.run {
-                selected = false
+            }.forEach {
+                it.selected = false
             }
         }
     }
