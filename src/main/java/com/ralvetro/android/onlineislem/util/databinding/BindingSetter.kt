@@ -126,10 +126,10 @@ object BindingSetter {
             }
 
             override fun onAnimationStart(animation: Animator) {
-                //no-op
+                if (isVisible) view.visibility = View.VISIBLE
             }
 
-            // Visibility is set only after the fade ends; a hidden view stays laid out until then.
+            // Hiding is applied only after the fade ends; a hidden view stays laid out until then.
             override fun onAnimationEnd(animation: Animator) {
 
                 view.visibility = if (isVisible) View.VISIBLE else View.GONE
