@@ -260,8 +260,8 @@ object RedirectUtil {
                                     intent = TopUpActivity.newIntent(
                                         context = activity,
                                         categoryDeepLink = deepLinkScreen,
-                                        productType = productType?.run { TopUpProductDto.ProductType.valueOf(this) },
-                                        topupGroupType = groupType?.run { TopupGroupType.valueOf(this) },
+                                        productType = productType?.run { TopUpProductDto.ProductType.values().firstOrNull { it.name == this } },
+                                        topupGroupType = groupType?.run { TopupGroupType.values().firstOrNull { it.name == this } },
                                         msisdnForPaymentRequest = msisdn,
                                         selectedProductType = selectedProductType
                                     )
@@ -807,7 +807,8 @@ object RedirectUtil {
 
                                 intent = OtherPrepaidPackagesActivity.newIntent(
                                     activity,
-                                    TopUpProductDto.ProductType.valueOf(selectedProductTypeEnumString)
+                                    TopUpProductDto.ProductType.values().firstOrNull { it.name == selectedProductTypeEnumString }
+                                        ?: TopUpProductDto.ProductType.PC_INTERNET
                                 )
                             }
 
@@ -833,7 +834,8 @@ object RedirectUtil {
 
                                 intent = AdditionalPackagesActivity.newIntent(
                                     activity,
-                                    productType = TopUpProductDto.ProductType.valueOf(selectedProductTypeEnumString)
+                                    productType = TopUpProductDto.ProductType.values().firstOrNull { it.name == selectedProductTypeEnumString }
+                                        ?: TopUpProductDto.ProductType.PC_INTERNET
                                 )
                             }
 
