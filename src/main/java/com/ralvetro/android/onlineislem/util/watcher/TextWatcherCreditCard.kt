@@ -48,7 +48,7 @@ class TextWatcherCreditCard(
         }
         // Handles a fifth character typed or pasted right after four digits, e.g. "12345" becomes
         // "1234 5".
-        if (strLen == 5 && str[4] != ' ') {
+        if (strLen == 5 && str[4] != ' ' && len < strLen) {
             val substr1 = str.substring(0, 4)
             val substr2 = str.substring(4, strLen)
             val finalStr = "$substr1 $substr2"
@@ -57,14 +57,14 @@ class TextWatcherCreditCard(
             editText.setText(finalStr)
             editText.text?.let { editText.setSelection(it.length) }
         }
-        if (strLen == 10 && str[9] != ' ') {
+        if (strLen == 10 && str[9] != ' ' && len < strLen) {
             val substr1 = str.substring(0, 9)
             val substr2 = str.substring(9, strLen)
             val finalStr = "$substr1 $substr2"
             editText.setText(finalStr)
             editText.text?.let { editText.setSelection(it.length) }
         }
-        if (strLen == 15 && str[14] != ' ') {
+        if (strLen == 15 && str[14] != ' ' && len < strLen) {
             val substr1 = str.substring(0, 14)
             val substr2 = str.substring(14, strLen)
             val finalStr = "$substr1 $substr2"
