@@ -16,10 +16,10 @@ import android.widget.TextView;
 public class SpanWithOneLineTextView extends AppCompatTextView {
 
     /**
-     * Static, so all instances in the process share it. It holds the pixel size last set through
-     * setTextSize and is the size setText restores.
+     * Per instance. It holds the pixel size last set through setTextSize and is the size setText
+     * restores.
      */
-    public static Float originalTextSize;
+    public Float originalTextSize;
 
     public SpanWithOneLineTextView(final Context context) {
         this(context, null);
@@ -57,8 +57,8 @@ public class SpanWithOneLineTextView extends AppCompatTextView {
             final int lines = l.getLineCount();
             if (lines > 0) {
                 // Each shrink remeasures, which re-enters this method. The loop ends once the last
-                // line shows no ellipsis.
-                if (l.getEllipsisCount(lines - 1) > 0) {
+                // line shows no ellipsis or the font cannot shrink below 1 px.
+                if (l.getEllipsisCount(lines - 1) > 0 && getTextSize() > 1) {
                     float textSize = getTextSize();
                     // The first shrink with nothing recorded treats the current size as the
                     // original.
