@@ -33,9 +33,9 @@ public class TCircleDisplay extends View {
     private String colorPrimary;
     private String colorSecond;
     /**
-     * Static, so setting it on one instance changes the text shown by every instance.
+     * Held per instance, so each view shows its own text.
      */
-    private static String remainingText;
+    private String remainingText;
     private Paint remainingTextPaint;
     private int textSize;
     private String unit = "%";
@@ -127,7 +127,7 @@ public class TCircleDisplay extends View {
     }
 
     public void setRemaingText(String remainingText) {
-        TCircleDisplay.remainingText = remainingText;
+        this.remainingText = remainingText;
     }
 
     public void setColorPrimary(String colorPrimary) {
