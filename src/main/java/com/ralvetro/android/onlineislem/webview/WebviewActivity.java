@@ -68,7 +68,7 @@ public class WebviewActivity extends BaseSectionActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Uri url = getIntent().getData();
+        Uri url = intent.getData();
 
         if (url != null) {
             String uri = url.toString();
