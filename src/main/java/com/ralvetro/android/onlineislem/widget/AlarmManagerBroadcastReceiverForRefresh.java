@@ -108,10 +108,10 @@ public class AlarmManagerBroadcastReceiverForRefresh extends BroadcastReceiver {
             receiverContext.sendBroadcast(i);
         } else if ("off".equalsIgnoreCase(onoff)) {
 
-            // A non-numeric period throws NumberFormatException, and zero or negative values are
+            // A non-numeric period, and zero or negative values, are
             // skipped.
             if (period != null && period.length() > 0) {
-                if (Integer.valueOf(period) > 0) {
+                if (parsePeriod(period) > 0) {
                     AppUtils.log("AlarmManagerBroadcastReceiverForRefresh - onReceive - offperiod: " + onoff);
                     WidgetPreferences.saveOnOff(context, onoff);
                     WidgetPreferences.saveOffPeriod(context, Integer.valueOf(period));
@@ -129,6 +129,14 @@ public class AlarmManagerBroadcastReceiverForRefresh extends BroadcastReceiver {
             }
         } else {
             AppUtils.log("AlarmManagerBroadcastReceiverForRefresh on-off failed");
+        }
+    }
+
+    private static int parsePeriod(String period) {
+        try {
+            return Integer.parseInt(period);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
