@@ -152,7 +152,7 @@ public abstract interface WidgetService {
             if (cookie.contains("CSI_TcellSession")) {
                 for (String part : cookieParts) {
                     if (part.contains("CSI_TcellSession")) {
-                        keyValue = new ArrayList<>(Arrays.asList(part.split("=")));
+                        keyValue = new ArrayList<>(Arrays.asList(part.split("=", 2)));
                         break;
                     }
                 }
