@@ -65,7 +65,21 @@ open class TMaskedEditText @JvmOverloads constructor(
             if (mask.isNullOrEmpty()) return text
             val literals = mask.filter { it != PLACEHOLDER }.toSet()
             val slots = mask.count { it == PLACEHOLDER }
-            return text.filter { it !in literals }.take(slots)
+            val raw = StringBuilder()
+            var i = 0
+            for (c in text) {
+                if (raw.length >= slots) break
+                if (i < mask.length && mask[i] != PLACEHOLDER && c == mask[i]) {
+                    i++
+                    continue
+                }
+                // A separator out of its place (e.g. one left after a deletion) is no typed character.
+                if (c in literals && !c.isLetterOrDigit()) continue
+                while (i < mask.length && mask[i] != PLACEHOLDER) i++
+                raw.append(c)
+                i++
+            }
+            return raw.toString()
         }
 
         /** Lays [raw] into [mask], up to the last typed character. */
