@@ -31,11 +31,11 @@ class TSwipeLayout : SwipeLayout {
                 positionX = ev.rawX
             }
 
-            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP -> {
 
                 // Tap window is open on both ends: the lift must land strictly within 20 px
                 // vertically and 40 px horizontally of the down point, in raw screen coordinates.
-                // CANCEL is checked the same way as UP.
+                // CANCEL is never a tap and always goes to the superclass.
                 if (positionY - Y_TOLERANS < ev.rawY && ev.rawY < positionY + Y_TOLERANS &&
                         positionX - X_TOLERANS < ev.rawX && ev.rawX < positionX + X_TOLERANS) {
                     if (onClickItemListener != null) {
