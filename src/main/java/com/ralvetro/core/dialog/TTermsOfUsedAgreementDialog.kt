@@ -181,8 +181,8 @@ class TTermsOfUsedAgreementDialog(context: Context) : TBaseDialogNew<LayoutTerms
 
         /**
          * context is always null during init, so every lookup here yields null and these defaults
-         * end up null; build() then turns the null strings into "". Only the mandatory flag takes
-         * effect.
+         * end up null; build() then fills the unset strings from the default resources. Only the
+         * mandatory flag takes effect here.
          */
         init {
             title = context?.getString(R.string.general_popUp_default_title)
@@ -242,17 +242,17 @@ class TTermsOfUsedAgreementDialog(context: Context) : TBaseDialogNew<LayoutTerms
         fun build(): TTermsOfUsedAgreementDialog? {
             if (context != null) {
                 TTermsOfUsedAgreementDialog(context!!).let {
-                    // Fills the lateinit fields with "" when unset, so populateUi never reads an
-                    // uninitialised one.
-                    it.title = this.title ?: ""
-                    it.description = this.description ?: ""
-                    it.positiveButtonText = this.positiveButtonText ?: ""
+                    // Fills the unset fields with the default resource strings, so populateUi
+                    // never reads an uninitialised one.
+                    it.title = this.title ?: context!!.getString(R.string.general_popUp_default_title)
+                    it.description = this.description ?: context!!.getString(R.string.general_popUp_default_description)
+                    it.positiveButtonText = this.positiveButtonText ?: context!!.getString(R.string.general_popUp_default_button_name)
                     it.negativeButtonText = this.negativeButtonText
                     it.isFirstChecked = this.isFirstChecked
                     it.isFirstCheckBoxMandatory = this.isFirstCheckBoxMandatory
                     it.showFirstCheckBox = this.showFirstCheckBox
-                    it.firstCheckBoxText = this.firstCheckBoxText
-                    it.firstCheckBoxErrorText = this.firstCheckBoxErrorText
+                    it.firstCheckBoxText = this.firstCheckBoxText ?: context!!.getString(R.string.general_popUp_default_checkBoxText)
+                    it.firstCheckBoxErrorText = this.firstCheckBoxErrorText ?: context!!.getString(R.string.general_popUp_default_checkBoxErrorText)
                     it.contractListener = this.contractListener
                     it.firstCheckBoxTextClickable = this.firstCheckBoxTextClickable
                     it.lightingText = this.lightingText
