@@ -67,9 +67,8 @@ fun String?.parseUrlParametersInTheActionUrl() : Map<String, String> {
             .forEach { urlParam ->
                 val parameters = urlParam.split("=")
                 val key = parameters[0]
-                // A parameter without "=" has no parameters[1], so this throws
-                // IndexOutOfBoundsException; there is no catch here.
-                val value = parameters[1]
+                // A parameter without "=" has no parameters[1] and gets an empty value.
+                val value = parameters.getOrElse(1) { "" }
                 if(key == "tabweb"){
                     // The tabweb value is taken as everything after "tabweb=" in the whole string,
                     // so any following parameters and "=" signs stay inside it instead of being
@@ -151,15 +150,14 @@ fun String.removeQueryParamFromDeeplink(param: String): String {
     return if (contains("MYACCOUNT", ignoreCase = true)) {
         this
     } else {
-        // The whole deeplink is lowercased before parsing, so the rebuilt URL has lowercase keys
-        // and values, and param must be given in lowercase to be removed. Path and fragment are
-        // not copied into the builder.
-        val uri = Uri.parse(this.lowerCaseEnglish())
+        // Keys equal to param in any case are removed; path, fragment and the case of the other
+        // keys and values are kept.
+        val uri = Uri.parse(this)
         val queryParamMap = uri.queryParameterNames
             .associateWith { uri.getQueryParameter(it) }.toMutableMap()
 
-        queryParamMap.remove(param)
-        Uri.Builder().apply {
+        queryParamMap.keys.removeAll { it.equals(param, ignoreCase = true) }
+        uri.buildUpon().clearQuery().apply {
             scheme(uri.scheme)
             authority(uri.authority)
             queryParamMap.forEach { (key, value) ->

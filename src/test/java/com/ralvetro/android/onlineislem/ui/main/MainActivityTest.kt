@@ -185,7 +185,7 @@ class MainActivityTest {
         activity.navigateToDeeplinkIfAvailable("tcellhesabim://solBillSettings?hassolaccount=true")
         backend.waitUntil { activity.mainViewModel.uiState.value.accountResponse != null }
         assertTrue(AccountUtils.isSolAccount)
-        assertEquals("tcellhesabim://solbillsettings", HesabimApplication.instance.deepLinkOnMainAcitivityIntent)
+        assertEquals("tcellhesabim://solBillSettings", HesabimApplication.instance.deepLinkOnMainAcitivityIntent)
     }
 
     @Test
