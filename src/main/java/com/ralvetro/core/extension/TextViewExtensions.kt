@@ -63,8 +63,8 @@ fun TextView.addImage(atText: String, @DrawableRes imgSrc: Int, imgWidth: Int, i
  * ####" gives "1234 **** **** 3456".
  */
 fun TTextView.maskNumber(cardNumber: String, mask: String) {
-    // The length test counts spaces, while indexing uses the space-free string.
-    if (cardNumber.length < 16) {
+    // The length test and the indexing both use the space-free string.
+    if (cardNumber.replace(" ", "").length < 16) {
         text = cardNumber
         return
     }
