@@ -12,6 +12,7 @@ import com.sysabex.base.ChatbotHandler
 import com.sysabex.chatbot.util.ChatbotStatus
 import com.sysabex.chatbot.util.ChatbotUtil
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 class ChatbotHandlerImpl @Inject constructor(
     private val chatbotRepository: ChatbotRepository,
     internal val bootTimeUtil: BootTimeUtil,
-    private val ioDispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val ioDispatcher: CoroutineDispatcher
 ) : ChatbotHandler {
 
     override fun setCurrentLocation(latitude: String, longitude: String) {

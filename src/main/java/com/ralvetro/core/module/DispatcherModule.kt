@@ -2,6 +2,7 @@ package com.ralvetro.core.module
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -12,8 +13,10 @@ import kotlinx.coroutines.Dispatchers
 object DispatcherModule {
 
     @Provides
+    @Named("IoDispatcher")
     fun providesIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     @Provides
+    @Named("DefaultDispatcher")
     fun providesDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 }

@@ -4,12 +4,13 @@ import com.sysabex.passage.categories.domain.mapper.toPsjCategoryMenuTreeUiModel
 import com.sysabex.passage.categories.domain.model.PsjCategoryMenuTreeUiModel
 import com.sysabex.passage.categories.domain.repository.PsjCategoryRepository
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class PsjCategoryMenuTreeUseCase @Inject constructor(
     private val repository: PsjCategoryRepository,
-    private val dispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * Returns null both when the call fails and when the response holds no data, so callers cannot

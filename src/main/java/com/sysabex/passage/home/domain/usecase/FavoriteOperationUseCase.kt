@@ -5,12 +5,13 @@ import com.sysabex.passage.home.domain.mapper.toFavoriteOperationUiModel
 import com.sysabex.passage.home.domain.repository.HomeRepository
 import com.sysabex.passage.uicomponents.model.favorites.FavoriteOperationUiModel
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class FavoriteOperationUseCase @Inject constructor(
     private val repository: HomeRepository,
-    private val dispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * Returns null both on failure and when a successful response carries no data, so callers

@@ -4,12 +4,13 @@ import com.sysabex.passage.home.domain.mapper.mapResponseToComponent
 import com.sysabex.passage.home.domain.repository.HomeRepository
 import com.sysabex.passage.uicomponents.model.Component
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class GetComponentDataUseCase @Inject constructor(
     private val repository: HomeRepository,
-    private val dispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(component: Component): Component? {
         return withContext(dispatcher) {

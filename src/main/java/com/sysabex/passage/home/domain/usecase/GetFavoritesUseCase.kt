@@ -5,12 +5,13 @@ import com.sysabex.passage.home.domain.mapper.toFavoritesUiModel
 import com.sysabex.passage.home.domain.repository.HomeRepository
 import com.sysabex.passage.uicomponents.model.favorites.FavoritesUiModel
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class GetFavoritesUseCase @Inject constructor(
     private val repository: HomeRepository,
-    private val dispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * Returns null when logged out, on failure, or when the response has no data.

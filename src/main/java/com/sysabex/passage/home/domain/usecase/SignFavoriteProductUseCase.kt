@@ -7,11 +7,12 @@ import com.sysabex.passage.uicomponents.model.cardcategorizedproducts.CardCatego
 import com.sysabex.passage.uicomponents.model.cardcategorizedproducts.CardCategoryItem
 import com.sysabex.passage.uicomponents.model.productcard.CardProductUiModel
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class SignFavoriteProductUseCase @Inject constructor(
-    private val dispatcher: CoroutineDispatcher
+    @Named("DefaultDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(
         componentList: List<Component>,

@@ -6,11 +6,12 @@ import com.sysabex.passage.uicomponents.model.copyWithNewData
 import com.sysabex.passage.uicomponents.model.cardcategorizedproducts.CardCategorizedProductsUiModel
 import com.sysabex.passage.uicomponents.model.productcard.CardProductUiModel
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class SignInitialFavoriteProductsUseCase @Inject constructor(
-    private val dispatcher: CoroutineDispatcher
+    @Named("DefaultDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(
         componentList: List<Component>,

@@ -4,12 +4,13 @@ import com.sysabex.passage.landingpage.data.remote.dto.favoriteinfo.request.Favo
 import com.sysabex.passage.landingpage.domain.mapper.toFavoriteOperationUiModel
 import com.sysabex.passage.landingpage.domain.repository.LandingPageRepository
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class FavoriteOperationUseCase @Inject constructor(
     private val repository: LandingPageRepository,
-    private val dispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(
         operationType: String,

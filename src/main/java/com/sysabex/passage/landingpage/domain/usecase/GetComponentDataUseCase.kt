@@ -15,10 +15,11 @@ import com.sysabex.passage.uicomponents.model.Component
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import javax.inject.Named
 
 class GetComponentDataUseCase @Inject constructor(
     private val repository: LandingPageRepository,
-    private val dispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
 
     private fun extractProductStockItems(response: Any, layout: String): List<ProductStockItemDto> {

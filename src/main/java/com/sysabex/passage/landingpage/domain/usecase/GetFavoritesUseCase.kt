@@ -7,10 +7,11 @@ import com.sysabex.passage.uicomponents.model.favorites.FavoritesUiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import javax.inject.Named
 
 class GetFavoritesUseCase @Inject constructor(
     private val repository: LandingPageRepository,
-    private val dispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
 
     suspend operator fun invoke(): FavoritesUiModel? = withContext(dispatcher) {

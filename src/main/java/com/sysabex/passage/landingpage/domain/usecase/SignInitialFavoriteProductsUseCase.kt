@@ -6,6 +6,7 @@ import com.sysabex.passage.uicomponents.model.copyWithNewData
 import com.sysabex.passage.uicomponents.model.cardcategorizedproducts.CardCategorizedProductsUiModel
 import com.sysabex.passage.uicomponents.model.productcard.CardProductUiModel
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * favoriteDeviceId is not in the set end up false, so earlier true flags are cleared.
  */
 class SignInitialFavoriteProductsUseCase @Inject constructor(
-    private val dispatcher: CoroutineDispatcher,
+    @Named("DefaultDispatcher") private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(
         componentList: List<Component>,

@@ -8,6 +8,7 @@ import com.ralvetro.data.network.ResponseState
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.cms.CmsHelper
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ import kotlinx.coroutines.withContext
 class GetMsTLCardUiModelUseCase @Inject constructor(
     private val repository: TlCardRepository,
     private val cmsHelper: CmsHelper,
-    private val ioDispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
      * Runs on the injected dispatcher, so callers can invoke this from the main thread; all five

@@ -5,13 +5,14 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.mapper.toI
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.model.InvoicesCompareUiModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.repository.SolBillRepository
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /** The item-by-item comparison of two invoices of a billing code (null when the answer has no data). */
 class SolBillCompareUseCase @Inject constructor(
     private val solBillRepository: SolBillRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(
         billingCode: Long,

@@ -4,6 +4,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.mapper.toI
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.model.InvoicesSummaryUiModel
 import com.ralvetro.android.onlineislem.ui.main.card.bills.sol.domain.repository.SolBillRepository
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import com.sysabex.pagemanager.repository.PageManagerRepository
@@ -12,7 +13,7 @@ import com.sysabex.pagemanager.repository.PageManagerRepository
 class SolBillInvoicesUseCase @Inject constructor(
     private val solBillRepository: SolBillRepository,
     private val pageManagerRepository: PageManagerRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @Named("IoDispatcher") private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(billingCode: Long, count: Int = INVOICE_COUNT): Result<List<InvoicesSummaryUiModel>> = withContext(ioDispatcher) {
         solBillRepository.getInvoicesSummary(count, billingCode).map { it.data.orEmpty().toInvoicesSummaryUiModel() }
