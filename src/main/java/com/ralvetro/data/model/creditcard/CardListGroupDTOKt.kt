@@ -7,6 +7,7 @@ import com.ralvetro.core.model.CardData
 import com.ralvetro.data.R
 import com.ralvetro.data.model.card.DeviceCardDTO
 import com.sysabex.analytics.insider.InsiderEvents
+import android.net.Uri
 import org.json.JSONArray
 
 /**
@@ -23,9 +24,10 @@ fun JSONArray.mapToCardDataList(smartRecomOnWhere: InsiderEvents.SmartRecomOnWhe
         // passes the check below.
         val url = jsonObject.get("url").toString()
         if (url.isEmpty()) throw Exception("url isEmpty true")
-        // The url is placed into the query string unencoded, and only the tab name depends on
-        // smartRecomOnWhere.
-        card.buttonUrl = if (smartRecomOnWhere == InsiderEvents.SmartRecomOnWhere.PASSAGECATEGORIES) "tabweb?tab=passagecategories&data=$url" else "tabweb?tab=passagehome&data=$url"
+        // The url is encoded (all but "/" and ":") before it is placed into the query string,
+        // and only the tab name depends on smartRecomOnWhere.
+        val encodedUrl = Uri.encode(url, "/:")
+        card.buttonUrl = if (smartRecomOnWhere == InsiderEvents.SmartRecomOnWhere.PASSAGECATEGORIES) "tabweb?tab=passagecategories&data=$encodedUrl" else "tabweb?tab=passagehome&data=$encodedUrl"
         card.imageUrl = jsonObject.get("image_url").toString()
         card.title = jsonObject.get("name").toString()
         card.currency = getCurrency()
