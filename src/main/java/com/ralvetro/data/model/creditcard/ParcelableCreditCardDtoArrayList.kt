@@ -36,9 +36,10 @@ class ParcelableCreditCardDtoArrayList : ArrayList<CreditCardDto>(), Parcelable 
         return 0
     }
 
-    // Only a marker value is written; the list elements are not parceled.
+    // A marker value is written first, followed by the list elements.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeList(this)
     }
 
     class Creator : Parcelable.Creator<ParcelableCreditCardDtoArrayList> {
@@ -46,8 +47,10 @@ class ParcelableCreditCardDtoArrayList : ArrayList<CreditCardDto>(), Parcelable 
             // Consumes the marker int so the parcel position stays in step with writeToParcel. The
             // value itself is ignored.
             parcel.readInt()
-            // Always returns an empty list, whatever the parceled instance held.
-            return ParcelableCreditCardDtoArrayList()
+            // Rebuilds the list with the elements the parceled instance held.
+            val list = ParcelableCreditCardDtoArrayList()
+            parcel.readList(list, CreditCardDto::class.java.classLoader)
+            return list
         }
 
         override fun newArray(size: Int): Array<ParcelableCreditCardDtoArrayList?> {
