@@ -21,9 +21,12 @@ abstract class CallbackWrapper<T : Any> : DisposableObserver<Response<T>>() {
 
     override fun onNext(response: Response<T>) {
         if (response.isSuccessful) {
-            // The cast is unchecked against null, so a successful response with a null body throws
-            // here before the null check below.
-            val body = response.body() as RestResponse<*>
+            // A successful response with a null body goes to onFail with the generic text.
+            val body = response.body() as RestResponse<*>?
+            if (body == null) {
+                onFail(CommonString.generalErrorPopupDescription)
+                return
+            }
             val status = body.status
             when (status.code) {
                 "0" -> {
