@@ -3,6 +3,7 @@ package com.ralvetro.data.network
 import io.reactivex.observers.DisposableObserver
 
 import java.io.File
+import java.io.IOException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,11 @@ abstract class FileDownloadCallbackWrapper<String> : DisposableObserver<Response
             // Writing runs on a background coroutine, so onSuccess and onFail are called off the
             // main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                val bodyFile = getFileFromBody(response.body()!!)
+                val bodyFile = try {
+                    response.body()?.let { getFileFromBody(it) }
+                } catch (e: IOException) {
+                    null
+                }
                 if (bodyFile != null) onSuccess(bodyFile)
                 else onFail("hata")
             }
