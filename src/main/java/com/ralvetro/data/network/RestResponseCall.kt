@@ -6,10 +6,12 @@ import com.ralvetro.core.util.AppUtils
 import com.ralvetro.data.R
 import com.ralvetro.data.model.base.BaseResponseDto
 import com.ralvetro.data.model.base.RestResponse
+import com.google.gson.Gson
 import com.sysabex.analytics.FCrashlytics
 import com.sysabex.local.cms.CommonString
 import com.sysabex.local.pref.PrefVariables
 import com.sysabex.local.pref.model.Language
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.Executor
 import okhttp3.Request
@@ -103,8 +105,8 @@ class RestResponseCall<T>(
                                     NetworkUtil.ratingPopupDto = ratingPopupDto
                                 }
                             }
-                            // Missing content is passed on as an empty JSON object string
-                            body.content ?: "{}" as T
+                            // Missing content is passed on as an empty object of the content type
+                            body.content ?: Gson().fromJson<T>("{}", (successType as ParameterizedType).actualTypeArguments[0])
                         } else {
                             val responseError: ResponseState<T> = ResponseState.Error(
                                 setErrorMessage(
