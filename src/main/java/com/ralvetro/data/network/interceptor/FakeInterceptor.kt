@@ -43,7 +43,9 @@ class FakeInterceptor (private val context: Context) : Interceptor {
     }
 
     private fun findFileNameFromUrl(url: String): String {
-        val startSub: String = url.substring(0, url.indexOf(".json"))
+        val jsonIndex = url.indexOf(".json")
+        if (jsonIndex < 0) return ""
+        val startSub: String = url.substring(0, jsonIndex)
         return url.substring(startSub.lastIndexOf("/") + 1, url.length)
     }
 
