@@ -17,7 +17,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 
 class RetryInterceptor @Inject constructor() : Interceptor{
     /**
-     * Three attempts in total, retried only on IOException; HTTP error responses are returned as
+     * Up to three attempts for idempotent, uncanceled calls, retried only on IOException; HTTP error responses are returned as
      * is.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -31,6 +31,9 @@ class RetryInterceptor @Inject constructor() : Interceptor{
             } catch (e: IOException) {
                 lastException = e
                 retryCount++
+                if (chain.call().isCanceled() ||
+                    chain.request().method !in listOf("GET", "HEAD", "PUT", "DELETE", "OPTIONS", "TRACE")
+                ) break
 
 
                 // Sonraki denemeden önce kısa süre bekle
