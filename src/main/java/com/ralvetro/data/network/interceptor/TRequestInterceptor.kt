@@ -204,7 +204,7 @@ class TRequestInterceptor @Inject constructor(
             url.contains("/turkcellim_android") -> url.indexOf("/turkcellim_android") + "/turkcellim_android".length + 1
             url.contains("/turkcellim_native") -> url.indexOf("/turkcellim_native") + "/turkcellim_native".length + 1
             url.contains("/turkcellim_reports") -> url.indexOf("/turkcellim_reports") + "/turkcellim_reports".length + 1
-            else -> url.indexOf("/turkcellim_native") + "/turkcellim_native".length + 1
+            else -> return url
         }
         return url.substring(0, apiIndex) + suffix + url.substring(apiIndex - 1, url.length)
     }
