@@ -14,6 +14,7 @@ import com.ralvetro.data.network.repositories.profile.communicationLanguage.data
 import com.ralvetro.data.network.repositories.profile.communicationLanguage.domain.repository.CommunicationLanguageRepository
 import com.sysabex.local.pref.PrefVariables
 import com.sysabex.local.pref.model.Language
+import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -27,7 +28,11 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
 ): BaseRepository(), CommunicationLanguageRepository {
     override suspend fun getLanguageList(): Result<MSResult<CommunicationLanguageResponseDto>> {
         val networkManager = MSNetworkManager
-        service.getLanguageSettings().apply {
+        try {
+            service.getLanguageSettings()
+        } catch (e: IOException) {
+            return Result.failure(MSThrowable(errorMessage = networkManager.defaultErrorMessage, errorCode = null))
+        }.apply {
             return if (isSuccessful) {
                 // isSuccessful covers all 2xx codes, but data is read only for codes in
                 // SUCCESS_RESPONSE_CODES; other 2xx codes get just the status description.
@@ -123,9 +128,13 @@ class CommunicationLanguageRepositoryImpl @Inject constructor(
     override suspend fun changeCommunicationLanguage(languageCode: Int): Result<MSResult<ChangeCommunicationLanguageResponseDto>> {
         val changeCommunicationLanguageRequestDto = ChangeCommunicationLanguageRequestDto(languageCode)
         val networkManager = MSNetworkManager
-        service.changeLanguageSettings(
-            changeCommunicationLanguageRequestDto
-        ).apply {
+        try {
+            service.changeLanguageSettings(
+                changeCommunicationLanguageRequestDto
+            )
+        } catch (e: IOException) {
+            return Result.failure(MSThrowable(errorMessage = networkManager.defaultErrorMessage, errorCode = null))
+        }.apply {
             return if (isSuccessful) {
                 if (networkManager.SUCCESS_RESPONSE_CODES.contains(code())) {
                     body()?.data?.let {
