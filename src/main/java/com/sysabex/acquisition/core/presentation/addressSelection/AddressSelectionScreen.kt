@@ -168,7 +168,7 @@ fun AddressSelectionScreen(
                 )
                 ActionButtonContent(
                     modifier = Modifier.constrainAs(actionButton) {
-                        bottom.linkTo(sections.top)
+                        bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         height = Dimension.value(actionButtonHeight)
@@ -181,12 +181,12 @@ fun AddressSelectionScreen(
                 AddressListContent(
                     modifier = Modifier.constrainAs(sections) {
                         // The list is stretched between the search bar bottom (plus an m2 gap) and
-                        // the parent bottom. Its visible height is whatever remains after the
-                        // header and search bar.
+                        // the action button top. Its visible height is whatever remains after the
+                        // header, search bar and action button.
                         top.linkTo(tSearchBar.bottom, m2)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
-                        bottom.linkTo(parent.bottom)
+                        bottom.linkTo(actionButton.top)
                         width = Dimension.fillToConstraints
                         // With fillToConstraints on both axes, the list's size comes only from
                         // these links, not from its content.
