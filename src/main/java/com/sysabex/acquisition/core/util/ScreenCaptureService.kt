@@ -147,6 +147,7 @@ class ScreenCaptureService : Service() {
         val metricsHeight = metrics.heightPixels
         // MediaRecorder requires sources, then the output format, then the encoders, in this
         // order. Setting them out of order raises IllegalStateException.
+        mMediaRecorder?.release()
         mMediaRecorder = MediaRecorder().apply {
             setAudioSource(MediaRecorder.AudioSource.DEFAULT)
             setVideoSource(MediaRecorder.VideoSource.SURFACE)
@@ -195,18 +196,27 @@ class ScreenCaptureService : Service() {
         success: Boolean
     ) {
         // Order matters: the recorder is stopped first to finalize the file, then the projection
-        // and display are released. Any exception skips both the broadcast and stopSelf.
+        // and display are released. Any exception skips the broadcast.
         try {
             mMediaRecorder?.stop()
-            mMediaProjection?.stop()
-            mVirtualDisplay?.release()
             if (success) {
                 sendSuccessBroadcast()
             }
-            stopSelf()
         } catch (e: Exception) {
             // Failures while tearing down the capture are ignored
+        } finally {
+            mMediaRecorder?.release()
+            mMediaRecorder = null
+            mMediaProjection?.stop()
+            mVirtualDisplay?.release()
+            stopSelf()
         }
+    }
+
+    override fun onDestroy() {
+        mMediaRecorder?.release()
+        mMediaRecorder = null
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? {
