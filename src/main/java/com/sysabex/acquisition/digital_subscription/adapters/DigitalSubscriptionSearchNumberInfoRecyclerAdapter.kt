@@ -14,13 +14,16 @@ import com.ralvetro.android.onlineislem.databinding.LayoutCardItemDigitalSubcrip
 class DigitalSubscriptionSearchNumberInfoRecyclerAdapter(val onSelectedNumberChanged: (Int) -> Unit) : RecyclerView.Adapter<DigitalSubscriptionSearchNumberInfoRecyclerAdapter.ViewHolderNumber>() {
 
     /**
-     * -1 means no number is selected; it is not reset when a new list is set, so a stale position
-     * can stay checked.
+     * -1 means no number is selected; it is reset when a different list is set.
      */
     var selectedNumberPosition: Int = -1
     private val searchNumberResultList = ArrayList<DSMsisdnListItem>()
 
     fun setNumberList(numberList: List<DSMsisdnListItem>) {
+        if (numberList != searchNumberResultList && selectedNumberPosition != -1) {
+            selectedNumberPosition = -1
+            onSelectedNumberChanged(selectedNumberPosition)
+        }
         searchNumberResultList.clear()
         searchNumberResultList.addAll(numberList)
         // The whole list is replaced, so every row is rebound.
