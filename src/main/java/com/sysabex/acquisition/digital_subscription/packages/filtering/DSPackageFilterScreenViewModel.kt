@@ -90,7 +90,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
                 .map { remoteFilterItem ->
                     val matchingItem = currentState.selectedFiltersGroupList.firstOrNull { it.key == remoteFilterItem.key }
                     // Values are merged by key across the previously selected group and the fresh
-                    // response. The newer non-null amount wins, but the earlier isSelected is
+                    // response. The newer amount wins, even when null, but the earlier isSelected is
                     // kept, so a selection survives a refresh. Values whose amount is null or not
                     // positive are then dropped, including selected ones.
                     val mergedValues = matchingItem?.let {
@@ -99,7 +99,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
                             .map { group ->
                                 group.value.reduce { acc, value ->
                                     acc.copy(
-                                        amount = value.amount ?: acc.amount,
+                                        amount = value.amount,
                                         isSelected = acc.isSelected,
                                     )
                                 }
@@ -326,9 +326,8 @@ class DSPackageFilterScreenViewModel @Inject constructor(
         filterValueItem: FilterValueItem,
         isSelected: Boolean,
     ): MutableMap<String, HashSet<String>> {
-        // toMutableMap copies only the outer map. The HashSets are shared with the previous state
-        // and are changed in place.
-        val updatedFilterMap = selectedFilterMap.toMutableMap()
+        // Both the outer map and its HashSets are copied, so the previous state is not changed.
+        val updatedFilterMap = selectedFilterMap.mapValues { HashSet(it.value) }.toMutableMap()
         // A value with a null key changes nothing. Note that getOrPut inserts an empty set even
         // for a deselection; the empty-check below removes it again.
         filterValueItem.key?.let { value ->
@@ -360,7 +359,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
             currentState.copy(
                 filteredList = updatedFilterList,
                 selectedFilterMap = updatedFilterMap,
-                selectedFiltersGroupList = updatedFilterList.toMutableList(),
+                selectedFiltersGroupList = currentState.selectedFiltersGroupList.filterNot { it.key == categoryKey }.toMutableList(),
                 selectedFilterGroupForDetailScreen = categoryForDetailScreen,
                 initialFilterItemsForSearchDetailScreen = categoryForDetailScreen,
             )
@@ -468,7 +467,7 @@ class DSPackageFilterScreenViewModel @Inject constructor(
                         mutableListOf(filterCardItem)
                     } else {
                         currentList.toMutableList().apply {
-                            add(filterCardItem)
+                            if (none { it.key == filterCardItem.key }) add(filterCardItem)
                         }
                     }
                 },
