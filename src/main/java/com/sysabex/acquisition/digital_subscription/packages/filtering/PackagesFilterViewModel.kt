@@ -518,6 +518,7 @@ class PackagesFilterViewModel @Inject constructor(
     private fun updateButtonText(packageCount: Int?) {
         this._uiState.update {
             uiState.value.copy(
+                isLoading = false,
                 isFilterButtonEnabled = (packageCount == null || packageCount != 0),
                 packageCount = packageCount
             )
