@@ -3,8 +3,7 @@ package com.sysabex.acquisition.digital_subscription.packages.findBestPackageFor
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -161,9 +160,8 @@ private fun ConstraintUI(
         Column(
             modifier = Modifier
                 .padding(0.dp)
-                .scrollable(
+                .verticalScroll(
                     rememberScrollState(),
-                    Orientation.Vertical,
                 )
                 .constrainAs(content) {
                     // The choice list is bounded above by the title and below by the button row,
