@@ -9,6 +9,7 @@ import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.network.getLabelInteger
 import com.sysabex.pagemanager.repository.PageManagerRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +27,7 @@ class DigitalSubscriptionBestPackageForYouViewModel @Inject constructor(private 
     private val _uiState = MutableStateFlow(DsBestPackageForYouUiState())
     val uiState: StateFlow<DsBestPackageForYouUiState> = _uiState.asStateFlow()
     private val waitTimeMillis = 1000L
+    private var advanceJob: Job? = null
 
     init {
         setPageData()
@@ -61,7 +63,8 @@ class DigitalSubscriptionBestPackageForYouViewModel @Inject constructor(private 
                 .also { it[uiState.value.currentStep - 1] = selected })
         }
         // Move on to the next question after a short pause, unless this was the last one
-        viewModelScope.launch {
+        advanceJob?.cancel()
+        advanceJob = viewModelScope.launch {
             // The new answer shows as selected for one second before the next question replaces
             // it.
             delay(waitTimeMillis)
