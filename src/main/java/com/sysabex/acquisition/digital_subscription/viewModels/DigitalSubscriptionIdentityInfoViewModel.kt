@@ -194,7 +194,10 @@ class DigitalSubscriptionIdentityInfoViewModel @Inject constructor(
                 )
             }
             // Both images must have been written to disk; if either save returned null, no request
-            // is made and the loading dialog shown above is never dismissed here.
+            // is made and the loading dialog shown above is dismissed here.
+            if (frontFaceFile == null || documentFaceFile == null) {
+                _showLoadingLiveData.value = false
+            }
             ifNotNull(frontFaceFile, documentFaceFile) { frontFaceFile, documentFaceFile ->
                 digitalSubscriptionRepository.getDigitalSubscriptionIdentityInformation(
                     { _showLoadingLiveData.value = false },
