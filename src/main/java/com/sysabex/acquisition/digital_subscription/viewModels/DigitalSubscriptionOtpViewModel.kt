@@ -37,7 +37,7 @@ class DigitalSubscriptionOtpViewModel(
 
     init {
         // The CMS labels load asynchronously, so a validateOtp response that arrives first
-        // compares against null labels and takes the empty-string fallback.
+        // compares against null labels and shows its error in a dialog.
         readCmsValues()
     }
 
@@ -87,9 +87,9 @@ class DigitalSubscriptionOtpViewModel(
                     } else {
                         (viewModelScope).launch {
                             // child line package errors are shown on the OTP screen, other errors in a dialog
-                            if (it.digitalSubscriptionInformation?.errorMsg?.contains(
+                            if (!changedPostpaidChildError.isNullOrEmpty() && it.digitalSubscriptionInformation?.errorMsg?.contains(
                                     changedPostpaidChildError ?: ""
-                                ) == true || it.digitalSubscriptionInformation?.errorMsg?.contains(
+                                ) == true || !nonPostpaidChildError.isNullOrEmpty() && it.digitalSubscriptionInformation?.errorMsg?.contains(
                                     nonPostpaidChildError ?: ""
                                 ) == true
                             ) {
