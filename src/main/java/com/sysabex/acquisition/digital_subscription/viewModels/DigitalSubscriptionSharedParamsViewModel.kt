@@ -128,6 +128,10 @@ class DigitalSubscriptionSharedParamsViewModel @Inject constructor(
             )?.let { untilCleared(it) }
 
         }
+        if (frontFaceFile == null || documentFaceFile == null) {
+            _showLoadingIdentityInformationLiveData.value = false
+            _errorIdentityInformationLiveData.value = true
+        }
     }
 
 
