@@ -235,6 +235,7 @@ class DigitalSubscriptionViewModel @Inject constructor(
                 // main thread, so this assumes the repository calls back there.
                 _allScreensResponse.value = it
             }, {
+                hideLoadingDialog()
                 showErrorDialog(it)
             })?.let {
                 // The handle returned by the repository is passed to untilCleared. When the call
