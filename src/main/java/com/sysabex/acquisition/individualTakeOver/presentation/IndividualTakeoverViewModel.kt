@@ -146,16 +146,17 @@ class IndividualTakeoverViewModel @Inject constructor(
 
                     is ResponseState.Success -> {
                         _uiState.update { state ->
-                            // Appends the template's agreements to the current state's list
+                            // Collects the template's agreements into a new list
+                            val agreements = arrayListOf<AgreementsDto>()
                             it.data.termOfUse?.forEach { termOfUse ->
                                 termOfUse.agreements?.forEach { list ->
-                                    state.agreementList.add(list)
+                                    agreements.add(list)
                                 }
                             }
-                            // The agreement list is mutated in place and copy() shares the same
-                            // ArrayList, so repeated successes keep appending and StateFlow may
-                            // not see a new list instance.
+                            // A new list instance is set on each success, so earlier results are
+                            // replaced rather than appended to.
                             state.copy(
+                                agreementList = agreements,
                                 isLoading = false,
                                 orderId = takeoverSharedViewModel.orderId.value,
                                 productId = takeoverSharedViewModel.productId.value,
