@@ -3,9 +3,12 @@ package com.sysabex.acquisition.individualTakeOver.presentation.authentication;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
- * Exposes TakeoverAgreementViewModel only as a plain ViewModel, so Hilt's view model factory can
+ * Binds TakeoverAgreementViewModel into Hilt's view model map, so Hilt's view model factory can
  * create it by key.
  */
 @dagger.Module
@@ -14,5 +17,8 @@ public abstract class TakeoverAgreementViewModel_HiltModules$BindsModule {
   }
 
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.acquisition.individualTakeOver.presentation.authentication.TakeoverAgreementViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(TakeoverAgreementViewModel vm);
 }
