@@ -124,11 +124,20 @@ class TakeoverSuccessViewModel @Inject constructor(
 
                                         is ResponseState.Error -> {
                                             setErrorMessage(response.errorMessage)
+                                            _uiState.update { previousState ->
+                                                previousState.copy(
+                                                    oneButtonErrorDialog = OneButtonDialogInfo(
+                                                        title = previousState.errorDialogTitle,
+                                                        message = response.errorMessage,
+                                                        buttonText = previousState.errorDialogButtonText
+                                                    )
+                                                )
+                                            }
                                             // A later Error overrides an earlier Success on the
                                             // same flow, so the last document-state response
-                                            // decides the result. This path sets only
-                                            // errorMessage, not errorDialogInfo, so no dialog is
-                                            // shown here.
+                                            // decides the result. This path sets errorMessage
+                                            // and a one-button dialog, so the dialog is shown
+                                            // here.
                                             isSuccess = false
                                         }
 
