@@ -3,9 +3,12 @@ package com.sysabex.acquisition.individualTakeOver.presentation.takeoverSuccessP
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
- * Exposes TakeoverSuccessViewModel only as a plain ViewModel, so Hilt's view model factory can
+ * Binds TakeoverSuccessViewModel into Hilt's view model map, so Hilt's view model factory can
  * create it by key.
  */
 @dagger.Module
@@ -14,5 +17,8 @@ public abstract class TakeoverSuccessViewModel_HiltModules$BindsModule {
   }
 
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.acquisition.individualTakeOver.presentation.takeoverSuccessPage.TakeoverSuccessViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(TakeoverSuccessViewModel vm);
 }
