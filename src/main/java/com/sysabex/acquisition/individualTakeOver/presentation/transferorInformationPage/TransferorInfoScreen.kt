@@ -16,6 +16,7 @@ import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -90,10 +91,10 @@ fun TransferorInfoScreen(
         )
     }
 
-    // This block runs on every recomposition while showDatePicker is true, so each recomposition
-    // builds and shows a new popup; the flag must be cleared through onDatePickerDismissed or the
-    // completion path to stop that.
+    // The popup is built and shown once each time showDatePicker becomes true; the flag must be
+    // cleared through onDatePickerDismissed or the completion path before it can be shown again.
     if (uiState.showDatePicker) {
+        LaunchedEffect(Unit) {
         keyboard?.hide()
         val calendar = Calendar.getInstance()
         val maxDate = Calendar.getInstance()
@@ -115,15 +116,15 @@ fun TransferorInfoScreen(
             )
             viewModel.onDatePickCompleted(
                 dateStr, {
-                    // The lambda reads the uiState captured when the picker was built, not the
-                    // state produced by onDatePickCompleted, so isSuccess and birthDate here are
-                    // the values from that earlier composition.
-                    if (uiState.isSuccess) {
+                    // The lambda reads the current view model state, so isSuccess and birthDate
+                    // here reflect the state produced by onDatePickCompleted.
+                    val current = viewModel.uiState.value
+                    if (current.isSuccess) {
                         navigateToTransferee.invoke(
-                            uiState.nationalId,
-                            uiState.firstName,
-                            uiState.lastName,
-                            viewModel.formatForRequest(uiState.birthDate)
+                            current.nationalId,
+                            current.firstName,
+                            current.lastName,
+                            viewModel.formatForRequest(current.birthDate)
                         )
                     }
                 })
@@ -152,6 +153,7 @@ fun TransferorInfoScreen(
         // The dismiss listener is set after showPopWin, so a dismissal happening during showing
         // itself would not be reported.
         pickerPopWin.setOnDismissListener { viewModel.onDatePickerDismissed() }
+        }
     }
 
     TopBarWithColoredStatusBarLayout(
