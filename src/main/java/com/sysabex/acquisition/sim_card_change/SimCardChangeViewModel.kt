@@ -368,6 +368,7 @@ class SimCardChangeViewModel @Inject constructor(
             it.copy(isLoading = true)
         }
         repository.checkIsHaveActiveOrder().onSuccess { activeOrderResponseDto ->
+            _uiState.update { it.copy(isLoading = false) }
             activeOrderResponseDto.data?.let { data ->
                 _uiState.update {
                     it.copy(
