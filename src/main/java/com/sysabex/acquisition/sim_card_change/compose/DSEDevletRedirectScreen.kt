@@ -67,11 +67,11 @@ fun DSEDevletRedirectScreen(
         ) { topBarRef ->
             // Waits on the first page for the configured time, then marks the pager as auto-scrolled
             LaunchedEffect(pagerState.pageCount, uiState.hasAutoScrolled) {
-                // Auto-scroll runs once: it starts only while the flag is unset, there is more
-                // than one page and the user is still on page 0. If the user swipes before the
+                // Auto-scroll runs once: it starts only while the flag is unset, there is at
+                // least one page and the user is still on page 0. If the user swipes before the
                 // timer ends, the effect restarts only when the page count or flag changes, so the
                 // timer already running still completes and sets the flag.
-                if (!uiState.hasAutoScrolled && pagerState.pageCount > 1 && pagerState.currentPage == 0) {
+                if (!uiState.hasAutoScrolled && pagerState.pageCount >= 1 && pagerState.currentPage == 0) {
                     delay(uiState.horizontalPagerTimer)
                     updateHasAutoScrolled()
                 }
