@@ -2,6 +2,8 @@ package com.sysabex.acquisition.sim_card_change.presentation.cardType;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
  * Provides the fully qualified class name of CardTypeSelectionViewModel as its string key.
@@ -15,6 +17,8 @@ public final class CardTypeSelectionViewModel_HiltModules$KeyModule {
   }
 
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     // Must match the ViewModel's fully qualified class name, so moving or renaming the class
     // breaks the lookup.
