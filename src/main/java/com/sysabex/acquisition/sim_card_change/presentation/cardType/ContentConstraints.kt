@@ -17,9 +17,9 @@ internal class ContentConstraints(
         constrainAs.bottom.linkTo(bottomContinueButton.top)
         constrainAs.start.linkTo(constrainAs.parent.start)
         constrainAs.end.linkTo(constrainAs.parent.end)
-        // With both dimensions matchParent, the width and height follow the parent rather than
-        // these links.
+        // The width follows the parent, and the height fills the space between the top and
+        // bottom links.
         constrainAs.width = Dimension.matchParent
-        constrainAs.height = Dimension.matchParent
+        constrainAs.height = Dimension.fillToConstraints
     }
 }
