@@ -87,13 +87,14 @@ fun ESimInfoScreen(
             viewModel.updateAllStatesWithDefaultValues()
         }
 
-        // Unlike the two branches above, this flag is never reset here, so every recomposition
-        // while it stays true calls navigate again; launchSingleTop keeps those repeated calls
-        // from stacking duplicate success screens.
+        // Like the two branches above, the flag is reset right after navigating, so returning to
+        // this screen does not navigate again; launchSingleTop keeps a repeated call from
+        // stacking duplicate success screens.
         if (uiState.isOrderStatusSuccess) {
             navController.navigate(SimCardChangeScreens.ESimSuccessScreen.route) {
                 launchSingleTop = true
             }
+            viewModel.updateAllStatesWithDefaultValues()
         }
 
         // Both dismissal paths only clear the local flag; the view-model state was already reset
