@@ -9,6 +9,7 @@ import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.network.getProperty
 import com.sysabex.pagemanager.repository.PageManagerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ESimInfoViewModel @Inject constructor(
     private val pageManagerRepository: PageManagerRepository,
     private val repository: SimCardChangeRepository,
