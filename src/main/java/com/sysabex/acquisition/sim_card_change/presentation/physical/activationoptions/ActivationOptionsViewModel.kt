@@ -60,14 +60,21 @@ class ActivationOptionsViewModel @Inject constructor(
             )
 
             if (response.isSuccess) {
-                // A missing id becomes the text "null", since toString on a null String? still
-                // gives a string, and createdOrderId is then non-null.
-                val orderId = response.getOrNull()?.data?.id.toString()
+                // A missing id is shown as a general error instead of being stored as an order id.
+                val orderId = response.getOrNull()?.data?.id?.toString()
                 _uiState.update {
-                    it.copy(
-                        isLoading = false,
-                        createdOrderId = orderId
-                    )
+                    if (orderId != null) {
+                        it.copy(
+                            isLoading = false,
+                            createdOrderId = orderId
+                        )
+                    } else {
+                        it.copy(
+                            isLoading = false,
+                            showErrorDialog = true,
+                            errorDialogMessage = CommonString.generalErrorPopupDescription
+                        )
+                    }
                 }
             }
 
