@@ -36,6 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
+import androidx.constraintlayout.compose.Dimension
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.BottomActionCard
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainer
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerDecoration
@@ -174,13 +175,16 @@ internal fun AddressInfoScreen(
     ) { topBarRef ->
         val contentRef = createRef()
 
-        // Only the top and horizontal edges are constrained, to the top bar and the parent.
+        // The top edge is constrained to the top bar, the other edges to the parent, and the height
+        // fills the space between them.
         Column(
             modifier = Modifier
                 .constrainAs(contentRef) {
                     top.linkTo(topBarRef.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
+                    bottom.linkTo(parent.bottom)
+                    height = Dimension.fillToConstraints
                 }
                 .background(Color.PaleGray),
         ) {
