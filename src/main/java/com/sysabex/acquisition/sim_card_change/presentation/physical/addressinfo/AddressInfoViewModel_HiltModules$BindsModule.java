@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds AddressInfoViewModel as a ViewModel.
@@ -20,5 +23,8 @@ public abstract class AddressInfoViewModel_HiltModules$BindsModule {
    * Exposes AddressInfoViewModel under the ViewModel supertype.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.acquisition.sim_card_change.presentation.physical.addressinfo.AddressInfoViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(AddressInfoViewModel addressInfoViewModel);
 }
