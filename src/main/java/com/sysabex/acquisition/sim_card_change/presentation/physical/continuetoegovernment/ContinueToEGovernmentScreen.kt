@@ -78,7 +78,7 @@ fun ContinueToEGovernmentScreen(
                 mainDescription = uiState.title,
                 pagerState = rememberPagerState { 1 },
                 gradientStartColorHex = uiState.bannerGradientStartColor,
-                gradientEndColorHex = uiState.bannerGradientStartColor,
+                gradientEndColorHex = uiState.bannerGradientEndColor,
                 firstBannerTitle = uiState.bannerTopTitle,
                 secondBannerTitle = uiState.bannerBottomTitle,
                 firstBannerImageUrl = uiState.bannerImageUrl,
