@@ -5,6 +5,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.ralvetro.android.onlineislem.core.ui.compose.layout.TopBarWithColoredStatusBarLayout
@@ -16,8 +20,8 @@ import com.sysabex.acquisition.sim_card_change.R
 
 /**
  * Stateless screen. All text and flags come from uiState, and the agreement tick is reported
- * upward instead of held here. Pressing the button only saves the permission; the effect above
- * moves on to the scan.
+ * upward instead of held here. Pressing the button saves the permission, and the effect above
+ * moves on to the scan; once the permission is saved, pressing it opens the scan directly.
  */
 @Composable
 internal fun IdentityScanPermissionScreen(
@@ -34,11 +38,15 @@ internal fun IdentityScanPermissionScreen(
     val viewIdPrefix = "ui-digital-subscription-sim-card-change-identity-scan-permission-"
 
     // Continue to the ID scan once the biometric permission has been saved
+    var scanOpened by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(uiState.isBiometricPermissionSucceeded) {
         // LaunchedEffect is keyed on the flag, so this runs only when it changes value and again
-        // on first composition. If the flag is already true when the screen re-enters composition,
-        // the scan is started again. Returning to false does nothing.
-        if (uiState.isBiometricPermissionSucceeded) onClickToScanID()
+        // on first composition. The scan is opened by the effect only once, so re-entering the
+        // screen with the flag already true does not start it again. Returning to false does nothing.
+        if (uiState.isBiometricPermissionSucceeded && !scanOpened) {
+            scanOpened = true
+            onClickToScanID()
+        }
     }
 
     // systemBarsPadding is applied after the background, so the pale gray also fills the inset
@@ -71,7 +79,9 @@ internal fun IdentityScanPermissionScreen(
             isPrivacyChecked = uiState.isPrivacyChecked,
             onEnlightenmentTextClick = { redirect(uiState.lightingConfirmationDeeplink) },
             onAgreementClick = { onAgreementCheckedChanged(it) },
-            onButtonClick = { saveBiometricPermission() }
+            onButtonClick = {
+                if (uiState.isBiometricPermissionSucceeded) onClickToScanID() else saveBiometricPermission()
+            }
         )
     }
 }
