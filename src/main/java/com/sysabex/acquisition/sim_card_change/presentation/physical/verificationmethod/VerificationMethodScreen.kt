@@ -59,11 +59,11 @@ fun VerificationMethodScreen(
                     // `it` is the top bar reference handed in by the layout, so the content starts
                     // just under the title bar instead of at the top of the parent.
                     top.linkTo(it.bottom)
-                    bottom.linkTo(parent.bottom)
+                    bottom.linkTo(button.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // fillToConstraints makes the list take exactly the room between the top bar
-                    // and the parent bottom, so it scrolls inside that space rather than measuring
+                    // and the action card, so it scrolls inside that space rather than measuring
                     // its full height.
                     height = Dimension.fillToConstraints
                 }.padding(dimens.spacing.m2),
@@ -72,8 +72,8 @@ fun VerificationMethodScreen(
             )
             BottomActionCard(
                 modifier = Modifier.constrainAs(button) {
-                    // The action card is pinned to the bottom and drawn over the list, which also
-                    // reaches the bottom; the last cards can sit behind it.
+                    // The action card is pinned to the bottom, and the list ends at its top edge
+                    // so the last cards stay visible above it.
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
