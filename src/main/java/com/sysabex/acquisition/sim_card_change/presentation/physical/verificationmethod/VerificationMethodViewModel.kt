@@ -51,8 +51,7 @@ class VerificationMethodViewModel @Inject constructor(
             // With no page, the list stays empty and the continue button cannot be enabled by any
             // shown item.
             if (page != null) {
-                // The card list label is parsed as a single VerificationMethodItemCmsDto and
-                // wrapped, so the list holds zero or one entries.
+                // The card list label is parsed as a JSON array of VerificationMethodItemCmsDto.
                 _uiState.update { state ->
                     state.copy(
                         topBarTitle = page.getLabel("simcard.change.back.button"),
@@ -60,8 +59,7 @@ class VerificationMethodViewModel @Inject constructor(
                         buttonText = page.getLabel("simcard.change.native.physical.button.title"),
                         verificationMethodList =
                             page.getLabel("simcard.change.verification.method.card.list")
-                                .fromJsonOrNull<VerificationMethodItemCmsDto>()
-                                ?.let { listOf(it) }
+                                .fromJsonOrNull<List<VerificationMethodItemCmsDto>>()
                                 .orEmpty()
                     )
                 }
