@@ -5,6 +5,7 @@ import com.ralvetro.core.ui.base.BaseViewModel
 import com.sysabex.local.cms.model.PageManager
 import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.repository.PageManagerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * Shows the labels for the screen reached when the ID document scan fails. Everything it needs
  * comes from the sim operations page map.
  */
+@HiltViewModel
 class ScanIDErrorViewModel @Inject constructor(
     private val pageManagerRepository: PageManagerRepository
 ) : BaseViewModel() {
