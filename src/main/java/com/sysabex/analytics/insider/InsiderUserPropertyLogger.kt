@@ -55,10 +55,9 @@ object InsiderUserPropertyLogger {
                         "SEND_INSIDER_USER_PROPERTY",
                         key.lowercase(Locale.getDefault()) + " " + value
                     )
-                    // Sent keys are lowercased with the device locale, which can differ from the
-                    // English lowercasing used for the skip check.
+                    // Sent keys are lowercased with English rules, matching the skip check.
                     currentUser.setCustomAttributeWithString(
-                        key.lowercase(Locale.getDefault()),
+                        key.lowercase(Locale.ENGLISH),
                         value
                     )
                 }
