@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.pelteno.insider.InsiderProduct
 
 /**
- * A null or empty JSON string makes Gson return null, and forEach on that null array throws.
+ * A null or empty JSON string makes Gson return null, which yields an empty list.
  */
 fun getInsiderCartFromJson(jsonProduct: String?): List<InsiderProduct> {
     val giftProductList = Gson().fromJson(
@@ -13,7 +13,7 @@ fun getInsiderCartFromJson(jsonProduct: String?): List<InsiderProduct> {
     )
     val newInsiderProducts = mutableListOf<InsiderProduct>()
     // Output keeps the JSON array order, one product per element.
-    giftProductList.forEach { product ->
+    giftProductList?.forEach { product ->
         newInsiderProducts.add(getInsiderProduct(product))
     }
     return newInsiderProducts
