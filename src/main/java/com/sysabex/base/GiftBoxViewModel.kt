@@ -543,7 +543,7 @@ class GiftBoxViewModel @Inject constructor(
         val allFilters = getGiftBoxFiltersFromCms()
         // "*" filters are always shown; others only when at least one offer matches
         return allFilters.filterNot { filter ->
-            filter.offerIds != "*" && filter.offerIds.split(",").none { offerId ->
+            filter.offerIds != "*" && filter.offerIds.split(",").map { it.trim() }.none { offerId ->
                 offers.any { item -> item.offerId == offerId }
             }
         }
