@@ -25,10 +25,9 @@ import com.sysabex.cpandroidsdk.utils.textview.ChatBotTextEditor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-import okhttp3.internal.toHexString
 
 class ChatBotTextContentViewHolder(
     private val binding: TextContentLayoutBinding
@@ -36,11 +35,12 @@ class ChatBotTextContentViewHolder(
 
     internal var redirectionListener: IRedirectionUtil? = null
     private lateinit var template: Template
+    private var animationJob: Job? = null
 
     private fun animateAllMessages(messages: List<MessageModel>) {
         // All TextViews are added empty before any animation starts, so the child at index i
         // always matches message i. The step-by-step reveal below looks its view up by that index.
-        CoroutineScope(Dispatchers.Main.immediate).launch {
+        animationJob = CoroutineScope(Dispatchers.Main.immediate).launch {
             messages.forEach { _ ->
                 val textView = createTextView(
                     template = template,
@@ -165,7 +165,9 @@ class ChatBotTextContentViewHolder(
         // Text color falls back from the message attribute to the template default, then to fixed colors.
         (listOf(
             messageModel.attribute?.color, template.chatbotBubble?.defaultText?.color,
-            kotlin.runCatching { R.color.neutral2_500.toHexString() }.getOrNull(), "#253342"
+            kotlin.runCatching {
+                String.format("#%08X", ResourcesCompat.getColor(binding.root.resources, R.color.neutral2_500, null))
+            }.getOrNull(), "#253342"
         ).filterNotNull().firstOrNull())?.let {
             ChatBotTextEditor.color(
                 spannableStringBuilder,
@@ -298,7 +300,7 @@ class ChatBotTextContentViewHolder(
             val textColor = (listOf(
                 messageModel.attribute?.color,
                 template.chatbotBubble?.defaultText?.color, kotlin.runCatching {
-                    R.color.neutral2_500.toHexString()
+                    String.format("#%08X", ResourcesCompat.getColor(binding.root.resources, R.color.neutral2_500, null))
                 }.getOrNull(),
                 "#253342"
             ).filterNotNull().firstOrNull())
@@ -357,6 +359,8 @@ class ChatBotTextContentViewHolder(
         binding.executePendingBindings()
         // Views are recycled, so children from a previous bind are removed before the new
         // TextViews are added.
+        animationJob?.cancel()
+        animationJob = null
         binding.mainLayout.removeAllViews()
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
