@@ -18,8 +18,7 @@ class AlternativeBarChartViewHolder(private val binding: AlternativeBarChartLayo
     internal var redirectionListener: IRedirectionUtil? = null
 
     /**
-     * Keys already drawn into itemLayout; the list lives as long as the holder, so it persists
-     * across binds.
+     * Keys already drawn into itemLayout by the current bind; each bind clears it.
      */
     private val barChartItemList = mutableListOf<String>()
 
@@ -34,8 +33,10 @@ class AlternativeBarChartViewHolder(private val binding: AlternativeBarChartLayo
             txtPieChart.text = content.barChartModel.title
             barChartWarningText.text = content.barChartModel.warningMessage
 
-            // Throws if descriptions is null. A key already in the list is not drawn again, and
-            // nothing here clears itemLayout, so on a reused holder only new keys are added.
+            // Throws if descriptions is null. itemLayout and the key list are cleared first, so a
+            // reused holder shows only this model's rows; a repeated key is drawn once.
+            barChartItemList.clear()
+            itemLayout.removeAllViews()
             content.barChartModel.descriptions!!.forEach {
                 // Keys already shown are skipped
                 if (!barChartItemList.contains(it.key)) {
