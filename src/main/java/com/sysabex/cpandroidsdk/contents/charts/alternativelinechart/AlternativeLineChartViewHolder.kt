@@ -29,11 +29,11 @@ class AlternativeLineChartViewHolder(
         binding.barChart.setModel(content.alternativeLineChartModel, template.chartsTooltip?.backgroundColor)
         binding.txtPieChart.text = content.alternativeLineChartModel.title
 
-        // Hidden when empty, but never set back to VISIBLE, so a recycled holder keeps it hidden
-        // for a later model with a message.
+        // Hidden when empty, and shown again when the model has a message.
         if (content.alternativeLineChartModel.warningMessage.isNullOrEmpty()) {
             binding.barChartWarningText.visibility = View.GONE
         } else {
+            binding.barChartWarningText.visibility = View.VISIBLE
             binding.barChartWarningText.text = content.alternativeLineChartModel.warningMessage
         }
 
