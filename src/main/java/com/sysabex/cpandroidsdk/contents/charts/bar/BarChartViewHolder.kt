@@ -22,6 +22,8 @@ internal class BarChartViewHolder(private val binding : ChatBarChartLayoutBindin
         barChart.setBarChartModel(template, content.barChartModel)
         txtPieChart.text = content.barChartModel.title
         barChartWarningText.text = content.barChartModel.warningMessage
+        binding.itemLayout.removeAllViews()
+        barChartItemList.clear()
 
         // Throws if descriptions is null; entries whose key was already shown are skipped.
         for (item in content.barChartModel.descriptions!!) {
