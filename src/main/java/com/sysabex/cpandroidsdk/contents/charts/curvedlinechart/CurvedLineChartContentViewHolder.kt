@@ -26,9 +26,10 @@ internal class CurvedLineChartContentViewHolder(private val binding: ChatCurvedL
 
         // check warning message if it is null or empty
         if (modelInfo.curvedLineChart.warningMessage == null || modelInfo.curvedLineChart.warningMessage!!.isEmpty()) {
-            // Once GONE the warning is not made visible again when a later bind has a message.
+            // Hidden when there is no message; shown again when a later bind has one.
             barChartWarningText.visibility = View.GONE
         } else {
+            barChartWarningText.visibility = View.VISIBLE
             barChartWarningText.text = modelInfo.curvedLineChart.warningMessage
         }
 
