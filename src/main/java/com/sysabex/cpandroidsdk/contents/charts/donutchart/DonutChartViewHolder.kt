@@ -18,6 +18,8 @@ class DonutChartViewHolder(private val binding: DonutPieChartLayoutBinding) : Re
 
     fun bind(content: DonutChartContent, template: Template) {
         binding.txtPieChart.text = content.donutModel.title
+        binding.itemLayout.removeAllViews()
+        donutChartItemList.clear()
         // Throws if pie is null; an empty list adds no rows and never calls setPieChart.
         content.donutModel.pie!!.forEach {
             val pieList = arrayListOf<ChartModel.ChartData>()
@@ -26,8 +28,7 @@ class DonutChartViewHolder(private val binding: DonutPieChartLayoutBinding) : Re
             // wins and the result matches one call.
             binding.pieChart.setPieChart(pieList, template.chartsTooltip?.backgroundColor)
 
-            // Rows are kept per holder across binds; a key seen earlier, even from another
-            // content, is skipped.
+            // Rows are rebuilt on each bind; a key seen earlier in this content is skipped.
             if (!donutChartItemList.contains(it?.key)) {
                 val chartItemBinding = ChartListItemBinding
                         .inflate(LayoutInflater.from(binding.root.context))
@@ -45,9 +46,8 @@ class DonutChartViewHolder(private val binding: DonutPieChartLayoutBinding) : Re
                         it?.color?.start.preventColorNull()
                 )
                 binding.itemLayout.addView(chartItemBinding.root)
-                // Throws if the slice or its key is null, after the row has already been added to
-                // itemLayout.
-                donutChartItemList.add(it?.key!!)
+                // A slice with a null key is shown but not tracked.
+                it?.key?.let { key -> donutChartItemList.add(key) }
             }
         }
         if (content.donutModel.showDetailsButton == true) {
