@@ -16,8 +16,14 @@ class PieChartContentViewHolder(private val binding: ChatPieChartLayoutBinding) 
     // Keys already added to itemLayout, so rebinding doesn't add duplicate rows
     private val pieChartItemList: MutableList<String> = mutableListOf()
 
+    // Rows this holder added to itemLayout, removed again when the holder is bound anew
+    private val pieChartItemViews: MutableList<View> = mutableListOf()
+
     fun bind(modelInfo: PieChartContent, template: Template) {
         binding.apply {
+            pieChartItemViews.forEach { row -> itemLayout.removeView(row) }
+            pieChartItemViews.clear()
+            pieChartItemList.clear()
             // Throws if pie is null; with an empty list neither the chart nor the title is set.
             modelInfo.pieChart.pie!!.forEach {
                 val pieList = arrayListOf<ChartModel.ChartData>()
@@ -28,8 +34,7 @@ class PieChartContentViewHolder(private val binding: ChatPieChartLayoutBinding) 
 
                 txtPieChart.text = modelInfo.pieChart.title
 
-                // Keys are remembered for the holder's lifetime, so a key matching an earlier bind
-                // adds no new row.
+                // Keys are remembered for the current bind, so a repeated key adds no new row.
                 if (!pieChartItemList.contains(it?.key)) {
                     val chartItemBinding = ChartListItemBinding
                             .inflate(LayoutInflater.from(root.context))
@@ -56,8 +61,9 @@ class PieChartContentViewHolder(private val binding: ChatPieChartLayoutBinding) 
                         chartItemBinding.overflowIcon.alpha = 0f
                     }
                     itemLayout.addView(chartItemBinding.root)
-                    // Throws on a null slice or key after the row is already in itemLayout.
-                    pieChartItemList.add(it?.key!!)
+                    pieChartItemViews.add(chartItemBinding.root)
+                    // A null slice or key is not remembered.
+                    it?.key?.let { key -> pieChartItemList.add(key) }
                 }
             }
             if (modelInfo.pieChart.showDetailsButton == true) {
