@@ -344,6 +344,18 @@ internal class FaqViewModel(
                         } else card
                     }
                 }
+            } else if (playbackState == Player.STATE_ENDED) {
+                mediaPlayers[id]?.let { player ->
+                    player.pause()
+                    player.seekTo(0)
+                }
+                allCards.update { cards ->
+                    cards.map { card ->
+                        if (card.id == id && card is FaqCard.VoiceCard) {
+                            card.copy(isPlaying = false, progress = 0f)
+                        } else card
+                    }
+                }
             }
         }
     }
