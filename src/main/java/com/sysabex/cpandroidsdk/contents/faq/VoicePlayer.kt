@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -55,11 +56,13 @@ fun VoicePlayer(
 	val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
 
 	// Toggle playback off once the lifecycle drops below RESUMED
-	if (isPlaying && !lifecycleState.isAtLeast(Lifecycle.State.RESUMED)) {
-		// Runs during composition, not from a click: whenever a recomposition sees isPlaying while
-		// the lifecycle is below RESUMED, it asks the caller to toggle. It fires again on every
-		// such recomposition until the caller's isPlaying turns false.
-		onPlayPauseClick()
+	LaunchedEffect(isPlaying, lifecycleState) {
+		// Runs as an effect, not from a click: once per change of isPlaying or the lifecycle state,
+		// if isPlaying while the lifecycle is below RESUMED, it asks the caller to toggle. Further
+		// recompositions with the same values do not fire it again.
+		if (isPlaying && !lifecycleState.isAtLeast(Lifecycle.State.RESUMED)) {
+			onPlayPauseClick()
+		}
 	}
 
 	Row(
