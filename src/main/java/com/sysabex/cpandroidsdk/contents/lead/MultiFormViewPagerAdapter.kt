@@ -38,9 +38,11 @@ internal class MultiFormViewPagerAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Holds the most recently bound holder, which is not necessarily the page on screen. cacheLead
-     * and the video controls act on it.
+     * acts on it.
      */
     private var leadHolder: RecyclerView.ViewHolder? = null
+
+    private var videoHolder: LeadFormVideoViewHolder? = null
 
     private val contentList = mutableListOf<Content>()
 
@@ -233,6 +235,7 @@ internal class MultiFormViewPagerAdapter(
             is LeadFormVideoViewHolder -> {
                 viewHolders[position] = holder
                 leadHolder = holder
+                videoHolder = holder
                 leadFormCallBack?.let { callBack ->
                     holder.bindVideo(
                         (contentList[position] as LeadFormVideoContent),
@@ -297,21 +300,21 @@ internal class MultiFormViewPagerAdapter(
     }
 
     fun pauseVideoPlayer() {
-        // These video calls do nothing unless the last bound holder is a video page.
-        leadHolder?.let {
-            (it as? LeadFormVideoViewHolder)?.pauseVideoPlayer()
+        // These video calls act on the most recently bound video page.
+        videoHolder?.let {
+            it.pauseVideoPlayer()
         }
     }
 
     fun playLeadVideoFromPosition(videoPosition: Long) {
-        leadHolder?.let {
-            (it as? LeadFormVideoViewHolder)?.playFromPosition(videoPosition)
+        videoHolder?.let {
+            it.playFromPosition(videoPosition)
         }
     }
 
     fun stopVideoPlayer() {
-        leadHolder?.let {
-            (it as? LeadFormVideoViewHolder)?.stopVideoPlayer()
+        videoHolder?.let {
+            it.stopVideoPlayer()
         }
     }
 
