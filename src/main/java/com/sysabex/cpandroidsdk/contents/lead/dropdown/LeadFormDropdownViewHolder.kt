@@ -242,6 +242,8 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
         // A fresh list on each bind stops options from a previously bound item from piling up in
         // this recycled holder.
         optionsList = arrayListOf()
+        selectedItem = null
+        binding.spinnerTextview.setText("", false)
         val buttonType = dropdownContent.leadFormDataModel?.buttonType
         dropdownContent.leadFormDataModel?.formList?.forEach { form ->
             if (form != null && form.formType == "dropdown") {
@@ -261,6 +263,7 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
                 when (buttonType) {
                     "half_button" -> {
                         selectedButtonUI = binding.flexButton
+                        binding.buttonLayout.visibility = View.VISIBLE
                         binding.flexButton.visibility = View.VISIBLE
                         binding.primaryButton.visibility = View.GONE
                         // Only the flex button is styled as disabled here; the primary button gets
@@ -270,14 +273,15 @@ class LeadFormDropdownViewHolder(private val binding: ChatLeadDropdownLayoutBind
 
                     "multiple" -> {
                         binding.buttonLayout.visibility = View.GONE
-                        // In "multiple" mode selectedButtonUI keeps whatever button a previous
-                        // bind of this recycled holder assigned, or stays null on a first bind, so
-                        // every later button update through it is skipped.
+                        // In "multiple" mode the hidden primary button carries this form's button
+                        // text, which is sent as the customer answer.
+                        selectedButtonUI = binding.primaryButton
                         selectedButtonUI?.visibility = View.GONE
                     }
 
                     else -> {
                         selectedButtonUI = binding.primaryButton
+                        binding.buttonLayout.visibility = View.VISIBLE
                         binding.flexButton.visibility = View.GONE
                         binding.primaryButton.visibility = View.VISIBLE
                     }
