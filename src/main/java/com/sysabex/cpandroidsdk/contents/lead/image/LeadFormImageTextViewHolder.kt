@@ -416,11 +416,11 @@ class LeadFormImageTextViewHolder constructor(private val binding: ChatLeadImage
             this.leadFormCallBack = leadFormCallBack
             isTextImageValid?.let {
                 this.isTextImageValid = it
-            }
+            } ?: run { if (!this::isTextImageValid.isInitialized) this.isTextImageValid = { _, _ -> } }
             this.template = template
             isContractButtonClick?.let { isContractButtonClick ->
                 this.isContractButtonClick = isContractButtonClick
-            }
+            } ?: run { if (!this::isContractButtonClick.isInitialized) this.isContractButtonClick = { _, _ -> } }
         }
         // The order matters: setStateUI sets isMandatory, selectedButtonUI and leadFormType before
         // the listeners are attached, and the cache is restored last so the listeners react to the
