@@ -56,6 +56,8 @@ internal class LeadFormOptionalViewHolder(private val binding: ChatLeadOptionalL
                 binding.flexButtonBorder.setBorderGradientBackground(false, template, it.toFloatSafely(), borderType = BorderType.FLEX)
             }
         } else {
+            selectedButtonUI?.isEnabled = false
+            selectedButtonUI?.isClickable = false
             selectedButtonUI?.configure(template.defaultButton, null, ButtonIconPosition.DISABLE)
         }
     }
@@ -208,12 +210,12 @@ internal class LeadFormOptionalViewHolder(private val binding: ChatLeadOptionalL
                 binding.checkboxLayout.setOnClickListener {
                     // Toggle the state
                     mutableTriple.second = !mutableTriple.second
+                    listOfSelectedCheckbox(mListTripleCheckBoxItem)
                     option?.let { updateImageState(mutableTriple, binding) }
 
                     // Validity is true while any checkbox in this form is checked. It is computed
                     // from the toggled states, not from `leadOptionalSelectedList`.
                     val isOptionalValidValue = mListTripleCheckBoxItem.any { i -> i.second }
-                    listOfSelectedCheckbox(mListTripleCheckBoxItem)
 
 
                     // The owner is told about validity on every toggle, together with this holder
@@ -261,7 +263,7 @@ internal class LeadFormOptionalViewHolder(private val binding: ChatLeadOptionalL
             }
         } else {
             // The click listener set earlier is not removed here. Disabling relies on
-            // `isEnabled`/`isClickable` in the flex case and on `configure` styling otherwise.
+            // `isEnabled`/`isClickable` together with the disabled styling.
             disableButtonStataConfiguration(template)
         }
     }
@@ -409,6 +411,7 @@ internal class LeadFormOptionalViewHolder(private val binding: ChatLeadOptionalL
         this.leadFormOptionalContent = leadFormOptionalContent
         this.template = template
         val buttonType = leadFormOptionalContent.leadFormDataModel?.buttonType
+        binding.optionalLayout.removeAllViews()
 
         leadFormOptionalContent.leadFormDataModel?.formList?.forEach {
             if (it?.formType == "optional") {
