@@ -35,6 +35,7 @@ class LeadFormTextAreaViewHolder(private val binding: ChatLeadTextareaLayoutBind
 
     private var leadFormType: String = ""
     private var leadFormName: String = ""
+    private var textWatcher: TextWatcher? = null
 
     private fun disableButtonStataConfiguration(template: Template) {
         // The flex button also has a separate border view, so both the button and its gradient
@@ -60,7 +61,8 @@ class LeadFormTextAreaViewHolder(private val binding: ChatLeadTextareaLayoutBind
     private fun editTextWatcherListener(
         leadFormTextAreaContent: LeadFormTextAreaContent?, template: Template
     ) {
-        binding.commentEditText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.commentEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -91,7 +93,9 @@ class LeadFormTextAreaViewHolder(private val binding: ChatLeadTextareaLayoutBind
                 // without a callback and reports only when its send button is clicked.
                 leadFormCallBack.invoke(leadFormCallBackData ?: return)
             }
-        })
+        }
+        textWatcher = watcher
+        binding.commentEditText.addTextChangedListener(watcher)
     }
 
     private fun enableButtonStataConfiguration(template: Template) {
