@@ -36,6 +36,7 @@ internal class LeadFormTextBoxViewHolder(
      */
     private var leadFormName:String=""
     private var leadFormType:String =""
+    private var editTextWatcher: TextWatcher? = null
 
     private fun configureTextBoxForms() {
         val buttonType = textBoxContent.leadFormDataModel?.buttonType
@@ -135,7 +136,8 @@ internal class LeadFormTextBoxViewHolder(
     }
 
     private fun monitorEditTextChanges() {
-        binding.commentEditText.addTextChangedListener(object : TextWatcher {
+        editTextWatcher?.let { binding.commentEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -173,7 +175,9 @@ internal class LeadFormTextBoxViewHolder(
                     leadFormCallBack(data)
                 }
             }
-        })
+        }
+        editTextWatcher = watcher
+        binding.commentEditText.addTextChangedListener(watcher)
     }
 
     private fun sendButtonSetOnClick(isEditTextEnable: Boolean) {
@@ -229,8 +233,8 @@ internal class LeadFormTextBoxViewHolder(
                 }
             }
         }
-       // A second text watcher is attached here on top of the one from bindTextBox, so every edit
-       // runs the watcher body twice per bind.
+       // The text watcher is attached again here and replaces the one from bindTextBox, so every
+       // edit runs the watcher body once.
        monitorEditTextChanges()
     }
 
@@ -279,8 +283,8 @@ internal class LeadFormTextBoxViewHolder(
         isTextAreaValid =isTextBoxValid
         this.template = template
         configureTextBoxForms()
-        // Watchers are added on each bind and never removed, so a recycled holder accumulates
-        // listeners that all fire on one edit.
+        // The watcher from an earlier bind is removed before a new one is added, so a recycled
+        // holder keeps a single listener.
         monitorEditTextChanges()
         // Restoring cache after the watcher is attached means the restored text immediately
         // enables the button and, for "multiple" forms, reports to the callback.
