@@ -47,15 +47,15 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
 
     private var selectedButtonUI: AppCompatButton? = null
     /**
-     * Stays uninitialized if bindVideo gets a null content, and every later access (player,
-     * bindLeadFormVideoContent) then throws.
+     * Stays uninitialized if bindVideo gets a null content on a first bind; bindVideo then stops
+     * early and player reads as null.
      */
     private lateinit var leadFormTextAreaContent: LeadFormVideoContent
     private lateinit var leadFormCallBack: (callBackData: LeadCallBackData) -> Unit
     private lateinit var isContractButtonClick: ((blockHeader: String, blockContent: String) -> Unit)
     /**
-     * Assigned only when bindVideo gets a non-null callback; the validity checks invoke it
-     * directly, so text or checkbox changes before that assignment throw.
+     * Assigned when bindVideo gets a non-null callback, otherwise a no-op until one is given; the
+     * validity checks invoke it directly.
      */
     private lateinit var isVideoValid: ((isValid: Boolean, viewHolder: RecyclerView.ViewHolder) -> Unit)
     private lateinit var template: Template
@@ -71,7 +71,7 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
     private var isCheckboxValid = false
 
     private val player: ExoPlayer?
-        get() = leadFormTextAreaContent.player
+        get() = if (this::leadFormTextAreaContent.isInitialized) leadFormTextAreaContent.player else null
 
 
     @SuppressLint("SetTextI18n")
@@ -91,6 +91,7 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
         isVideoValid?.let {
             this.isVideoValid = it
         }
+        if (!this::isVideoValid.isInitialized) this.isVideoValid = { _, _ -> }
 
         isContractButtonClick?.let {
             this.isContractButtonClick = it
@@ -98,6 +99,7 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
 
 
         this.template = template
+        if (!this::leadFormTextAreaContent.isInitialized) return
 
 
         binding.leadImageCardView.post {
