@@ -38,9 +38,8 @@ class NotificationCenterRecyclerViewAdapter(
     }
 
     private fun seeAllItems() {
-        // Item 0 carries the list-wide flags; an empty non-null list throws here because get(0)
-        // has no element.
-        itemList?.get(0)?.let {
+        // Item 0 carries the list-wide flags; an empty list has no item 0 and is skipped.
+        itemList?.firstOrNull()?.let {
             if (it.isNotificationCenterFullListDisplayed) {
                 currentItemCount = itemList.size
                 isFullListDisplayed = true
@@ -52,7 +51,7 @@ class NotificationCenterRecyclerViewAdapter(
     fun makeAllViewsDisable() {
         // The disabled flag lives on item 0 only, but the bind loop checks every item, so setting
         // it here disables all rows.
-        itemList?.get(0)?.isNotificationCenterButtonsDisabledEven = true
+        itemList?.firstOrNull()?.isNotificationCenterButtonsDisabledEven = true
         notifyDataSetChanged()
     }
 
