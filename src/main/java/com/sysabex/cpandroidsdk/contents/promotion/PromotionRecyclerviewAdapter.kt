@@ -21,10 +21,9 @@ class PromotionRecyclerviewAdapter(private val response: PromotionResponseModel?
     }
 
     /**
-     * Uses !! on the card list, so a null response or null cards throws here instead of showing an
-     * empty list.
+     * Returns zero when the response or its card list is null, so an empty list is shown.
      */
-    override fun getItemCount(): Int = response?.cards?.size!!
+    override fun getItemCount(): Int = response?.cards?.size ?: 0
 
     override fun getItemViewType(position: Int): Int {
         // Every item gets the same view type, chosen by the response's cardType; only the exact
