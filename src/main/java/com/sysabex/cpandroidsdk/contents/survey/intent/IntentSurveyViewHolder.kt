@@ -20,6 +20,8 @@ internal class IntentSurveyViewHolder(
 
     private var ratingChangeListener: ((Boolean, Float) -> Unit)? = null
 
+    private var textWatcher: TextWatcher? = null
+
     /** Yıldız puanı değiştiğinde gönder butonunu ve puan dinleyicisini günceller */
     override fun onRatingChange(customRatingBar: View, rating: Float) {
 
@@ -51,6 +53,7 @@ internal class IntentSurveyViewHolder(
 
         with(binding) {
 
+            textWatcher?.let { surveyEdittext.removeTextChangedListener(it) }
             surveyEdittext.setText(intentSurveyContent.surveyContent.writedText)
 
             template.survey?.stars?.intent?.let { intent ->
@@ -73,6 +76,9 @@ internal class IntentSurveyViewHolder(
             // rating above zero.
             if (intentSurveyContent.surveyContent.selectedStarCount != null) {
                 binding.sendButtonSurvey.isEnabled = true
+                binding.sendButtonSurvey.setOnClickListener {
+                    ratingChangeListener?.invoke(true, intentSurveyContent.surveyContent.selectedStarCount ?: 0f)
+                }
             } else {
                 binding.sendButtonSurvey.isEnabled = false
             }
@@ -135,9 +141,9 @@ internal class IntentSurveyViewHolder(
                 iconPosition = ButtonIconPosition.DISABLE
             )
 
-            // A new watcher is added on every bind and none are removed, so a recycled holder
-            // keeps earlier watchers that write into earlier models.
-            surveyEdittext.addTextChangedListener(object : TextWatcher {
+            // The watcher from the previous bind is removed before setText, so only the current
+            // model receives edits.
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -151,7 +157,9 @@ internal class IntentSurveyViewHolder(
                     // typed comment.
                     intentSurveyContent.surveyContent.writedText = s.toString()
                 }
-            })
+            }
+            textWatcher = watcher
+            surveyEdittext.addTextChangedListener(watcher)
 
         }
 
