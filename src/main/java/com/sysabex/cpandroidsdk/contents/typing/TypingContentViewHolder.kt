@@ -9,6 +9,7 @@ import com.sysabex.cpandroidsdk.utils.LottieHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Asistan'ın bir şeyler düşünüyor olmasını belirten yazıyor animasyonunu gösterir
  * @property binding Databinding yapısıyla oluşturulan binding bağlamı
@@ -33,9 +34,11 @@ class TypingContentViewHolder(val binding: TypingLayoutBinding) :
                     defaultAnim = R.raw.typing
                 )
             } else {
-                binding.typing.setAnimation(R.raw.anim_loading_doc_voice_image)
-                binding.typing.repeatCount = LottieDrawable.INFINITE
-                binding.typing.playAnimation()
+                withContext(Dispatchers.Main) {
+                    binding.typing.setAnimation(R.raw.anim_loading_doc_voice_image)
+                    binding.typing.repeatCount = LottieDrawable.INFINITE
+                    binding.typing.playAnimation()
+                }
 
             }
 
