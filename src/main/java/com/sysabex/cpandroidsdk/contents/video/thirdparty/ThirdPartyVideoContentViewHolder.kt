@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.sysabex.cpandroidsdk.databinding.ChatThirdPartyVideoLayoutBinding
 import com.sysabex.cpandroidsdk.utils.customviews.video.CustomWebChromeClient
+import java.net.MalformedURLException
 import java.net.URL
 
 class ThirdPartyVideoContentViewHolder(private val binding: ChatThirdPartyVideoLayoutBinding) :
@@ -75,9 +76,13 @@ class ThirdPartyVideoContentViewHolder(private val binding: ChatThirdPartyVideoL
     @SuppressLint("SetJavaScriptEnabled", "SetTextI18n")
     fun bind(thirdPartyVideoData: ThirdPartyVideoContent) {
         if (thirdPartyVideoData.videoData.videoType == "third_party_video") {
-            // URL throws MalformedURLException on a null or malformed videoUrl, so bind fails for
+            // URL throws MalformedURLException on a null or malformed videoUrl, so bind skips
             // such data.
-            val url = URL(thirdPartyVideoData.videoData.videoUrl)
+            val url = try {
+                URL(thirdPartyVideoData.videoData.videoUrl)
+            } catch (e: MalformedURLException) {
+                return
+            }
             setupWebView(thirdPartyVideoData, url)
             convertEmbedToYoutubeUrl(thirdPartyVideoData, url)
         }
