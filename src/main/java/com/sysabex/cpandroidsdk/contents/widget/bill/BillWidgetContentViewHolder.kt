@@ -103,6 +103,7 @@ internal class BillWidgetContentViewHolder(
         // The scroll listener and snap helper are attached on each bind, so a reused holder gains
         // one more listener per bind.
         setUpRecyclerView()
+        currentPosition = billWidgetData.lastItemPosition
         updateArrows(currentPosition, billWidgetData.items?.size?:0)
         // Overwrites the counter even for a single item, whose text view updateArrows has already
         // hidden.
