@@ -45,11 +45,12 @@ internal class BillWidgetRecyclerViewAdapter(
                 cardData.extendButtonColor ?: detailsButton?.text?.color ?: "#0C509F"
             )
             binding.btnDetail.makeTextUnderlined()
-            // The button is only made visible here and never hidden, so a recycled holder can keep
-            // a button from an earlier card with text.
+            // The button is shown only for cards with button text and hidden for the rest.
             if (!cardData.extendButtonText.isNullOrEmpty()) {
                 binding.btnDetail.setVisibility(View.VISIBLE)
                 binding.btnDetail.text(cardData.extendButtonText)
+            } else {
+                binding.btnDetail.setVisibility(View.GONE)
             }
 
             binding.btnDetail.setOnClickListener {
