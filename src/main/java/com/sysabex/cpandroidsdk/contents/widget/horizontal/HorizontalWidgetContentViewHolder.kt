@@ -113,7 +113,8 @@ class HorizontalWidgetContentViewHolder(
     private fun setUpRecyclerView() {
         binding.recyclerView.adapter = horizontalWidgetRecyclerviewAdapter
         // Restores the page saved in lastItemPosition so rebinding returns to the card last shown;
-        // currentPosition is not set from it until a scroll ends.
+        // currentPosition is set from it here as well.
+        currentPosition = horizontalWidgetData.lastItemPosition
         binding.recyclerView.smoothScrollToPosition(horizontalWidgetData.lastItemPosition)
         // PagerSnapHelper refuses to attach when a fling listener is already set, so a prior
         // helper's listener is cleared first.
