@@ -148,6 +148,8 @@ internal class HorizontalWidgetRecyclerviewAdapter(
                 binding.detailsText.visibility = View.INVISIBLE
                 binding.view3.visibility = View.INVISIBLE
             } else {
+                binding.detailsText.visibility = View.VISIBLE
+                binding.view3.visibility = View.VISIBLE
                 binding.detailsText.text(cards?.detailsText)
             }
 
