@@ -28,6 +28,8 @@ class WidgetImageViewHolder(
 
     private fun setupRecyclerView(modelInfo: WidgetImageContent) = with(binding) {
         rcyvWidgetImage.adapter = widgetImageRecyclerViewAdapter
+        rcyvWidgetImage.clearOnChildAttachStateChangeListeners()
+        rcyvWidgetImage.clearOnScrollListeners()
         // attachToRecyclerView throws IllegalStateException if a fling listener is already set,
         // which happens when this holder is bound again.
         rcyvWidgetImage.onFlingListener = null
@@ -69,6 +71,7 @@ class WidgetImageViewHolder(
         val itemCount = modelInfo?.model?.items?.size
         if (itemCount != null && itemCount > 1) {
             pageText.text = "${(position + 1)}/$itemCount"
+            pageText.isVisible = true
         } else {
             pageText.isVisible = false
         }
