@@ -45,11 +45,11 @@ internal class WidgetPieViewHolder (
             it[currentPosition].title?.let { title -> if (title.isNotEmpty()) binding.txtTitle.text = it[currentPosition].title }
             it[currentPosition].detailsText?.let { detailsText -> if (detailsText.isNotEmpty()) binding.btnDetail.text(it[currentPosition].detailsText) }
             binding.btnDetail.visibility = if (!it[currentPosition].detailsText.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
-            // colorArray is never cleared here, so binding the same holder again appends another
-            // copy of the colors. Indicator colors are looked up by index, so they must line up
-            // with item positions.
+            // colorArray is rebuilt on each bind with one entry per item. Indicator colors are
+            // looked up by index, so they must line up with item positions.
+            colorArray.clear()
             it.forEach {widgetPiePageItemDetails ->
-                widgetPiePageItemDetails.graphColor?.let {graphColor -> colorArray.add(Pair(graphColor.start.orEmpty(), graphColor.end.orEmpty())) }
+                colorArray.add(Pair(widgetPiePageItemDetails.graphColor?.start.orEmpty(), widgetPiePageItemDetails.graphColor?.end.orEmpty()))
             }
             // Falls back to the template color, then to a fixed blue, when the item has no text
             // color.
@@ -91,6 +91,9 @@ internal class WidgetPieViewHolder (
         binding.apply {
             rcyvWidgetPie.adapter = WidgetPieRecyclerViewAdapter(widgetPieContent.widgetPieModel, subTitleColor)
             rcyvWidgetPie.scrollToPosition(widgetPieContent.widgetPieModel.lastItemPosition)
+            // Listeners from an earlier bind are removed, so only this card's listener runs on
+            // each idle state.
+            rcyvWidgetPie.clearOnScrollListeners()
             // Cleared before attaching a new PagerSnapHelper, because attachToRecyclerView throws
             // if a fling listener is already set, as it is when the holder is recycled.
             rcyvWidgetPie.onFlingListener = null
@@ -105,8 +108,13 @@ internal class WidgetPieViewHolder (
                 binding.btnDetail.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             updatePageIndicator(currentPosition)
-            // Each bind adds one more scroll listener. On a recycled holder several listeners may
-            // then run on every idle state.
+            binding.btnDetail.setOnClickListener {
+                widgetPieContent.widgetPieModel.items?.getOrNull(currentPosition)?.detailsUrl?.let { url ->
+                    if (url.isNotEmpty()) {
+                        NetworkUtils.openUrl(url, binding.root.context)
+                    }
+                }
+            }
             rcyvWidgetPie.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -130,8 +138,7 @@ internal class WidgetPieViewHolder (
                                 binding.btnDetail.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                             }
 
-                            // The click handler is only set once scrolling settles, so before the
-                            // first scroll the button has no handler set here.
+                            // The click handler is set again once scrolling settles.
                             binding.btnDetail.setOnClickListener {
                                 items[currentPosition].detailsUrl?.let { url ->
                                     if (url.isNotEmpty()) {
