@@ -408,6 +408,9 @@ internal class ProfileWidgetLinesItemAdapter(
 
         private fun singleLineLogic(linesItem: WidgetResponseModel.WidgetResponseItemModel?, position: Int) {
             linesItem ?: return
+            val showRight = linesItem.leftLineIcon.isNullOrEmpty() &&
+                    linesItem.leftLineTitle.isNullOrEmpty() &&
+                    linesItem.leftLineDesc.isNullOrEmpty()
             binding.apply {
                 crdvFullLine.visibility = View.GONE
                 llyHalf.visibility = View.VISIBLE
@@ -417,7 +420,7 @@ internal class ProfileWidgetLinesItemAdapter(
 
                 ivHalfLeft.loadWithCallback(
                     root.context,
-                    linesItem.leftLineIcon,
+                    if (showRight) linesItem.rightLineIcon else linesItem.leftLineIcon,
                     R.drawable.widget_horizontal_error_placeholder,
                     R.drawable.widget_horizontal_error_placeholder
                 )
@@ -458,8 +461,17 @@ internal class ProfileWidgetLinesItemAdapter(
                     crdvHalfLineLeft.isClickable = false
                     crdvHalfLineLeft.isEnabled = false
                 }
-                tvHalfTitleLeft.text = linesItem.leftLineTitle
-                tvHalfDescriptionLeft.text = linesItem.leftLineDesc
+                crdvHalfLineLeft.setOnClickListener {
+                    if (buttonStatesList.contains(position)) {
+                        linesItem.doubleLineButton?.let {
+                            onButtonClickListener?.invoke(
+                                it.title, it.payload
+                            )
+                        }
+                    }
+                }
+                tvHalfTitleLeft.text = if (showRight) linesItem.rightLineTitle else linesItem.leftLineTitle
+                tvHalfDescriptionLeft.text = if (showRight) linesItem.rightLineDesc else linesItem.leftLineDesc
             }
         }
     }
