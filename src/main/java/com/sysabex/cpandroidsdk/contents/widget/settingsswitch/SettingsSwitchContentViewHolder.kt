@@ -135,9 +135,13 @@ internal class SettingsSwitchContentViewHolder(private val view: ComposeView) :
             fontFamily = greycliffCF,
         )
         // android.graphics.Color.parseColor throws IllegalArgumentException on a string it cannot
-        // parse. A null borderColor falls back to neutral5_300.
+        // parse. A null or unparsable borderColor falls back to neutral5_300.
         val borderColor = settingsSwitch?.list?.borderColor?.let {
-            Color(android.graphics.Color.parseColor(it))
+            try {
+                Color(android.graphics.Color.parseColor(it))
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         } ?: colorResource(R.color.neutral5_300)
 
         Column(
