@@ -41,6 +41,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -267,10 +268,12 @@ fun WidgetPager(
     // The initial page is read from the view model state, so a recomposed or recycled widget
     // reopens on the last reported page. pageCount is a lambda, so it follows cardList.size on
     // every read.
-    val pagerState = rememberPagerState(
-        initialPage = currentPage,
-        pageCount = { cardList.size }
-    )
+    val pagerState = key(viewModel) {
+        rememberPagerState(
+            initialPage = currentPage,
+            pageCount = { cardList.size }
+        )
+    }
 
     val coroutineScope = rememberCoroutineScope()
     val isCustomer = sender == ContentSender.CUSTOMER
