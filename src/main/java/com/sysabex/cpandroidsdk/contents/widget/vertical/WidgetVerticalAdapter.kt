@@ -49,8 +49,8 @@ internal class WidgetVerticalAdapter(
             binding.price.text = content.price
             binding.description.text = content.description
 
-            // The information area is only made visible here and never hidden again, so a recycled
-            // holder can keep it for an item without informationCenterText.
+            // The information area is shown when informationCenterText is present and hidden
+            // when it is absent.
             content.informationCenterText?.also {
                 binding.informationContainer.visibility = View.VISIBLE
                 binding.informationText.text = it
@@ -63,7 +63,7 @@ internal class WidgetVerticalAdapter(
                 content.informationCenterTextColor?.also { textColor ->
                     binding.informationText.setTextColor(textColor.preventColorNull())
                 }
-            }
+            } ?: run { binding.informationContainer.visibility = View.GONE }
 
             binding.btnDetail.setTemplate(templateButton, differentTextSizeFromTemplate = 16)
             // Taps with no detailsUrl are ignored; the redirect is passed a delay of 500 ms.
@@ -74,15 +74,19 @@ internal class WidgetVerticalAdapter(
                 }
             }
 
-            // INVISIBLE keeps the button's space so card heights stay aligned. Visibility is not
-            // restored in the else branch, so a recycled holder can stay hidden.
+            // INVISIBLE keeps the button's space so card heights stay aligned. Visibility is
+            // restored in the else branch.
             if (content.detailsText.isNullOrEmpty()) {
                 binding.btnDetail.visibility = View.INVISIBLE
                 binding.viewDivider.visibility = View.INVISIBLE
-            } else binding.btnDetail.text(content.detailsText)
+            } else {
+                binding.btnDetail.visibility = View.VISIBLE
+                binding.viewDivider.visibility = View.VISIBLE
+                binding.btnDetail.text(content.detailsText)
+            }
 
-            // Same as the information area: the ribbon is shown when ribbonText is present but is
-            // never hidden when it is absent.
+            // Same as the information area: the ribbon is shown when ribbonText is present and is
+            // hidden when it is absent.
             content.ribbonText?.also {
                 binding.ribbonLayout.visibility = View.VISIBLE
                 binding.ribbonText.text = it
@@ -97,7 +101,7 @@ internal class WidgetVerticalAdapter(
                     binding.corner.imageTintList =
                         ColorStateList.valueOf(cornerColor.preventColorNull())
                 }
-            }
+            } ?: run { binding.ribbonLayout.visibility = View.GONE }
         }
     }
 
