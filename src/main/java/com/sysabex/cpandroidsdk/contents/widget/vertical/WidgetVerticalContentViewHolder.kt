@@ -24,7 +24,7 @@ class WidgetVerticalContentViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     private lateinit var adapter: WidgetVerticalAdapter
     /**
-     * Starts at 0 and changes only in the scroll listener, after a snap settles.
+     * Restored from the model on bind, then changes only in the scroll listener, after a snap settles.
      */
     private var currentPosition = 0
     private lateinit var verticalWidgetData: WidgetResponseModel
@@ -72,8 +72,10 @@ class WidgetVerticalContentViewHolder(
             binding.widgetRightIcon.visibility = View.VISIBLE
         }
         // The counter shows the 1-based page, e.g. index 2 of 5 items reads "3/" and "5". With 0
-        // or 1 items it is set GONE, and this method never makes it visible again.
+        // or 1 items it is set GONE, and it is made visible again when there are more.
         if (widgetItemSize > 1) {
+            binding.txtCounter.visibility = View.VISIBLE
+            binding.txtCounterTotal.visibility = View.VISIBLE
             binding.txtCounter.text = (currentPosition + 1).toString() + "/"
             binding.txtCounterTotal.text = widgetItemSize.toString()
         } else {
@@ -87,6 +89,7 @@ class WidgetVerticalContentViewHolder(
         content: WidgetVerticalContent,
     ) {
         verticalWidgetData = content.model
+        currentPosition = verticalWidgetData.lastItemPosition
         adapter = WidgetVerticalAdapter(content, template.detailsButton, redirectionListener)
         binding.apply {
             // A widget that follows another bot message drops the avatar and name, so consecutive
