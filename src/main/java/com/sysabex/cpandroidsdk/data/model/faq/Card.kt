@@ -9,7 +9,7 @@ import kotlin.jvm.Transient
  * Subclasses pass only title up, so type stays null here; the adapter factory reads the "type"
  * label. Id is regenerated on every construction, so it is not stable across parses.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 sealed class Card(
     @Json(name = "title") val title: String? = null,
     @Json(name = "type") val type: String? = null,
