@@ -7,9 +7,9 @@ internal class AttachmentVisibilityCollector(
     private val attachmentLayoutVisibilityState: MutableStateFlow<Boolean>
 ) : FlowCollector<Boolean> {
     /**
-     * Reads the state flow's current value and does not use the emitted value.
+     * Sets the state flow's current value to the emitted value.
      */
     override suspend fun emit(visible: Boolean) {
-        attachmentLayoutVisibilityState.value
+        attachmentLayoutVisibilityState.value = visible
     }
 }
