@@ -368,8 +368,8 @@ class ChatBot(
         conversationLanguage: Language?
     ) {
 
-        // Both conditions are checked; throwException reports the error, but this method does not
-        // return afterwards and goes on to start the activity.
+        // Both conditions are checked; throwException reports the error and the method returns
+        // without starting the activity.
         if (!isTemplateInitialized() || getStatus() == ChatBotStatus.INITIALIZATION_FAILED) {
             // ChatBot initialize edilmesi gerekrn beklenmedik birşekilde dialog açmaya çalışırsa exception fırlat.
 
@@ -377,6 +377,7 @@ class ChatBot(
                 "Chatbot açılmadan önce template yüklenmedi veya initialization failed durumunda"
             ChatBotLogger.error(ChatbotLogKey.NOT_INITIALIZED, errorMessage)
             listeners.throwException(errorMessage, 400)
+            return
         }
 
         val userFirstName = paramList?.get("user_firstName") as? String
