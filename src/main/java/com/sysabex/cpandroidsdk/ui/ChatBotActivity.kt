@@ -567,6 +567,20 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         }
     }
 
+    private fun isImmediateContent(content: Content): Boolean =
+        content is PromotionContent || content is HomePageButtonContent ||
+                content is FlexboxButtonContent || content is DonutChartContent ||
+                content is PieChartContent || content is BarChartContent ||
+                content is AlternativeBarChartContent || content is CurvedLineChartContent ||
+                content is AlternativeLineChartContent
+
+    private fun isWidgetContent(content: Content): Boolean =
+        content is ProgressCardContent || content is WidgetVerticalContent ||
+                content is HorizontalWidgetContent || content is WidgetImageContent ||
+                content is TextWidgetContent || content is WidgetTextButtonContent ||
+                content is BillWidgetContent || content is WidgetPieContent ||
+                content is ProfileWidgetContent || content is NotificationCenterContent
+
     /**
      * Finds the last progress card in the chat history (most recent one).
      * Returns null if no progress card exists.
@@ -1071,7 +1085,8 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
         }
         viewModel.fileErrorState.observe(this) { errorMessage ->
             var errorMsg =
-                if (errorMessage?.startsWith("CLIENT: ") == true
+                if (errorMessage?.startsWith("CLIENT: ") == true ||
+                    errorMessage?.startsWith("ENDPOINT: ") == true
                 ) {
                     errorMessage
                 } else {
@@ -1095,6 +1110,8 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                     // sees plain text, and client errors never offer retry.
                     errorMsg = errorMsg.replace("CLIENT: ", "")
                 } else if (errorMsg.startsWith("ENDPOINT: ")) {
+                    errorMsg = chatBot.template.fileUpload?.attachFileUploadfailText
+                        ?: "Dosya yüklenirken hata oldu."
                     val attachmentUri = chatBot.history.lastSelectedFile.value
                     val fileFailCount = fileFailureCount[attachmentUri?.path]
                     // Retry stays offered until this file's path has failed three retries; after
@@ -1785,23 +1802,19 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
 
                     else -> {
                         // Each content is added one by one, with a pause before it unless its type
-                        // is one of the immediate types. Contents are matched to response entries
-                        // by index. That match holds only when every entry produced exactly one
-                        // content and no entry was null or skipped. Entries that produce nothing
-                        // (action, live chat, promotion, unparsed data) or several (charts) shift
-                        // the mapping.
+                        // is one of the immediate types. Each content's own type decides this,
+                        // so entries that produce no content or several contents do not matter.
                         messageList.forEachIndexed { index, message ->
                             if (index == 0) {
                                 // A widget as the first entry skips the indicator and the pause,
                                 // so widgets render straight away.
-                                if (responseMessageList?.get(index)?.type != DataType.WIDGET.value) {
+                                if (!isWidgetContent(message)) {
                                     adapter.addOrRemoveIndicator(
                                         lastSender,
                                         indicator = indicator
                                     )
-                                    when (responseMessageList?.get(index)?.type) {
-                                        DataType.PROMOTION.value, DataType.HOME_PAGE_BUTTON.value,
-                                        DataType.BUTTON.value, DataType.CHART.value -> {
+                                    when {
+                                        isImmediateContent(message) -> {
 
                                         }
 
@@ -1822,9 +1835,8 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
                                     indicator = indicator
                                 )
 
-                                when (responseMessageList?.get(index)?.type) {
-                                    DataType.PROMOTION.value, DataType.HOME_PAGE_BUTTON.value,
-                                    DataType.BUTTON.value, DataType.CHART.value -> {
+                                when {
+                                    isImmediateContent(message) -> {
 
                                     }
 
