@@ -368,8 +368,16 @@ internal class ChatBotViewModel(internal val chatBotRepository: ChatBotRepositor
                 )
                 runBlocking {
                     _liveChatConnectingState.value = true
-                    connectWebSocket(url, token) {
-                        refreshConversationToLiveChat(token)
+                    try {
+                        connectWebSocket(url, token) {
+                            refreshConversationToLiveChat(token)
+                        }
+                    } catch (e: Exception) {
+                        ChatBotLogger.error(
+                            key = ChatbotLogKey.LIVE_CHAT_CONNECTION_OPEN_FAILED,
+                            detailedMessage = e.message
+                        )
+                        _liveChatConnectingState.value = false
                     }
                 }
             }
