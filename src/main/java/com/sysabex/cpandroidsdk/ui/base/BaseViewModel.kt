@@ -8,6 +8,7 @@ import com.sysabex.cpandroidsdk.data.model.log.ErrorModel
 import com.sysabex.cpandroidsdk.utils.ChatBotLogger
 import com.sysabex.cpandroidsdk.utils.Resource
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
@@ -58,15 +59,16 @@ open class BaseViewModel : ViewModel() {
         onError: (Exception) -> Unit = {},
         block: suspend () -> Unit
     ) {
-        // The try only catches exceptions thrown while launching; an exception thrown inside block
-        // happens in the coroutine and never reaches onError.
-        try {
-            scope.launch(context) {
+        // The try runs inside the coroutine, so an exception thrown inside block reaches onError.
+        scope.launch(context) {
+            try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ChatBotLogger.warning(ChatbotLogKey.NETWORK_RESPONSE_ERROR, "Bir isteğin dönen cevabında hata var. \n${Log.getStackTraceString(e)}")
+                onError(e)
             }
-        } catch (e: Exception) {
-            ChatBotLogger.warning(ChatbotLogKey.NETWORK_RESPONSE_ERROR, "Bir isteğin dönen cevabında hata var. \n${Log.getStackTraceString(e)}")
-            onError(e)
         }
     }
 }
