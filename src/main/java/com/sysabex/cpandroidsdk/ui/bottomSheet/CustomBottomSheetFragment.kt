@@ -32,6 +32,12 @@ class CustomBottomSheetFragment : BottomSheetDialogFragment() {
         show(fragmentManager, TAG)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated sheet has no options, cancel text or listener, so it is closed.
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentOptionsBinding.inflate(inflater, container, false)
         val clickListener = object : CustomBottomSheetClickListener {
