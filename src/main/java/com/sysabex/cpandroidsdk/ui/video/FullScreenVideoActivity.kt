@@ -62,7 +62,7 @@ class FullScreenVideoActivity : AppCompatActivity() {
         // A missing extra becomes the text "null" through toString, not an empty URL.
         val videoUrl = intent.getStringExtra("VIDEO_URL").toString()
         // Falls back to 0, so playbackPosition is never null here and the seek always runs.
-        playbackPosition = intent.getLongExtra("VIDEO_POSITION", 0)
+        playbackPosition = playbackPosition ?: intent.getLongExtra("VIDEO_POSITION", 0)
 
         exoPlayer = ExoPlayer.Builder(this).build()
 
