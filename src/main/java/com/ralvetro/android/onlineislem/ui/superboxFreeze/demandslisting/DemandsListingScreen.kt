@@ -225,6 +225,7 @@ fun DemandsListingScreen(
     }
 
     // The button text may be null, so the click event falls back to an empty label.
+    LaunchedEffect(key1 = uiState.value.oneButtonInfoDialog) {
     uiState.value.oneButtonInfoDialog?.run {
         alertDialog = TDialogFactoryCommon.showOneButtonInfoDialog(
             context = activity,
@@ -257,9 +258,11 @@ fun DemandsListingScreen(
             ).sendScreenNameGAEvent()
         }
     }
+    }
 
     // The returned dialog is stored in alertDialog, so the dismiss call in this listener closes
     // this error dialog.
+    LaunchedEffect(key1 = uiState.value.oneButtonErrorDialog) {
     uiState.value.oneButtonErrorDialog?.run {
         alertDialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             context = activity,
@@ -287,6 +290,7 @@ fun DemandsListingScreen(
                 }
             }
         )
+    }
     }
 }
 
