@@ -192,9 +192,9 @@ fun DemandEnterScreen(navigate: (SuperBoxFreezeNavScreens) -> Unit, navigateWith
             }
         }
     }
-    // Runs on every recomposition while the dialog info is set, so the info must be cleared
-    // through dismissDialog before the next pass or the dialog is shown again.
+    // Shown once per dialog info; OK clears the info through dismissDialog.
     uiState.oneButtonErrorDialog?.let { oneButtonDialogInfo ->
+        LaunchedEffect(oneButtonDialogInfo) {
         dialog = TDialogFactoryCommon.showOneButtonErrorDialog(
             context = activity,
             description = oneButtonDialogInfo.message
@@ -209,6 +209,7 @@ fun DemandEnterScreen(navigate: (SuperBoxFreezeNavScreens) -> Unit, navigateWith
                 }
             }
         )
+        }
     }
 
 }
