@@ -59,8 +59,13 @@ class ShakeWinSurpriseSuccessFragment : BaseFragment(R.layout.fragment_shakewin_
     }
 
     override fun onPause() {
-        mediaPlayer?.stop()
+        if (mediaPlayer?.isPlaying == true) mediaPlayer?.pause()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (binding.vvVideo?.isGone == false) mediaPlayer?.start()
     }
 
     override fun populateUI(rootView: View) {
