@@ -139,11 +139,11 @@ class SwitchToPostPaidTest {
         assertTrue(backend.server.seen.last().body.contains("\"email\":\"veli@example.com\""))
     }
 
-    private fun summary() = SwitchConfirmViewModel(
+    private fun summary(validate: Boolean = false) = SwitchConfirmViewModel(
         repository, CmsCommon(backend.context, cms, backend.prefs),
         SavedStateHandle(mapOf(
             "arg0" to "Süper Paket", "arg1" to "10 GB • 1000 dk", "arg2" to "300", "arg3" to "TL/ay", "arg4" to "POSTPAID",
-            "arg5" to "7", "arg6" to "", "arg7" to "20", "arg8" to "77", "arg9" to "false", "arg10" to "false"
+            "arg5" to "7", "arg6" to "", "arg7" to "20", "arg8" to "77", "arg9" to "false", "arg10" to "$validate"
         )),
         cms, helper, backend.context
     )
@@ -194,4 +194,16 @@ class SwitchToPostPaidTest {
         assertEquals("Sipariş alınamadı", vm.uiState.value.oneButtonErrorDialog!!.message)
         assertNull(vm.uiState.value.route)
     }
+
+    @Test
+    fun aFailedAddressSearchStillEndsTheLoading() {
+        serveSummary()
+        backend.server.reply("/user/v1/info/address", 200, """{"status":{"code":"3002","message":"Adres alınamadı"}}""")
+        val vm = summary()
+        backend.waitUntil({ vm.uiState.value }) {
+            vm.uiState.value.termsOfUse.isNotEmpty() && vm.uiState.value.billingDateText.isNotEmpty() && !vm.uiState.value.isLoading
+        }
+        assertEquals("", vm.uiState.value.addressInput)
+    }
+
 }
