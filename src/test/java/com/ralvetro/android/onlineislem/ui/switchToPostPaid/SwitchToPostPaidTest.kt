@@ -206,4 +206,11 @@ class SwitchToPostPaidTest {
         assertEquals("", vm.uiState.value.addressInput)
     }
 
+    @Test
+    fun aRefusedValidationShowsTheMessageWithoutTheLoading() {
+        backend.server.reply("/payment-type/v1/change/validate", 200, """{"status":{"code":"2001","message":"Hattınız faturalıya geçemez"}}""")
+        val vm = summary(validate = true)
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.oneButtonErrorDialog != null && !vm.uiState.value.isLoading }
+        assertEquals("Hattınız faturalıya geçemez", vm.uiState.value.oneButtonErrorDialog!!.message)
+    }
 }
