@@ -327,8 +327,8 @@ class PaymentConfirmViewModel @Inject constructor(
             PaymentProvider.apply {
                 if (tokenType == MPTokenType.PAYMENT_PROCESS) {
                     // Spaces are removed before the first six digits are taken; a cardNo with
-                    // fewer than six digits throws.
-                    cardBinNumber = selectedPaymentType?.cardNo?.replace(" ", "")?.substring(0, 6)
+                    // fewer than six digits yields what it has.
+                    cardBinNumber = selectedPaymentType?.cardNo?.replace(" ", "")?.take(6)
                     cardUniqueId = selectedPaymentType?.mpUniqueId ?: ""
                 } else {
                     cardBinNumber = ""
@@ -547,8 +547,7 @@ class PaymentConfirmViewModel @Inject constructor(
     }
 
     /**
-     * Marks the chosen card selected and clears only the first card of another type; further cards
-     * of other types keep their selected flag.
+     * Marks the chosen card selected and clears the selected flag of every card of another type.
      */
     private fun selectCard(
         allCardList: ArrayList<PaymentCardObject>,
@@ -556,7 +555,7 @@ class PaymentConfirmViewModel @Inject constructor(
         type: PaymentMethodNativeType
     ) {
         masterPassCurrentCard?.selected = true
-        allCardList.firstOrNull { it.paymentType != type }?.selected = false
+        allCardList.filter { it.paymentType != type }.forEach { it.selected = false }
     }
 
     fun paymentRequestEncode() {
