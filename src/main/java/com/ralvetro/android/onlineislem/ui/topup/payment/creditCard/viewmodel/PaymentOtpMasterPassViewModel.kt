@@ -63,9 +63,9 @@ class PaymentOtpMasterPassViewModel @Inject constructor(private val paymentRepos
         val mpPayment = PaymentProvider.selectedPaymentType
         return CreateRecurringPaymentRequestDTO().run {
             // Strips spaces and then takes the first six digits, so a grouped number such as
-            // "4543 2199 ..." yields "454321". A card number with fewer than six digits throws
-            // here. A null selection or card number gives a null BIN.
-            cardBinNumber = mpPayment?.cardNo?.replace(" ","")?.substring(0, 6)
+            // "4543 2199 ..." yields "454321". A card number with fewer than six digits gives a
+            // shorter BIN. A null selection or card number gives a null BIN.
+            cardBinNumber = mpPayment?.cardNo?.replace(" ","")?.take(6)
             cardReferenceNumber = PaymentProvider.mpCard?.referenceNo
             cardUniqueId = mpPayment?.mpUniqueId
             maskedAccountNumber = mpPayment?.cardNo
@@ -81,7 +81,7 @@ class PaymentOtpMasterPassViewModel @Inject constructor(private val paymentRepos
             val mpPayment = PaymentProvider.selectedPaymentType
             val request = DeleteMpTokenRequestDto(
                 cardInfoDTO = DeleteMpTokenRequestDto.CardInfoDTO(
-                    binNumber = mpPayment?.cardNo?.replace(" ","")?.substring(0, 6),
+                    binNumber = mpPayment?.cardNo?.replace(" ","")?.take(6),
                     cardRefNumber = PaymentProvider.mpCard?.referenceNo,
                     cardUniqueId = mpPayment?.mpUniqueId,
                     maskedAccountNo = mpPayment?.cardNo,
