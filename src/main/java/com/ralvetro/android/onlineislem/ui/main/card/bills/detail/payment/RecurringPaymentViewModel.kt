@@ -53,7 +53,7 @@ class RecurringPaymentViewModel @Inject constructor(
         val selectedPaymentType = PaymentProvider.selectedPaymentType
         return InitiateRecurringPaymentRequestDTO().apply {
             // Card BIN: first six characters of the card number, spaces stripped
-            cardBinNumber = selectedPaymentType?.cardNo?.replace(" ", "")?.substring(0, 6)
+            cardBinNumber = selectedPaymentType?.cardNo?.replace(" ", "")?.take(6)
             // The reference number comes from a separate provider value, so it can be set while
             // the selected payment type is null, or the other way round.
             cardReferenceNumber = PaymentProvider.mpCard?.referenceNo
