@@ -320,15 +320,14 @@ public class TopUpLoginCreditCardNotSavedFragment extends BaseTopUpFragment impl
         if (TextUtils.isEmpty(msisdn)) {
             msisdn = "";
         }
-        // replaceAll reads '$' and '\' in the replacement as group references. A name containing
-        // them can throw or come out altered.
+        // The name and msisdn are quoted, so a '$' or '\' in them is inserted literally.
         Pattern pattern = Pattern.compile("#customerfullname#");
         Matcher matcher = pattern.matcher(temp);
-        temp = matcher.replaceAll(customerName);
+        temp = matcher.replaceAll(Matcher.quoteReplacement(customerName));
 
         pattern = Pattern.compile("#msisdn#");
         matcher = pattern.matcher(temp);
-        temp = matcher.replaceAll(msisdn);
+        temp = matcher.replaceAll(Matcher.quoteReplacement(msisdn));
 
         textViewContract.setText(AppUtils.fromHtml(temp));
         // LinkMovementMethod makes links in the agreement HTML clickable.
