@@ -93,13 +93,9 @@ public class SplashActivity extends BaseActivity {
 
 	}
 
-	/**
-	 * Reads getIntent(), not the intent argument, so a new intent delivered to a running instance
-	 * does not change the stored token unless setIntent was called.
-	 */
 	@Override protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		Uri data = getIntent().getData();
+		Uri data = intent.getData();
 
 		if (null != data) {
 			String token = data.toString();
