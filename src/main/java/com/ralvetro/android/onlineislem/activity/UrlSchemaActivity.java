@@ -15,9 +15,7 @@ public class UrlSchemaActivity extends BaseActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 
-        // Reads the activity's stored intent, not the newly delivered one, so the link comes from
-        // getIntent().
-        Uri deepLinkDataUri = getIntent().getData();
+        Uri deepLinkDataUri = intent.getData();
 
 		Logger.log("deepLinkDataUri  : " + deepLinkDataUri);
 
