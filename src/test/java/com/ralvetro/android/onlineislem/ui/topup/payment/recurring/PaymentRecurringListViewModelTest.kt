@@ -5,14 +5,18 @@ import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.payment.RecurringPaymentOrderType
 import com.ralvetro.data.network.repositories.payment.PaymentRepositoryImpl
 import com.sysabex.acquisition.AcquisitionBackend
+import com.sysabex.pagemanager.cms.CmsHelper
 import com.sysabex.payment.PaymentBackend
 import com.sysabex.superonline.keyEchoCms
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Answers
+import org.mockito.Mockito
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -72,5 +76,18 @@ class PaymentRecurringListViewModelTest {
         assertNull(vm.queryRecurringPaymentResponse.value)
         assertTrue(backend.server.seen.none { it.path.contains("recurring/invoice/open") })
         assertTrue(vm.getOrderList().isEmpty())
+    }
+
+    @Test
+    fun theNewSdkIsOnOnlyWhenTheAppMeetsTheContentMinimumVersion() {
+        fun withMinimum(min: String) = PaymentRecurringListViewModel(
+            PaymentRepositoryImpl(backend.hesabimService),
+            Mockito.mock(CmsHelper::class.java) { inv ->
+                if (inv.method.returnType == String::class.java) min else Answers.RETURNS_DEFAULTS.answer(inv)
+            },
+            payment.provider
+        )
+        assertFalse(withMinimum("192800").isNewSdkEnabled())
+        assertTrue(withMinimum("192000").isNewSdkEnabled())
     }
 }
