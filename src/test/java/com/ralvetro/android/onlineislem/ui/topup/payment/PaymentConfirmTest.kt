@@ -22,9 +22,11 @@ import com.ralvetro.core.util.AppUtils
 import com.ralvetro.data.di.RemoteDataModule
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.PaymentMethodNativeType
+import com.ralvetro.data.model.payment.CreditCardDto
 import com.ralvetro.data.model.payment.MPTokenType
 import com.ralvetro.data.model.payment.MpLinkedStatus
 import com.ralvetro.data.model.payment.response.GetMasterpassTokenResponseDto
+import com.ralvetro.data.model.payment.response.PaymentMethodNativeDto
 import com.ralvetro.data.model.response.LoginResponseDto
 import com.ralvetro.data.model.topup.TopUpProductDto
 import com.ralvetro.data.network.LocalServer
@@ -113,6 +115,18 @@ class PaymentConfirmTest {
         assertEquals("Yukleme tamam", vm.paymentSuccessResponse.value!!.resultTitle)
         val checkout = server.seen.last().body
         assertTrue(checkout, checkout.contains("Maas karti"))
+    }
+
+    @Test
+    fun aNewlyEnteredCardLeavesOnlyItsOwnMethodSelected() {
+        PaymentProvider.newCreditCard = PaymentCardObject(cardNo = "5289 3912 3456 7890")
+        val methods = vm.createPaymentMethodList(listOf(
+            PaymentMethodNativeDto(PaymentMethodNativeType.PAY_WITH_PAYCELL, "Paycell",
+                creditCardList = listOf(CreditCardDto(creditCardId = "cc-7", selected = true, expired = false))),
+            PaymentMethodNativeDto(PaymentMethodNativeType.PAY_WITH_TL, "TL ile", "Bakiye 200 TL"),
+            PaymentMethodNativeDto(PaymentMethodNativeType.PAYMENT_REQUEST, "Ödeme iste")
+        ), null)
+        assertEquals(listOf(PaymentMethodNativeType.PAY_WITH_PAYCELL), methods.filter { it.selected == true }.map { it.paymentType })
     }
 
     @Test
