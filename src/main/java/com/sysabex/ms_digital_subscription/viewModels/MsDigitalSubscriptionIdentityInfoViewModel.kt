@@ -245,7 +245,8 @@ class MsDigitalSubscriptionIdentityInfoViewModel @Inject constructor(
             )
 
             // The request is sent only when both image files were written. If either is missing,
-            // the loading dialog shown above is not closed here.
+            // the loading dialog shown above is closed here.
+            if (combinedImageFront == null || combinedImagePortrait == null) hideLoadingDialog()
             ifNotNull(
                 combinedImageFront,
                 combinedImagePortrait
