@@ -87,8 +87,8 @@ class MsDigitalSubscriptionSharedParamsViewModel @Inject constructor(
         val frontAndBackIdentityImage =
             result.combinedImageDocument?.saveAsJpgFile("image_id_card_front_back")
 
-        // If either image is missing (null result or failed save), the request below is never sent
-        // and the loading flag set above stays true.
+        // If either image is missing (null result or failed save), the request below is never sent;
+        // the loading flag is then cleared and the error reported after it.
         val documentFaceImage =
             result.imagePortrait?.saveAsJpgFile("image_portrait")
 
@@ -143,6 +143,10 @@ class MsDigitalSubscriptionSharedParamsViewModel @Inject constructor(
                 // outlive it.
                 untilCleared(it)
             }
+        }
+        if (frontAndBackIdentityImage == null || documentFaceImage == null) {
+            _showLoadingIdentityInformationLiveData.value = false
+            _errorIdentityInformationLiveData.value = true
         }
 
 
