@@ -121,9 +121,9 @@ class MsDigitalSubscriptionOtpViewModel(
                         viewModelScope.launch {
                             it.digitalSubscriptionInformation?.errorMsg?.let { error ->
                                 // Child-line package errors are shown on the OTP screen, others in a dialog
-                                if (error.contains(
+                                if (!changedPostpaidChildError.isNullOrEmpty() && error.contains(
                                         changedPostpaidChildError.orEmpty(),
-                                    ) || error.contains(
+                                    ) || !nonPostpaidChildError.isNullOrEmpty() && error.contains(
                                         nonPostpaidChildError.orEmpty()
                                     )
                                 ) {
