@@ -73,14 +73,14 @@ fun SimVerificationScreen(
         .navigationBarsPadding()
         .constrainAs(column) {
           // The 40dp top margin (10.dp * 4) keeps the description clear of the top bar; with
-          // bottom linked to nextButton.top and height matchParent, the column fills only the
-          // space between that margin and the action card.
+          // bottom linked to nextButton.top and height fillToConstraints, the column fills only
+          // the space between that margin and the action card.
           top.linkTo(parent.top, margin = 10.dp*4)
           bottom.linkTo(nextButton.top)
           start.linkTo(parent.start)
           end.linkTo(parent.end)
           width = Dimension.matchParent
-          height = Dimension.matchParent
+          height = Dimension.fillToConstraints
         },
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.CenterHorizontally
