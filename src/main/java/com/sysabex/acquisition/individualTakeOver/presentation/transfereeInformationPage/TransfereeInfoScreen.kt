@@ -97,7 +97,9 @@ fun TransfereeInfoScreen(
     }
 
     //Date Picker
+    // The popup is built and shown once each time showDatePicker becomes true.
     if (state.value.showDatePicker) {
+        LaunchedEffect(Unit) {
         // The keyboard is hidden first so it does not cover the picker popup.
         keyboardController?.hide()
         val mCalendar = Calendar.getInstance()
@@ -139,10 +141,11 @@ fun TransfereeInfoScreen(
                 it.showPopWin(context as Activity)
                 it.setOnDismissListener {
                     // The view model is told the picker closed so it clears the show flag; without
-                    // it the picker would be rebuilt on the next recomposition.
+                    // it the picker could not be shown again.
                     viewModel.onDatePickerDismissed()
                 }
             }
+        }
     }
 
     TopBarWithColoredStatusBarLayout(
