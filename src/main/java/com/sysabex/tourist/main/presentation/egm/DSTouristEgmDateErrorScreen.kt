@@ -127,10 +127,11 @@ fun DSTouristEgmDateErrorScreen(
     // not a remembered value.
     var dialog: Dialog? = null
 
-    // While showDatePicker stays true, every recomposition runs this block again and builds and
-    // shows another popup, so the view model must clear the flag, which the dismiss listener below
-    // asks it to do.
+    // The popup is built and shown once each time showDatePicker becomes true, so the view model
+    // must clear the flag before it can be shown again, which the dismiss listener below asks it
+    // to do.
     if (currentState.value.showDatePicker) {
+        LaunchedEffect(Unit) {
         // Hides the soft keyboard so it does not cover the picker popup.
         localSoftwareKeyboardController?.hide()
         val calendar = Calendar.getInstance()
@@ -194,9 +195,9 @@ fun DSTouristEgmDateErrorScreen(
         // the composable is hosted under a ContextWrapper.
         pickerPopWin.showPopWin(context as Activity)
         // The listener is attached after showPopWin, so the view model learns about the dismissal
-        // here and can reset showDatePicker; without it the picker would reopen on the next
-        // recomposition.
+        // here and can reset showDatePicker; without it the picker could not be shown again.
         pickerPopWin.setOnDismissListener { viewModel.onDatePickerDismissed() }
+        }
     }
     TopBarWithColoredStatusBarLayout(
         topBarColor = Color.Primary,
