@@ -123,9 +123,10 @@ fun DSEgmScreen(
     // Declared before the picker's callbacks so they capture it. The confirm callback assigns the
     // created dialog, and both of its buttons dismiss that same instance through this reference.
     var dialog: Dialog? = null
-    // The picker is shown from composition whenever the model sets showDatePicker. The model hears
-    // of its dismissal through the listener set below.
+    // The picker is shown once each time the model sets showDatePicker. The model hears of its
+    // dismissal through the listener set below.
     if (uiState.showDatePicker) {
+        LaunchedEffect(Unit) {
         // Hides the soft keyboard before the date picker popup opens.
         keyboardController?.hide()
         val calendar = Calendar.getInstance()
@@ -170,6 +171,7 @@ fun DSEgmScreen(
         win.showPopWin(context as Activity)
         win.setOnDismissListener {
             model.onDatePickerDismissed()
+        }
         }
     }
     TopBarWithColoredStatusBarLayout(
