@@ -166,6 +166,7 @@ fun DSTouristOrderScreen(
         }
 
         if (uiState.showDatePicker) {
+            LaunchedEffect(Unit) {
             keyboardController?.hide()
             val now = Calendar.getInstance()
             val defaultSelectedDate = Calendar.getInstance()
@@ -236,10 +237,11 @@ fun DSTouristOrderScreen(
             // otherwise.
             pickerView.showPopWin(context as Activity)
 
-            // Dismissal resets showDatePicker in the view model. While the flag stays true, this
-            // block runs again on every recomposition and builds and shows a new popup.
+            // Dismissal resets showDatePicker in the view model, so the popup can be shown again
+            // the next time the flag is set.
             pickerView.setOnDismissListener {
                 viewModel.onDatePickerDismissed()
+            }
             }
         }
 
