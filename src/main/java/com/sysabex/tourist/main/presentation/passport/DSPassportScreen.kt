@@ -142,6 +142,7 @@ internal fun DSPassportScreen(
         }
 
         if (state.showDatePicker) {
+            LaunchedEffect(Unit) {
             // The keyboard is hidden first so it does not stay over the picker popup.
             keyboardController?.hide()
             // The stored date is in the ONLY_DATE pattern and is converted to the dashed pattern
@@ -199,6 +200,7 @@ internal fun DSPassportScreen(
             // popup's whole lifetime to report its dismissal.
             pickerBuilder?.setOnDismissListener {
                 dsPassportScreenViewModel.onDatePickerDismissed()
+            }
             }
         }
 
