@@ -354,12 +354,13 @@ fun TransferorInfoScreen(
                 onClick = {
                     viewModel.onContinueClicked(
                         onSuccess = {
-                            if (uiState.isSuccess) {
+                            val current = viewModel.uiState.value
+                            if (current.isSuccess) {
                                 navigateToTransferee.invoke(
-                                    uiState.nationalId,
-                                    uiState.firstName,
-                                    uiState.lastName,
-                                    viewModel.formatForRequest(uiState.birthDate)
+                                    current.nationalId,
+                                    current.firstName,
+                                    current.lastName,
+                                    viewModel.formatForRequest(current.birthDate)
                                 )
                             }
                         }
