@@ -70,4 +70,18 @@ class DigitalSubscriptionIdentityTest {
         assertTrue(upload, upload.contains(code))
         assertEquals(false, viewModel.getShowLoadingLiveData().value)
     }
+
+    @Test
+    fun aScanWithoutThePortraitSendsNothingAndEndsTheLoading() {
+        val image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)
+        viewModel.regulaResult.value = RegulaResult(
+            tckn = "10000000146", combinedImageDocument = image, identityType = IdentityType.values().first()
+        )
+
+        viewModel.sendIdentityInformation(salt = "tuz", activationType = 2)
+        backend.settle()
+
+        assertEquals(false, viewModel.getShowLoadingLiveData().value)
+        assertTrue(backend.server.seen.none { it.path.endsWith("sendIdentityInformation.json") })
+    }
 }
