@@ -88,6 +88,15 @@ class SimCardChangeTest {
     }
 
     @Test
+    fun anActiveOrderCheckWithNoOrderEndsTheLoading() {
+        backend.server.reply("/sim-operations/orders/active", 200, """{"status":{"code":"0","description":"ok"}}""")
+        val viewModel = SimCardChangeViewModel(repository, backend.pageManagerRepository)
+        backend.waitUntil({ viewModel.uiState.value }) { !viewModel.uiState.value.isLoading }
+        assertFalse(viewModel.uiState.value.isActiveOrderSuccess)
+        assertFalse(viewModel.uiState.value.isHaveGeneralError)
+    }
+
+    @Test
     fun repliesMapToResultsByStatus() {
         // 2xx: the data, or a "dynamic" status code for the page manager, or just the description
         backend.server.reply("/districtList/3", 200, """{"status":{"code":"0","description":"ok"},"data":[{"id":7,"name":"Moda"}]}""")
