@@ -8,9 +8,12 @@ import com.ralvetro.data.network.awaitOffMain
 import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.acquisition.individualTakeOver.data.datasource.IndividualTakeoverDataSourceImpl
 import com.sysabex.acquisition.individualTakeOver.data.remote.dto.TakeoverSharedViewModel
+import com.sysabex.acquisition.individualTakeOver.data.remote.dto.request.TransfereeRequestDto
+import com.sysabex.acquisition.individualTakeOver.data.remote.dto.request.TransferorRequestDto
 import com.sysabex.acquisition.individualTakeOver.data.repository.IndividualTakeoverRepositoryImpl
 import com.sysabex.acquisition.individualTakeOver.domain.di.IndividualTakeoverModule
 import com.sysabex.acquisition.individualTakeOver.presentation.addressSelection.AddressSelectionViewModel
+import com.sysabex.acquisition.individualTakeOver.presentation.takeoverSuccessPage.TakeoverSuccessViewModel
 import com.sysabex.acquisition.individualTakeOver.presentation.transferorInformationPage.TransferorInfoViewModel
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.sysabex.pagemanager.cms.CmsCommon
@@ -130,6 +133,22 @@ class IndividualTakeoverTest {
         assertEquals("Kimlik bilgileri eşleşmedi", viewModel.uiState.value.errorDialogMessage)
         assertFalse(viewModel.uiState.value.isLoading)
         assertEquals(1, continued)
+    }
+
+    @Test
+    fun aFailedDocumentStateAfterTheOrderShowsTheErrorDialog() {
+        backend.server.reply("/take-over/order", 200, """{"status":{"code":"0"},"content":{"orderId":7,"productId":"PR-1"}}""")
+        backend.server.reply("/document/state", 200, """{"status":{"code":"DS-1","message":"Belge oluşturulamadı"}}""")
+        val viewModel = TakeoverSuccessViewModel(repository, TakeoverSharedViewModel(), backend.pageManagerRepository)
+        var result: Boolean? = null
+        viewModel.createTakeoverOrder(
+            TransfereeRequestDto.Individual(nationalId = "10000000146", firstName = "Ayşe", lastName = "Yılmaz", birthDate = "1990-09-05", contactNumber = "5321234567"),
+            TransferorRequestDto(nationalId = "10000000078", firstName = "Ali", lastName = "Kaya", birthDate = "1980-01-02")
+        ) { result = it }
+        backend.waitUntil({ viewModel.uiState.value }) { result != null }
+        assertEquals(false, result)
+        assertEquals("Belge oluşturulamadı", viewModel.uiState.value.oneButtonErrorDialog?.message)
+        assertFalse(viewModel.uiState.value.isLoading)
     }
 
     @Test
