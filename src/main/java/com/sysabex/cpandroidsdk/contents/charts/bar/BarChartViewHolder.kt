@@ -48,9 +48,8 @@ internal class BarChartViewHolder(private val binding : ChatBarChartLayoutBindin
                 simpleChartItem.overflowIcon.visibility = View.INVISIBLE
             }
             binding.itemLayout.addView(simpleChartItem.root)
-            // Throws if a description has a null key; a null key passes the contains check above
-            // first.
-            barChartItemList.add(item.key!!)
+            // A description with a null key is shown but not tracked.
+            item.key?.let { barChartItemList.add(it) }
         }
 
         // The button layout is only ever made visible here, never hidden again on a later bind.
