@@ -9,6 +9,7 @@ import com.sysabex.acquisition.sim_card_change.data.datasource.SimCardChangeRemo
 import com.sysabex.acquisition.sim_card_change.data.repository.SimCardChangeRepositoryImpl
 import com.sysabex.acquisition.sim_card_change.domain.di.SimCardChangeModule
 import com.sysabex.acquisition.sim_card_change.presentation.cardType.CardTypeSelectionViewModel
+import com.sysabex.acquisition.sim_card_change.presentation.physical.verificationmethod.VerificationMethodViewModel
 import com.sysabex.pagemanager.cms.CmsCommon
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -148,5 +149,17 @@ class SimCardChangeTest {
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showErrorDialog }
         assertEquals("Açık siparişiniz var", viewModel.uiState.value.errorDialogMessage)
         assertFalse(viewModel.uiState.value.isValidate)
+    }
+
+    @Test
+    fun verificationMethodCardsComeFromTheLabelsJsonArray() {
+        backend.servePageManager(
+            "dc-simoperations-service-pagemanager",
+            mapOf("simcard.change.verification.method.card.list" to """[{\"title\":\"e-Devlet\",\"order\":1},{\"title\":\"Kimlik tarama\",\"order\":2}]""")
+        )
+        val viewModel = VerificationMethodViewModel(backend.pageManagerRepository)
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.verificationMethodList.isNotEmpty() }
+        assertEquals(listOf(1, 2), viewModel.uiState.value.verificationMethodList.map { it.order })
+        assertEquals("Kimlik tarama", viewModel.uiState.value.verificationMethodList[1].title)
     }
 }
