@@ -69,6 +69,7 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
     private var contractContent = ""
     private var isEdittextValid = false
     private var isCheckboxValid = false
+    private var commentTextWatcher: TextWatcher? = null
 
     private val player: ExoPlayer?
         get() = if (this::leadFormTextAreaContent.isInitialized) leadFormTextAreaContent.player else null
@@ -286,8 +287,8 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
     }
 
     private fun commentEditTextChangedListener() {
-
-        binding.commentEditText.addTextChangedListener(object : TextWatcher {
+        commentTextWatcher?.let { binding.commentEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No action needed before text changes
             }
@@ -324,7 +325,9 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
                     leadFormCallBack.invoke(callBackData)
                 }
             }
-        })
+        }
+        commentTextWatcher = watcher
+        binding.commentEditText.addTextChangedListener(watcher)
     }
 
 
