@@ -43,8 +43,8 @@ internal class ProfileWidgetLinesItemAdapter(
 
     private fun seeAllItems() {
         // The first item stores the expand state for the whole list, so it survives a new adapter.
-        // A non-null list must hold at least one item, because get(0) throws on an empty list.
-        linesList?.get(0)?.run {
+        // An empty list has no first item and is skipped.
+        linesList?.firstOrNull()?.run {
             if (isProfileWidgetFullListDisplayed) {
                 currentItemCount = linesList.size
                 isFullListDisplayed = true
@@ -56,7 +56,7 @@ internal class ProfileWidgetLinesItemAdapter(
     fun makeAllViewsDisable() {
         // The disabled flag is set on the first item only. That is enough, because the bind logic
         // checks whether any item is flagged.
-        linesList?.get(0)?.run {
+        linesList?.firstOrNull()?.run {
             isProfileWidgetButtonsDisabledEven = true
         }
         notifyDataSetChanged()
