@@ -41,9 +41,9 @@ class HorizontalWidgetContentViewHolder(
             // The label uses currentPosition, not the position argument; callers pass
             // currentPosition, so the two agree.
             binding.pageText.text = "${currentPosition + 1}/$widgetItemSize"
+            binding.pageText.visibility = View.VISIBLE
         } else {
-            // Hidden for a single card; nothing here makes it visible again for a later bind with
-            // more cards.
+            // Hidden for a single card and shown again for a later bind with more cards.
             binding.pageText.visibility = View.GONE
         }
     }
