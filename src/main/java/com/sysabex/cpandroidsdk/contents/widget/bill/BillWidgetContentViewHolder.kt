@@ -61,6 +61,7 @@ internal class BillWidgetContentViewHolder(
             // Uses the field rather than the position argument, so the counter always reflects the
             // last snapped page.
             binding.pageText.text = "${currentPosition + 1}/$widgetItemSize"
+            binding.pageText.visibility = View.VISIBLE
         }
         else binding.pageText.visibility = View.GONE
     }
