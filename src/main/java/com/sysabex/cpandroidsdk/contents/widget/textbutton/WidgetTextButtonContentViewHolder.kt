@@ -41,6 +41,7 @@ class WidgetTextButtonContentViewHolder(
     private fun setUpRecyclerView(widgetTextButtonContent: WidgetTextButtonContent?) {
         binding.recyclerView.apply {
             adapter = widgetTextButtonRecyclerviewAdapter
+            clearOnScrollListeners()
             // Cleared first because attaching a PagerSnapHelper to a list that already has a fling
             // listener throws.
             onFlingListener = null
@@ -135,6 +136,7 @@ class WidgetTextButtonContentViewHolder(
                     if (items.size > 1) {
                         // Example: position 0 of 3 items shows "1/3".
                         binding.pageText.text = "${position + 1}/${items.size}"
+                        binding.pageText.visibility = View.VISIBLE
                     } else binding.pageText.visibility = View.GONE
                 } else binding.pageText.visibility = View.GONE
             } else binding.pageText.visibility = View.GONE
