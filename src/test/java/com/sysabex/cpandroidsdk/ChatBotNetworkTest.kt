@@ -1,5 +1,6 @@
 package com.sysabex.cpandroidsdk
 
+import android.app.Activity
 import android.os.Looper
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
@@ -22,10 +23,12 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -105,6 +108,19 @@ class ChatBotNetworkTest {
 
         assertEquals(listOf("Config is broken." to 400), errors)
         assertEquals(ChatBotStatus.INITIALIZATION_FAILED, chatBot.getStatus())
+    }
+
+    @Test
+    fun openingAChatThatFailedToInitialiseStartsNoScreen() {
+        replies["api/init/"] = 500 to """{"msg":"down"}"""
+        lookupGate.countDown()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val chatBot = ChatBot(ApplicationProvider.getApplicationContext(), "channel-5", "uid-5", "salt-5")
+        waitFor { chatBot.getStatus() == ChatBotStatus.INITIALIZATION_FAILED }
+
+        chatBot.openChat(activity, "5551234567", null, null)
+
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
