@@ -51,12 +51,15 @@ class LeadFormImageTextViewHolder constructor(private val binding: ChatLeadImage
     private lateinit var template: Template
 
 
+    private var commentTextWatcher: TextWatcher? = null
+
     /**
-     * Each call adds another watcher without removing earlier ones, so calling bindImage again on
-     * a reused holder makes every edit run the validity check and callback once per bind.
+     * The watcher of an earlier bind is removed before a new one is added, so a reused holder
+     * runs the validity check and callback once per edit.
      */
     private fun commentEditTextChangeListener() = with(binding) {
-        commentEditText.addTextChangedListener(object : TextWatcher {
+        commentTextWatcher?.let { commentEditText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -89,7 +92,9 @@ class LeadFormImageTextViewHolder constructor(private val binding: ChatLeadImage
                     )
                 }
             }
-        })
+        }
+        commentTextWatcher = watcher
+        commentEditText.addTextChangedListener(watcher)
     }
 
     private fun disableButtonStataConfiguration(template: Template) {
