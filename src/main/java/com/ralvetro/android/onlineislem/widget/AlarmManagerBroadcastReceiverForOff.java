@@ -106,10 +106,9 @@ public class AlarmManagerBroadcastReceiverForOff extends BroadcastReceiver {
 
 			AppUtils.log("Widget: AlarmManagerBroadcastReceiverForOff - onReceive - onoff: " + onoff);
 
-			// Integer.valueOf throws NumberFormatException on a non-numeric offperiod, and zero or
-			// negative values are skipped.
+			// A non-numeric offperiod, and zero or negative values, are skipped.
 			if (offperiod != null && offperiod.length() > 0) {
-				if (Integer.valueOf(offperiod) > 0) {
+				if (parsePeriod(offperiod) > 0) {
 					AppUtils.log("Widget: AlarmManagerBroadcastReceiverForOff - onReceive - offPeriod: " + onoff);
 					WidgetPreferences.saveOnOff(context, onoff);
 					WidgetPreferences.saveOffPeriod(context, Integer.valueOf(offperiod));
@@ -125,6 +124,14 @@ public class AlarmManagerBroadcastReceiverForOff extends BroadcastReceiver {
 					WidgetUpdater.scheduleReceiver(receiverContext, minutes, SHUBWidgetProvider.offReceiver);
 				}
 			}
+		}
+	}
+
+	private static int parsePeriod(String period) {
+		try {
+			return Integer.parseInt(period);
+		} catch (NumberFormatException e) {
+			return 0;
 		}
 	}
 
