@@ -68,7 +68,7 @@ class ReceivedCookiesInterceptor @Inject constructor() : Interceptor {
         // name=value pair is taken.
         if (cookie.contains("CSI_TcellSession")) {
              firstPair = pairs.firstOrNull { it.contains("CSI_TcellSession") }?.
-             split("=".toRegex()) ?: emptyList()
+             split("=".toRegex(), 2) ?: emptyList()
         } else if (cookie.contains("redis.sessionId")) {
             firstPair = pairs.firstOrNull { it.contains("redis.sessionId") }?.
             split("=".toRegex()) ?: emptyList()
@@ -77,8 +77,8 @@ class ReceivedCookiesInterceptor @Inject constructor() : Interceptor {
             firstPair = pairs.firstOrNull()?.split("=".toRegex()) ?: emptyList()
 
         }
-        // A value containing "=" splits into more than two parts and is skipped, as are empty
-        // names or values.
+        // Outside the CSI_TcellSession cookie, a value containing "=" splits into more than two
+        // parts and is skipped, as are empty names or values.
         if (firstPair.size == 2 && !TextUtils.isEmpty(firstPair[0]) && !TextUtils.isEmpty(firstPair[1])) {
             NetworkUtil.cookies[firstPair[0]] = firstPair[1]
         }
