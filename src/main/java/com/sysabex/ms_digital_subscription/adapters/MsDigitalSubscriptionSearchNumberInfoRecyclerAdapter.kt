@@ -16,8 +16,7 @@ class MsDigitalSubscriptionSearchNumberInfoRecyclerAdapter(
 
     private val searchNumberResultList: ArrayList<DSMsisdnListItem> = arrayListOf()
     /**
-     * Minus one means nothing is selected; it is kept across setNumberList, so after a new list it
-     * may point at a different number or past the end.
+     * Minus one means nothing is selected; it is reset when setNumberList brings a different list.
      */
     var selectedNumberPosition = -1
 
@@ -25,6 +24,10 @@ class MsDigitalSubscriptionSearchNumberInfoRecyclerAdapter(
      * Replaces the whole list and redraws every row, since no per-item diff is computed.
      */
     fun setNumberList(numberList: List<DSMsisdnListItem>) {
+        if (numberList != searchNumberResultList && selectedNumberPosition != -1) {
+            selectedNumberPosition = -1
+            onSelectedNumberChanged(selectedNumberPosition)
+        }
         searchNumberResultList.clear()
         searchNumberResultList.addAll(numberList)
         notifyDataSetChanged()
