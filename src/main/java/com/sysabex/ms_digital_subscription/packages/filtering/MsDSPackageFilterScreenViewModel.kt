@@ -98,7 +98,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                                     group.reduce { acc, filterValueItem ->
                                         // İki öğeyi birleştir, aynı anahtar varsa amount alanını koru veya güncelle
                                         acc.copy(
-                                            amount = filterValueItem.amount ?: acc.amount,
+                                            amount = filterValueItem.amount,
                                             isSelected = acc.isSelected // isSelected güncellenmesi yok, gerekirse koşul ekleyin
                                         )
                                     }
@@ -380,7 +380,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
         selectedFilterItem: FilterValueItem,
         isSelected: Boolean,
     ): MutableMap<String, HashSet<String>> {
-        val updatedSelectedFilterMap = selectedFilterMap.toMutableMap()
+        val updatedSelectedFilterMap = selectedFilterMap.mapValues { HashSet(it.value) }.toMutableMap()
         val valueKey = selectedFilterItem.key
 
         // A value without a key cannot be represented in the map, so the map is returned
@@ -421,12 +421,10 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
             }
             val lastSelectedFilterItem = updatedFilteredList.find { it.key == categoryKey }
 
-            // selectedFiltersGroupList is replaced by the whole filtered list, not only the
-            // selected groups.
             currentState.copy(
                 filteredList = updatedFilteredList.toMutableList(),
                 selectedFilterMap = updatedSelectedFilterMap,
-                selectedFiltersGroupList = updatedFilteredList.toMutableList(),
+                selectedFiltersGroupList = currentState.selectedFiltersGroupList.filterNot { it.key == categoryKey }.toMutableList(),
                 initialFilterItemsForSearchDetailScreen = lastSelectedFilterItem,
                 selectedFilterGroupForDetailScreen = lastSelectedFilterItem
             )
@@ -552,7 +550,7 @@ class MsDSPackageFilterScreenViewModel @Inject constructor(
                     mutableListOf(filterCardItem)
                 } else {
                     currentState.selectedFiltersGroupList.toMutableList().apply {
-                        add(filterCardItem)
+                        if (none { it.key == filterCardItem.key }) add(filterCardItem)
                     }
                 },
                 initialFilterItemsForSearchDetailScreen = filterCardItem,
