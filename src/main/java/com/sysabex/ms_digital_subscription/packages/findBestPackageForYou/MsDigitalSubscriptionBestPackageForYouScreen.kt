@@ -13,8 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
@@ -151,7 +150,7 @@ private fun ConstraintUI(uiState: DsBestPackageForYouUiState,
         val spacingM1 = dimens.spacing.m1
         Column(modifier = Modifier
                 .padding(0.dp)
-                .scrollable(rememberScrollState(), Orientation.Vertical)
+                .verticalScroll(rememberScrollState())
                 .constrainAs(content) {
                     top.linkTo(title.bottom, margin = spacingM1)
                     bottom.linkTo(buttonBox.top, margin = spacingM1)
