@@ -9,6 +9,7 @@ import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.network.getLabelInteger
 import com.sysabex.pagemanager.repository.PageManagerRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,6 +34,7 @@ class MsDigitalSubscriptionBestPackageForYouViewModel @Inject constructor(
     val uiState: StateFlow<DsBestPackageForYouUiState> = _uiState.asStateFlow()
 
     private val waitTimeMillis = 1000L
+    private var advanceJob: Job? = null
 
     init {
         setPageData()
@@ -81,7 +83,8 @@ class MsDigitalSubscriptionBestPackageForYouViewModel @Inject constructor(
         }
 
         // Move on to the next question after a short pause
-        viewModelScope.launch {
+        advanceJob?.cancel()
+        advanceJob = viewModelScope.launch {
             delay(waitTimeMillis)
             if (!_uiState.value.isInLastStep()) {
                 setStep(uiState.value.currentStep + 1)
