@@ -25,4 +25,14 @@ class TMaskedEditTextTest {
         assertEquals("(532) 123 45 67", field.text.toString())
         assertEquals("5321234567", field.rawText)
     }
+
+    @Test
+    fun aDigitThatTheMaskAlsoHoldsCanBeTypedIntoASlot() {
+        val field = TMaskedEditText(ApplicationProvider.getApplicationContext())
+        field.mask = "0(###) ### ## ##"
+
+        field.setText("5301234567")
+        assertEquals("0(530) 123 45 67", field.text.toString())
+        assertEquals("5301234567", field.rawText)
+    }
 }
