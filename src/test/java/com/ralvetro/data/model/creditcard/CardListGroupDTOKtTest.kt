@@ -1,5 +1,6 @@
 package com.ralvetro.data.model.creditcard
 
+import android.net.Uri
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.core.model.CardData
 import com.sysabex.analytics.insider.InsiderEvents
@@ -33,5 +34,13 @@ class CardListGroupDTOKtTest {
         )
         products.put(JSONArray("""[{"url":"","image_url":"","name":"","price":{"TRY":""}}]""").getJSONObject(0))
         assertThrows(Exception::class.java) { products.mapToCardDataList() }
+    }
+
+    @Test
+    fun aProductLinkWithItsOwnParametersReachesTheTabWhole() {
+        val products = JSONArray("""[{"url":"/p/1?color=red&size=M","image_url":"i.png","name":"Telefon","price":{"TRY":"9.999"}}]""")
+
+        val link = Uri.parse("tcellhesabim://" + products.mapToCardDataList().single().buttonUrl)
+        assertEquals("/p/1?color=red&size=M", link.getQueryParameter("data"))
     }
 }
