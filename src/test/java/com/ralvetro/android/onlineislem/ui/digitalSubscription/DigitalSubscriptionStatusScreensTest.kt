@@ -435,6 +435,25 @@ class DigitalSubscriptionStatusScreensTest {
     }
 
     @Test
+    fun twoTapsOnOneQuestionMoveOnByOneQuestionOnly() {
+        backend.servePageManager("dc-acquisition-service-evraksizlastirma-pagemanager", mapOf(
+            "intro.survey.total.questions.count" to "3",
+            "intro.survey.step1.title" to "Ne kadar internet?", "intro.survey.step1.choice.count" to "2",
+            "intro.survey.step1.choice1" to "5 GB", "intro.survey.step1.choice2" to "20 GB",
+            "intro.survey.step2.title" to "Kaç dakika?", "intro.survey.step2.choice.count" to "1", "intro.survey.step2.choice1" to "500 dk",
+            "intro.survey.step3.title" to "Kaç SMS?", "intro.survey.step3.choice.count" to "1", "intro.survey.step3.choice1" to "100 SMS"))
+        val survey = DigitalSubscriptionBestPackageForYouViewModel(backend.pageManagerRepository)
+        backend.waitUntil({ survey.uiState.value }) { survey.uiState.value.questionCount == 3 }
+
+        survey.setSelection("5 GB")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        survey.setSelection("20 GB")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(2, survey.uiState.value.currentStep)
+        assertEquals("Kaç dakika?", survey.uiState.value.title)
+    }
+
+    @Test
     fun surveyWithoutItsContentShowsTheErrorState() {
         val survey = DigitalSubscriptionBestPackageForYouViewModel(backend.pageManagerRepository)
         backend.waitUntil({ survey.uiState.value }) { survey.uiState.value.hasError }
