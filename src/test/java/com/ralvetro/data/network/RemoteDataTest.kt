@@ -97,6 +97,14 @@ class RemoteDataTest {
     }
 
     @Test
+    fun statusZeroWithoutContentIsAnEmptySuccessOfTheContentType() {
+        server.reply("/recurring/invoice/instruction", 200, """{"status":{"code":"0"}}""")
+
+        val success = autoPaymentStates()[1] as ResponseState.Success
+        assertNull(success.data.autoPaymentInfoList)
+    }
+
+    @Test
     fun otherStatusCodeBecomesErrorWithServerMessageAndCode() {
         server.reply(
             "/recurring/invoice/instruction", 200,
