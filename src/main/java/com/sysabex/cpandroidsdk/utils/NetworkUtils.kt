@@ -73,7 +73,11 @@ internal object NetworkUtils {
 
         // Yields false if neither callback settles the result within 3000 ms. Because the deferred
         // completes only once, the first outcome wins and later callbacks cannot change it.
-        val isNetworkAvailable = withTimeoutOrNull(3000) { deferred.await() } ?: false
+        val isNetworkAvailable = try {
+            withTimeoutOrNull(3000) { deferred.await() } ?: false
+        } finally {
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+        }
 
         return@withContext isNetworkAvailable
     }
