@@ -245,10 +245,8 @@ internal class AlternativeBarChart @JvmOverloads constructor(
                         // canvasBottom as top), so both orderings are accepted as a vertical hit.
                         if (it.value.bottom <= touchY && touchY <= it.value.top || (it.value.top <= touchY && touchY <= it.value.bottom)) {
                             val dynamicMap = LinkedHashMap<String, String>()
-                            // The pie index is read from only the first character of the key, so
-                            // this lookup assumes fewer than ten pies; index 12 would resolve to
-                            // pie 1.
-                            val pie = barChartModel.pies?.get(it.key.first().digitToInt())
+                            // The pie index is read from the part of the key before the '+'.
+                            val pie = barChartModel.pies?.get(it.key.substringBefore('+').toInt())
 
                             val color: Pair<String, String>? = if (pie == null) {
                                 null
@@ -301,6 +299,7 @@ internal class AlternativeBarChart @JvmOverloads constructor(
      */
     fun setBarChartModel(template: Template, barChartModel: ChartModel.ChartData) {
         this.barChartModel = barChartModel
+        map.clear()
         maxValue = barChartModel.yMaxValue
         this.template = template
     }
