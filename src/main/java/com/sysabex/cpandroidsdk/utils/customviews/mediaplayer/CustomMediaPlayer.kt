@@ -12,6 +12,7 @@ import com.sysabex.cpandroidsdk.R
 import com.sysabex.cpandroidsdk.data.model.initconfig.Template
 import com.sysabex.cpandroidsdk.data.model.voice.MediaPlayerStateModel
 import com.sysabex.cpandroidsdk.databinding.LayoutCustomMediaPlayerBinding
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,6 +29,9 @@ class CustomMediaPlayer @JvmOverloads constructor(
 
         /** Called with each player this view creates. */
         var onCreateMediaPlayer: ((MediaPlayer) -> Unit)? = null
+
+        /** Duration of each prepared player, so a rebound view can restore its seek bar range. */
+        private val playerDurations = WeakHashMap<MediaPlayer, Int>()
     }
 
     private val binding = LayoutCustomMediaPlayerBinding.inflate(LayoutInflater.from(context), this, true)
@@ -59,18 +63,29 @@ class CustomMediaPlayer @JvmOverloads constructor(
             state.mediaPlayer = MediaPlayer().also { player ->
                 runCatching {
                     player.setDataSource(state.voiceUrl)
-                    player.setOnPreparedListener { binding.seekBar.max = it.duration }
+                    player.setOnPreparedListener {
+                        playerDurations[it] = it.duration
+                        if (model === state) {
+                            binding.seekBar.max = it.duration
+                            binding.seekBar.progress = state.currentProgress
+                        }
+                    }
                     player.setOnCompletionListener {
                         state.playCompleted = true
                         state.currentProgress = 0
-                        showProgress(0)
-                        updatePlayIcon()
+                        state.currentPlayTime = formatTime(0)
+                        if (model === state) {
+                            showProgress(0)
+                            updatePlayIcon()
+                        }
                     }
                     player.prepareAsync()
                 }
                 onCreateMediaPlayer?.invoke(player)
             }
         }
+        binding.seekBar.max = state.mediaPlayer?.let { playerDurations[it] } ?: 0
+        binding.seekBar.progress = state.currentProgress
         binding.playPauseButton.setOnClickListener {
             val player = state.mediaPlayer ?: return@setOnClickListener
             if (player.isPlaying) {
