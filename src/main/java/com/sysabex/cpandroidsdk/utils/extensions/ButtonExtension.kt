@@ -137,11 +137,11 @@ internal fun AppCompatButton.configure(
             textStyles.font?.size?.toIntSafely(12)
         ).firstOrNull()?.let { setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
 
-        // The current button text is never null, so the first entry or the current text always
-        // wins; the template default and the fixed label are reached only in theory.
+        // An empty current button text is skipped, so the template default or the fixed label
+        // applies when neither a response default nor current text is set.
         listOfNotNull(
             response?.text?.defaultValue,
-            text.toString(),
+            text.toString().takeIf { it.isNotEmpty() },
             textStyles.defaultValue,
             "Gönder"
         ).find { true }?.let { text = it; isAllCaps = false }
