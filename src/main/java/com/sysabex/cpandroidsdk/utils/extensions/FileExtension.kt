@@ -116,9 +116,9 @@ fun ChatBotActivity.validateFile(uri: Uri) {
 
     // Proceed with the file name extraction and validation if the file is within the size limit
     val fileName = getFileNameFromUri(uri)
-    // Only the text after the last dot counts and case is kept, so "Report.PDF" gives "PDF" and is
-    // rejected; a name without a dot yields the whole name.
-    val fileExtension = fileName?.split(".")?.last()
+    // Only the text after the last dot counts and case is ignored, so "Report.PDF" gives "pdf" and is
+    // accepted; a name without a dot yields the whole name.
+    val fileExtension = fileName?.split(".")?.last()?.lowercase()
     if (fileExtension in listOf("pdf", "xls", "ppt", "pptx", "xlsx", "doc", "docx", "png", "jpg", "jpeg")) {
         viewModel.setFileReadyState(uri)
     } else {
