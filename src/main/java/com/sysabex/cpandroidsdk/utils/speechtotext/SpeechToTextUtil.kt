@@ -180,14 +180,11 @@ internal class SpeechToTextUtil(
                 override fun onBufferReceived(buffer: ByteArray) {}
                 override fun onEndOfSpeech() {}
                 override fun onError(error: Int) {
-                    // Only timeout and no-match restore the UI here; other errors leave the
-                    // listening animation and the disabled input as they are.
-                    if (error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT ||
-                        error == SpeechRecognizer.ERROR_NO_MATCH) {
-                        stopListeningStates()
-                        binding.attachmentButton.visibility = View.VISIBLE
-                        animateWidth(binding.attachmentButton, 0, 32.dp)
-                    }
+                    // Any error ends listening, so the animation and the input state are restored.
+                    chatbotInput.isEnabled = wasInputEnabledBeforeSpeech
+                    stopListeningStates()
+                    binding.attachmentButton.visibility = View.VISIBLE
+                    animateWidth(binding.attachmentButton, 0, 32.dp)
                 }
                 override fun onResults(results: Bundle) {
                     handleOnResult(results)
