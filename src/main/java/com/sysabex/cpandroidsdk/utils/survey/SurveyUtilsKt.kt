@@ -96,6 +96,7 @@ fun ChatBotActivity.showSurveyPopup(
     }
     dialog?.show()
 
+    var saveObserversRegistered = false
     conversationEndResponseModel.response?.forEach { responseItem ->
         val response = responseItem?.data
         if (response != null) {
@@ -137,23 +138,26 @@ fun ChatBotActivity.showSurveyPopup(
                 survey.btnSend.isEnabled = true
             }
 
-            // These observers are registered once per item with non-null data. With several such
-            // items, one save result runs the dismiss and thank-you popup more than once.
-            viewModel.saveEndSurveyDatabase.observe(this@showSurveyPopup, Observer {
-                dialog?.dismiss()
-                showSurveyThxPopup(
-                    response.surveyPopupIcon,
-                    response.surveyPopupTitle
-                )
-            })
-            // A failed save clears the chat history and the cached lead data, then finishes the
-            // activity rather than showing the thank-you popup.
-            viewModel.errorSaveSurveyDatabase.observe(this@showSurveyPopup, Observer {
-                dialog?.dismiss()
-                chatBot.history.clearChatHistory()
-                ChatBotHistory.LEAD_SAVE_CACHE_DATA.clear()
-                finish()
-            })
+            // These observers are registered only for the first item with non-null data, so one
+            // save result runs the dismiss and thank-you popup once.
+            if (!saveObserversRegistered) {
+                saveObserversRegistered = true
+                viewModel.saveEndSurveyDatabase.observe(this@showSurveyPopup, Observer {
+                    dialog?.dismiss()
+                    showSurveyThxPopup(
+                        response.surveyPopupIcon,
+                        response.surveyPopupTitle
+                    )
+                })
+                // A failed save clears the chat history and the cached lead data, then finishes the
+                // activity rather than showing the thank-you popup.
+                viewModel.errorSaveSurveyDatabase.observe(this@showSurveyPopup, Observer {
+                    dialog?.dismiss()
+                    chatBot.history.clearChatHistory()
+                    ChatBotHistory.LEAD_SAVE_CACHE_DATA.clear()
+                    finish()
+                })
+            }
 
             survey.btnSend.setOnClickListener {
                 // Disabling the button at once keeps a double tap from sending the survey twice.
@@ -211,10 +215,10 @@ fun ChatBotActivity.showSurveyPopup(
             // txtCounterLimit holds "/<limit>"
             val counterLimit = survey.txtCounterLimit.text
             // The limit is read back from the "/<limit>" label by dropping the first character, so
-            // the label must always start with one slash followed by a number. If
-            // surveyMessageCharLimit is null the label reads "/null" and toInt throws on the first
-            // keystroke.
-            if (length <= counterLimit.subSequence(1, counterLimit.length).toString().toInt()) {
+            // the label starts with one slash. If surveyMessageCharLimit is null the label reads
+            // "/null", no limit is parsed and the counter is always updated.
+            val parsedLimit = counterLimit.subSequence(1, counterLimit.length).toString().toIntOrNull()
+            if (parsedLimit == null || length <= parsedLimit) {
                 survey.txtCounter.text = s.length.toString()
             }
         }
