@@ -9,8 +9,8 @@ public class UpdateMsisdnVerifyOtpResponseDto extends BaseLoginResponseDto {
 
     @Override
     public String toString() {
-        // Prints the token and secret in clear text, with fields separated by commas.
-        return "UpdateMsisdnVerifyOtpResponseDto [loginToken=" + getLoginToken() + ",clientSecret=" + getClientSecret() + ",email=" + getEmail() + ",msisdn=" + getMsisdn() + ",regionCodeId=" + getRegionCodeId()
+        // Masks the token and secret, with fields separated by commas.
+        return "UpdateMsisdnVerifyOtpResponseDto [loginToken=" + (getLoginToken() == null ? null : "****") + ",clientSecret=" + (getClientSecret() == null ? null : "****") + ",email=" + getEmail() + ",msisdn=" + getMsisdn() + ",regionCodeId=" + getRegionCodeId()
                 + "]";
     }
 }
