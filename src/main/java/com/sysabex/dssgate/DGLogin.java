@@ -74,9 +74,10 @@ public class DGLogin {
         bundle.putSerializable(BUNDLE_KEY_LOGIN_CONTEXT_LIST, fastLoginAppIdContext);
         bundle.putSerializable(BUNDLE_KEY_LOGIN_ENV, preferredEnv);
         bundle.putString(BUNDLE_KEY_LOGIN_UNIQUE_ID, uniqueId);
-        // autoLoginOnly is a Boolean with no default, so this unboxing throws while it is still
-        // null.
-        bundle.putBoolean(BUNDLE_KEY_LOGIN_AUTO_LOGIN_ONLY, autoLoginOnly);
+        // autoLoginOnly is a Boolean with no default, so it is stored only once it has been set.
+        if (autoLoginOnly != null) {
+            bundle.putBoolean(BUNDLE_KEY_LOGIN_AUTO_LOGIN_ONLY, autoLoginOnly);
+        }
         bundle.putBoolean(BUNDLE_KEY_LOGIN_DARK_MODE, darkMode);
         bundle.putString(BUNDLE_KEY_LOGIN_MSISDN, msisdn);
         bundle.putString(BUNDLE_KEY_LOGIN_EMAIL, email);
