@@ -170,13 +170,13 @@ public class AuthorizeRequestDto extends BaseRequestDto
 	@Override
     public String toString ()
     {
-        // Includes clientSecret, transferToken, msisdn and email, so these values appear wherever
-        // this string is logged.
+        // Includes msisdn and email, so these values appear wherever this string is logged;
+        // clientSecret and transferToken are masked.
         return "AuthorizeRequestDto [appId=" + appId + ", deviceId=" + deviceId + ", language=" + this.language +
                 ", nativeType=" + nativeType + ", clientVersion=" + clientVersion + ", sysabexSim=" + sysabexSim +
                 ", disableCellLogin=" + disableCellLogin +
                 ", autoLoginOnly=" + autoLoginOnly + ", disableAutoLogin=" + disableAutoLogin +
-                ", clientSecret=" + clientSecret + ", transferToken=" + transferToken + ", serviceRedirectUrl=" + serviceRedirectUrl +
+                ", clientSecret=" + (clientSecret == null ? null : "****") + ", transferToken=" + (transferToken == null ? null : "****") + ", serviceRedirectUrl=" + serviceRedirectUrl +
                 ", state=" + state + ", darkMode=" + darkMode + ", msisdn=" + msisdn + ", email=" + email + "]";
     }
 
