@@ -9,8 +9,8 @@ public class AutoLoginForAccountResponseDto extends BaseLoginResponseDto {
 
     @Override
     public String toString() {
-        // Prints the login token and client secret in clear text wherever this string is logged.
-        return "AutoLoginForAccountResponseDto [loginToken=" + getLoginToken() + " clientSecret=" + getClientSecret() + " email=" + getEmail() + " msisdn=" + getMsisdn() + " regionCodeId=" + getRegionCodeId() + "]";  
+        // The login token and client secret are masked wherever this string is logged.
+        return "AutoLoginForAccountResponseDto [loginToken=" + (getLoginToken() == null ? null : "****") + " clientSecret=" + (getClientSecret() == null ? null : "****") + " email=" + getEmail() + " msisdn=" + getMsisdn() + " regionCodeId=" + getRegionCodeId() + "]";  
 
     }
 }
