@@ -154,7 +154,9 @@ public class DGChangePasswordFragment extends BaseFragment implements DGChangePa
             if (regionCode != null) {
                 this.selectedRegionCode = regionCode;
             }
-            this.textViewGsmRegion.setText(selectedRegionCode.getRegionCode());
+            if (selectedRegionCode != null) {
+                this.textViewGsmRegion.setText(selectedRegionCode.getRegionCode());
+            }
             this.editTextGsm.setText(gsm);
         }
         if (!TextUtils.isEmpty(email)) {
