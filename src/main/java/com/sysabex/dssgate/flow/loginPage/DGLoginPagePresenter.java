@@ -90,10 +90,13 @@ public class DGLoginPagePresenter implements DGLoginPageContract.Presenter {
                 }
             }
 
-            // A transport failure only hides the dialog; unlike the other failure paths,
-            // onErrorCaptcha is not called here.
+            // A transport failure is reported like the other failure paths; a call cancelled by
+            // onDestroy is not, as its view is gone.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    mDGLoginPageView.onErrorCaptcha();
+                }
                 mDGLoginPageView.hideLoadingDialog();
             }
         });
