@@ -128,9 +128,9 @@ public class DGMCLoginFragment extends BaseFragment {
                     // On these pages the mcrm cookie is read back and saved; when none is found an
                     // empty string is stored, which overwrites any earlier value.
                     if (url.contains("click_ok") || url.contains("sms_otp")) {
-                        // A missing cookie string, or one with no ";", is replaced by ";", so a
-                        // lone cookie with no separator is never stored.
-                        if (getCookies == null || !getCookies.contains(";")) getCookies = ";";
+                        // A missing cookie string is treated as empty; a lone cookie with no
+                        // separator is read as it is.
+                        if (getCookies == null) getCookies = "";
 
                         String[] cookies = getCookies.split(";");
                         String mcrmCookie = "";
