@@ -50,7 +50,7 @@ public class DGRegisterFragment extends BaseFragment implements DGRegisterContra
   private DGTextView textViewRegisterRequiredStar;
   private DGButton buttonRegisterConfirm;
   /**
-   * Starts as the default region and is replaced by the picker's result; the result may be null.
+   * Starts as the default region and is replaced only by a non-null result from the picker.
    */
   RegionCode selectedRegionCode;
   /**
@@ -261,10 +261,12 @@ public class DGRegisterFragment extends BaseFragment implements DGRegisterContra
     // unchanged.
     if (resultCode== Activity.RESULT_OK && requestCode==777){
       Bundle b = data.getExtras();
-      selectedRegionCode = (RegionCode) b.get("bundle.key.item");
-      // A null result keeps the old label, but selectedRegionCode has already been set to null.
-      if (selectedRegionCode!=null)
+      RegionCode regionCode = (RegionCode) b.get("bundle.key.item");
+      // A null result keeps the old region and its label.
+      if (regionCode!=null) {
+        selectedRegionCode = regionCode;
         textViewGsmRegion.setText(selectedRegionCode.getRegionCode());
+      }
     }
   }
 
