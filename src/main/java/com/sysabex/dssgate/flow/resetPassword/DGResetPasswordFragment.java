@@ -225,7 +225,7 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
             public void afterTextChanged(Editable s) {
                 // Text set from code (the prefill at the end of populateUI) arrives without focus,
                 // so this switches the screen into email-only mode.
-                if (!editTextEmail.hasFocus()) {
+                if (s.length() > 0 && !editTextEmail.hasFocus()) {
                     editTextEmail.requestFocus();
                     emailDeleteIconVisible(true);
                     gsmLayoutVisible(false);
@@ -249,7 +249,7 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
             @Override
             public void afterTextChanged(Editable s) {
                 // Same as for email: prefilled GSM text switches the screen into GSM-only mode.
-                if (!editTextGsm.hasFocus()) {
+                if (s.length() > 0 && !editTextGsm.hasFocus()) {
                     editTextGsm.requestFocus();
                     gsmDeleteIconVisible(true);
                     emailLayoutVisible(false);
@@ -265,10 +265,9 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
                 if (drawables.length > 0 && drawables[2] != null) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         // Treats a press within the icon's width from the field's right edge as a
-                        // tap on the clear icon. getRawX is in screen coordinates while getRight
-                        // is relative to the parent, so this matches only when the field sits near
-                        // the screen's left edge.
-                        if (motionEvent.getRawX() >= (editTextEmail.getRight() - drawables[2].getBounds().width())) {
+                        // tap on the clear icon. getX and getWidth are both in the field's own
+                        // coordinates.
+                        if (motionEvent.getX() >= (editTextEmail.getWidth() - drawables[2].getBounds().width())) {
                             editTextEmail.setText("");
                             resetComponentVisibility(rootView);
                             return true;
@@ -295,7 +294,7 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
                 // make deletable
                 if (drawables.length > 0 && drawables[2] != null) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        if (motionEvent.getRawX() >= (editTextGsm.getRight() - drawables[2].getBounds().width())) {
+                        if (motionEvent.getX() >= (editTextGsm.getWidth() - drawables[2].getBounds().width())) {
                             editTextGsm.setText("");
                             resetComponentVisibility(rootView);
                             return true;
