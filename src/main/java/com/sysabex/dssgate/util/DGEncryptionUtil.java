@@ -172,9 +172,10 @@ public class DGEncryptionUtil {
 
     public void deleteKey() {
         try {
-            // After deletion, the cached instance stays with no key. New keys are created only
-            // when a new DGEncryptionUtil is constructed, and the singleton prevents that.
+            // After deletion, the cached instance is dropped. New keys are created only when a
+            // new DGEncryptionUtil is constructed, so the next getInstance call builds one.
             keyStore.deleteEntry(ALIAS);
+            encryptor = null;
         } catch (Exception e) {
         }
     }
