@@ -160,7 +160,7 @@ public class DGUiHelper {
     DGTheme dgTheme = DGLogin.getInstance().getDGTheme(context);
     // The cast assumes dg_bg_rounded inflates to a GradientDrawable; any other root shape throws
     // ClassCastException.
-    GradientDrawable drawable = (GradientDrawable) getDrawableRes(R.drawable.dg_bg_rounded);
+    GradientDrawable drawable = (GradientDrawable) getDrawableRes(R.drawable.dg_bg_rounded).mutate();
     int solidColor;
     int buttonTextColor;
     int buttonBorderColor;
