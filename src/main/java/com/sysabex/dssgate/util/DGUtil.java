@@ -227,12 +227,12 @@ public class DGUtil {
      */
     public static void sendGAFunction(Activity activity, BaseLoginResponseDto response, String category) {
 
-        String encryptedMsisdn = null;
+        String encryptedMsisdn = getEncryptedMsisdn(activity);
         // Only CONTINUE_LOGIN and EXIT flow types send an event; any other flow type sends
         // nothing.
         boolean isLogged = response.getResultStatus().getFlowType() == FlowType.CONTINUE_LOGIN;
-        // encryptedMsisdn is still null at this point, so null is stored and also used as the
-        // action for CONTINUE_LOGIN.
+        // encryptedMsisdn is the stored value, so it is kept and also used as the action for
+        // CONTINUE_LOGIN.
         putEncryptedMsisdn(activity, encryptedMsisdn);
 
         if (response.getResultStatus().getFlowType() == FlowType.EXIT || isLogged) {
