@@ -189,8 +189,6 @@ public class FeedUp
 							{
 								mode = ((Application) findApplicationResponse.getObject()).getMode();
 
-								mode = mode.INTERNAL;
-
 								id = ((Application) findApplicationResponse.getObject()).getId().toString();
 								entryScreen = ((Application) findApplicationResponse.getObject()).getEntryScreen();
 								screenShotScreen = ((Application) findApplicationResponse.getObject()).getScreenShotScreen();
@@ -615,6 +613,7 @@ public class FeedUp
 		
 		if (mScreenShotWatcher != null)
 		{
+			mScreenShotWatcher.unregister();
 			mScreenShotWatcher = null;
 		}
 

@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap
 @RunWith(RobolectricTestRunner::class)
 class FeedUpTest {
     private val requests = ConcurrentHashMap<String, Pair<String, String?>>()
-    private var findReply = """{"code":0,"message":"OK","object":{"id":7,"mode":"EXTERNAL","bundleId":"app"}}"""
+    private var findReply = """{"code":0,"message":"OK","object":{"id":7,"mode":"INTERNAL","bundleId":"app"}}"""
     private lateinit var server: HttpServer
     private lateinit var activity: AppCompatActivity
 
@@ -91,7 +91,7 @@ class FeedUpTest {
         shown<AskIfABugDialogFragment>()!!.requireView().findViewById<Button>(R.id.buttonConfirm)!!.performClick()
         idleUntil { shown<EditDialogFragment>()?.view != null }
         shown<EditDialogFragment>()!!.requireView().findViewById<TextView>(R.id.textViewConfirm)!!.performClick()
-        // The application lookup sets every reply to the internal form.
+        // The application is in internal mode, so the reply goes to the internal form.
         idleUntil { shown<GetFeedbackInternalDialogFragment>()?.view != null }
         val form = shown<GetFeedbackInternalDialogFragment>()!!.requireView()
         form.findViewById<EditText>(R.id.editTextSummary)!!.setText("Bill page")
