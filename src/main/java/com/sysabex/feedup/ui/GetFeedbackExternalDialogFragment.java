@@ -91,16 +91,15 @@ public class GetFeedbackExternalDialogFragment extends GetFeedBackBaseDialog {
         int emailVisibility = editTextViewEmail.getVisibility();
 
         boolean valid = true;
-        // Assumes the external screen config is loaded; if it is null this throws, unlike
-        // getHeaderStyle below.
-        DialogStyle externalStyle = FeedUp.getInstance().getExternalModeIssueScreen().getHeaderStyle();
+        // Uses getHeaderStyle below, which returns null when the external screen config is not loaded.
+        DialogStyle externalStyle = getHeaderStyle();
 
         if (TextUtils.isEmpty(description)) {
             // A failing field gets the red bordered background; a valid one keeps its drawable and
             // is only tinted, so a red border stays once set.
             editTextDescription.setBackgroundResource(R.drawable.feedup_bg_red_bordered);
             valid = false;
-        } else {
+        } else if (externalStyle != null) {
             editTextDescription.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(externalStyle.getBackgroundColor()), PorterDuff.Mode.SRC_IN));
         }
 
@@ -108,7 +107,7 @@ public class GetFeedbackExternalDialogFragment extends GetFeedBackBaseDialog {
         if ((TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) && emailVisibility == View.VISIBLE) {
             editTextViewEmail.setBackgroundResource(R.drawable.feedup_bg_red_bordered);
             valid = false;
-        } else {
+        } else if (externalStyle != null) {
             editTextViewEmail.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor(externalStyle.getBackgroundColor()), PorterDuff.Mode.SRC_IN));
         }
 
