@@ -9,8 +9,8 @@ import com.sysabex.hesabim.client.dto.enums.BillStatus
 import java.util.Date
 
 /**
- * The data class's generated equals is replaced below, but its other generated members still use
- * every property.
+ * The data class's generated equals and hashCode are replaced below, but its other generated
+ * members still use every property.
  */
 data class BillDto(
     var accountPeriod: String? = null,
@@ -52,6 +52,10 @@ data class BillDto(
         if (obj === this) return true
         val tempObj = obj as BillDto
         return invoiceId == tempObj.invoiceId
+    }
+
+    override fun hashCode(): Int {
+        return invoiceId?.hashCode() ?: 0
     }
 
     // Newest invoice date first; bills without a date go last.
