@@ -28,11 +28,11 @@ public class GetAuthTokenResponseDTO extends BaseResponseDto {
 
     @Override
     public String toString() {
-        // Both tokens are written in plain text, so this output ends up wherever the object is
+        // Both tokens are masked, so their values do not end up wherever the object is
         // logged.
         return "GetAuthTokenResponseDTO{" +
-               "solAuthToken='" + solAuthToken + '\'' +
-               ", transferAuthToken='" + transferAuthToken + '\'' +
+               "solAuthToken=" + (solAuthToken == null ? "null" : "'***'") +
+               ", transferAuthToken=" + (transferAuthToken == null ? "null" : "'***'") +
                '}';
     }
 }
