@@ -28,6 +28,8 @@ public class RegisterInfoResponse extends ApiResponseData {
                     invalidInfoList.add(item);
                 }
                 stream.endArray();
+            } else {
+                stream.skipValue();
             }
         }
         stream.endObject();
