@@ -55,33 +55,41 @@ public class Producer implements Runnable, ProducerInfoReady {
 
 
     @Override
-    public void OnProducerInfoReady(Info info) {
+    public synchronized void OnProducerInfoReady(Info info) {
         try {
             producedInfoList.add(info);
 
             // Counts down results still owed; the batch is written only when it reaches exactly
             // zero.
-            mTasksLeft--;
-            if (mTasksLeft == 0) {
-                /* All produced info is ready */
-
-                // Insert Info to DB
-              DbManager.get().insertInfoList(producedInfoList);
-
-                // Delete Not Needed Info from DB
-              DbManager.get().deleteUnwantedInfo(configuration.getInfoConfigurationList());
-
-                if (callback != null) {
-                    callback.run();
-                }
-                // Reset list for next round.
-                producedInfoList = new ArrayList<>();
-            }
+            finishTask();
         }
         catch(Throwable throwable){
             throwable.printStackTrace();
             IdPoolLog.e("Unexpected Error at Producer thread.",throwable.getMessage());
 
+        }
+    }
+
+    /**
+     * Counts down one owed result and, when none remain, stores the batch, prunes the database
+     * and runs the callback.
+     */
+    private synchronized void finishTask() {
+        mTasksLeft--;
+        if (mTasksLeft == 0) {
+            /* All produced info is ready */
+
+            // Insert Info to DB
+            DbManager.get().insertInfoList(producedInfoList);
+
+            // Delete Not Needed Info from DB
+            DbManager.get().deleteUnwantedInfo(configuration.getInfoConfigurationList());
+
+            if (callback != null) {
+                callback.run();
+            }
+            // Reset list for next round.
+            producedInfoList = new ArrayList<>();
         }
     }
     /**
@@ -105,9 +113,8 @@ public class Producer implements Runnable, ProducerInfoReady {
 
                     IdPoolLog.i("Produced " + info);
                 } else {
-                    // If every item is skipped, the count reaches zero here but the callback never
-                    // runs and nothing is written.
-                    mTasksLeft--;
+                    // A skipped item may be the last one owed, which completes the batch here.
+                    finishTask();
                     IdPoolLog.d("Not produced " + info);
                 }
             }
