@@ -255,9 +255,8 @@ class GoogleMapsImpl(context: Context) : BaseMaps(context), OnMapReadyCallback {
     override fun setOnMarkerClickListener(listOfAccessibleStores: List<Boolean>, listener: CustomMarkerClickListener) {
         map.setOnMarkerClickListener {
             // Each marker's snippet must hold a decimal index into markerList. A marker with no
-            // snippet, or a non-numeric one, makes Integer.valueOf throw inside the click
-            // callback.
-            val position = Integer.valueOf(it.snippet)
+            // snippet, or a non-numeric one, is left to the default click behaviour.
+            val position = it.snippet?.toIntOrNull() ?: return@setOnMarkerClickListener false
             listener.clicked(position)
             updateAllMarkers(listOfAccessibleStores, position)
             // Returning true consumes the click, so the default behaviour of centring the camera
