@@ -12,6 +12,15 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(latLng, zoom, null, 0);
     }
 
+    // A NaN zoom or a null target keeps the camera's current one.
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng, Float.NaN, null, 0);
+    }
+
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate(null, zoom, null, 0);
+    }
+
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate(null, 0f, bounds, padding);
     }

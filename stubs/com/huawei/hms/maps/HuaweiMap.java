@@ -83,6 +83,11 @@ public class HuaweiMap {
     }
 
     public void moveCamera(CameraUpdate update) {
+        // A zoom-only or position-only update keeps the other half of the current camera.
+        if (camera != null && update.bounds == null && (update.target == null || Float.isNaN(update.zoom))) {
+            update = new CameraUpdate(update.target != null ? update.target : camera.target,
+                    Float.isNaN(update.zoom) ? camera.zoom : update.zoom, null, 0);
+        }
         camera = update;
     }
 

@@ -104,10 +104,12 @@ class HuaweiMapsImpl(context: Context) : BaseMaps(context), OnMapReadyCallback {
             }
         }
         var cameraUpdate: CameraUpdate? = null
-        // With a null zoomRatio, cameraUpdate stays null and is passed on unchanged. A zoom given
-        // without both coordinates builds the update from a null LatLng.
+        // A zoom without both coordinates only changes the zoom; coordinates without a zoom only
+        // move the camera.
         if (zoomRatio != null) {
-            cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoomRatio)
+            cameraUpdate = if (latLng != null) CameraUpdateFactory.newLatLngZoom(latLng, zoomRatio) else CameraUpdateFactory.zoomTo(zoomRatio)
+        } else if (latLng != null) {
+            cameraUpdate = CameraUpdateFactory.newLatLng(latLng)
         }
         map.moveCamera(cameraUpdate)
     }
