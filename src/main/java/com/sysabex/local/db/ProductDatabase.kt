@@ -40,6 +40,7 @@ abstract class ProductDatabase : RoomDatabase() {
                     "product_database"
                 )
                     .build()
+                    .also { it.openHelper.writableDatabase }
             } catch (e: Exception) {
                 // The retry permits Room to drop and recreate product_database when no migration
                 // exists, which loses the stored products. The first failure is not logged; only a
@@ -52,6 +53,7 @@ abstract class ProductDatabase : RoomDatabase() {
                     )
                         .fallbackToDestructiveMigration()
                         .build()
+                        .also { it.openHelper.writableDatabase }
                 } catch (destructiveException: Exception) {
                     FCrashlytics.logException("Room Database: Destructive migration also failed", destructiveException)
                     throw destructiveException // Re-throw to signal critical failure
