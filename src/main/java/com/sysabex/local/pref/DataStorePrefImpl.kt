@@ -81,7 +81,10 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                         preferences.remove(stringPreferencesKey(key))
                                         preferences.remove(stringPreferencesKey(key + META_SUFFIX))
                                 }
-                                is String -> preferences[stringPreferencesKey(key)] = value
+                                is String -> {
+                                        preferences[stringPreferencesKey(key)] = value
+                                        preferences.remove(stringPreferencesKey(key + META_SUFFIX))
+                                }
                                 is Boolean -> preferences[booleanPreferencesKey(key)] = value
                                 is Int -> preferences[intPreferencesKey(key)] = value
                                 is Long -> preferences[longPreferencesKey(key)] = value
@@ -98,7 +101,7 @@ class DataStorePrefImpl @Inject constructor(context: Context) : Pref {
                                         // enum can be resolved with Class.forName on read.
                                         // Renaming or moving the enum class breaks later reads.
                                         preferences[stringPreferencesKey(key + META_SUFFIX)] =
-                                                "ENUM:${value::class.java.name}"
+                                                "ENUM:${value::class.java.let { if (it.isEnum) it else it.superclass }.name}"
                                         TLogger.d("DataStore: Saved enum $key = ${value.name} (${value::class.java.simpleName})")
                                 }
 
