@@ -27,6 +27,7 @@ import com.sysabex.loginsdk.R;
 import com.sysabex.loginsdk.pojo.LoginSdkSession;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -389,11 +390,15 @@ public class CommonFunctions {
 	 *         otherwise returns the input string as it is.
 	 */
 	public static String toUtf8(String input) {
-		// Re-encodes the text as ISO-8859-3 and decodes it as UTF-8 only when those bytes form
-		// valid UTF-8; otherwise the input comes back unchanged.
+		// Re-encodes the text as ISO-8859-1 and decodes it as UTF-8 only when those bytes form
+		// valid UTF-8; otherwise, and for text that ISO-8859-1 cannot hold (such as correctly
+		// decoded Turkish letters), the input comes back unchanged.
+		if (!Charset.forName("ISO-8859-1").newEncoder().canEncode(input)) {
+			return input;
+		}
 		try {
 			// check if already UTF8 formated
-			byte[] itself = input.getBytes("ISO-8859-3");
+			byte[] itself = input.getBytes("ISO-8859-1");
 
 			if (isValidUtf8(itself)) {
 
