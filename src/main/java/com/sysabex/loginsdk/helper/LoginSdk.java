@@ -91,8 +91,8 @@ public class LoginSdk {
 
                         com.sysabex.loginsdk.service.response.InvalidateTokenResponse invalidateTokenResponse = gson.fromJson(responseStr, InvalidateTokenResponse.class);
 
-                        // A null code throws here before any callback runs.
-                        if (invalidateTokenResponse.getCode().equalsIgnoreCase("0")) {
+                        // A null code is treated as a failure.
+                        if ("0".equalsIgnoreCase(invalidateTokenResponse.getCode())) {
                             Log.i("LoginSDKMainActivity ", "logout success");
                             // The session is cleared on success and on network error, but not when
                             // the server returns a non-zero code.
