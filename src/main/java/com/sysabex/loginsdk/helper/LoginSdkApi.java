@@ -59,7 +59,7 @@ public class LoginSdkApi {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        LoginSdkLogger.log("--->request :" + path + json + "--->");
+        LoginSdkLogger.log("--->request :" + path + "--->");
         getQueue(context).add(new JsonObjectRequest(Request.Method.POST, getBaseUrl() + path, json, (Response.Listener<JSONObject>) listener, errorListener));
     }
 
