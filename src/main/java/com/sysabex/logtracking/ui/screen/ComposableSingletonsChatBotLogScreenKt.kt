@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$ChatBotLogScreenKt` {
+object ChatBotLogScreenSingletons {
      /**
       * One shared instance with a fixed key, so every use reuses the same lambda instead of
       * building a new one on each recomposition.
