@@ -47,6 +47,7 @@ fun InsiderEventScreen(viewModel : GAViewModel)
                     .fillMaxWidth()
                     .wrapContentWidth()
             ) {
+                Text(text = "Delete All")
             }
 
         }
