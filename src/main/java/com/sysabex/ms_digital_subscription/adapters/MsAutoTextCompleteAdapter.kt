@@ -147,7 +147,7 @@ class MsAutoTextCompleteAdapter(
             // typed "I" becomes "i" and can miss a dotless "ı" in the text.
             val lowerSearch = search.lowercase(Locale.ROOT)
             var index = lowerText.indexOf(lowerSearch, 0)
-            if (index < 0) {
+            if (index < 0 || lowerSearch.isEmpty()) {
                 return originalText
             } else {
                 val spannable: Spannable = SpannableString(originalText)
