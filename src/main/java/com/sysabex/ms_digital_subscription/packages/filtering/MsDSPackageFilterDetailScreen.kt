@@ -48,6 +48,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 
@@ -77,10 +78,10 @@ fun MsDSPackageFilterDetailScreen(
     // composition; navigating away and back starts with an empty field.
     val searchedText = remember { mutableStateOf(TextFieldValue()) }
 
-    // System back only pops the screen; unlike the on-screen back arrow it does not call
-    // updateWithPassedItemsToFilterItemsIfNeeded, so the two exits can leave the view model in
-    // different states.
+    // System back calls updateWithPassedItemsToFilterItemsIfNeeded before popping, like the
+    // on-screen back arrow, so both exits leave the view model in the same state.
     BackHandler {
+        viewModel.updateWithPassedItemsToFilterItemsIfNeeded()
         navController.popBackStack()
     }
 
@@ -195,16 +196,18 @@ fun MsDSPackageFilterDetailScreen(
                 )
             }
 
-            // Only the top is anchored; the list is not bounded by the bottom bar, so long lists
-            // can scroll under it.
+            // The list is bounded above by the search bar and below by the bottom bar, so long
+            // lists scroll within that space.
             Column(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
                     .padding(start = dimens.spacing.m2)
                     .constrainAs(list) {
                         top.linkTo(searchBar.bottom)
+                        bottom.linkTo(bottomBar.top)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
+                        height = Dimension.fillToConstraints
                     },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
