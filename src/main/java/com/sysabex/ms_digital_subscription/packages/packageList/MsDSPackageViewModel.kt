@@ -254,7 +254,7 @@ class MsDSPackageViewModel @Inject constructor(
             list.forEach {
                 val selectedQuickFilterValues = it.split(',').map { it.trim() }
                 // Entries without a comma are ignored. The first comma-separated part becomes the
-                // key.
+                // key; the last is the answer's label (cmsSplitter), not a value.
                 if (selectedQuickFilterValues.size >= 2) {
                     val key = selectedQuickFilterValues[0]
                     val value = selectedQuickFilterValues.subList(1, selectedQuickFilterValues.size - 1)
@@ -393,10 +393,6 @@ class MsDSPackageViewModel @Inject constructor(
             if (packageType == _uiState.value.lastTabType)
                 _uiState.value.quickFilterTags.filter { it.selected }.map { it.key }
             else emptyList()
-        // These are the tags from before the response. At 390 they, not the new list, are
-        // re-applied to state.
-        val currentTags = _uiState.value.quickFilterTags
-
         val quickFilterTagsList =
             data.filters
                 ?.find { it.key == "selectedTags" }
@@ -408,7 +404,9 @@ class MsDSPackageViewModel @Inject constructor(
             it.copy(
                 packageList = data.packages ?: emptyList(),
                 loading = false,
-                quickFilterTags = quickFilterTagsList,
+                quickFilterTags = quickFilterTagsList.map { tag ->
+                    tag.copy(selected = tag.key in previouslySelectedKeys)
+                },
                 displayPackageList = data.packages ?: emptyList(),
                 lastTabType = packageType,
                 isFromFilterScreen = packageType == _uiState.value.lastTabType && _uiState.value.isFromFilterScreen,
@@ -417,7 +415,7 @@ class MsDSPackageViewModel @Inject constructor(
         }
 
         if (previouslySelectedKeys.isNotEmpty()) {
-            updateSelectedTagsForChooseRemembering(quickFilterTags = currentTags)
+            updateSelectedTagsForChooseRemembering(quickFilterTags = _uiState.value.quickFilterTags)
         }
 
         if (!selectedAnswers.isNullOrEmpty()
