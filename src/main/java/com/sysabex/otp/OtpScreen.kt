@@ -35,8 +35,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -446,7 +448,7 @@ private fun SingleInputContainer(
         onValueChange = onValueChange,
         modifier = Modifier
             .onKeyEvent {
-                if (it.key == Key.Backspace) {
+                if (it.key == Key.Backspace && it.type == KeyEventType.KeyDown) {
                     onBackSpacePressed()
                 }
                 // Every key event is reported as handled, not only Backspace.
