@@ -34,7 +34,9 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -410,7 +412,7 @@ private fun SingleInputContainer(
         modifier = Modifier
             .onKeyEvent {
                 // Backspace moves focus back to the previous box
-                if (it.key == Key.Backspace) {
+                if (it.key == Key.Backspace && it.type == KeyEventType.KeyDown) {
                     onBackSpacePressed()
                 }
                 // Returning true marks every key event as handled, not just Backspace.
