@@ -117,6 +117,19 @@ class MSOtpViewModel @Inject constructor(
             emailDescriptionPattern = pageManagerData.getLabel(OTP_EMAIL_DESC)
             resendButtonLabel = pageManagerData.getLabel(OTP_LABEL_RESEND_BUTTON)
             confirmButtonLabel = pageManagerData.getLabel(OTP_LABEL_CONFIRM_BUTTON)
+
+            // The send response may already have arrived, so the title and button text are
+            // rebuilt from the labels just stored.
+            _uiState.update {
+                it.copy(
+                    otpScreenTitle = if (maskedMsisdn.isNotEmpty() || maskedEmail.isNotEmpty()) {
+                        getOtpScreenTitle()
+                    } else {
+                        it.otpScreenTitle
+                    },
+                    buttonText = if (it.isShowingTimeUpText) resendButtonLabel else confirmButtonLabel
+                )
+            }
         }
 
     }
