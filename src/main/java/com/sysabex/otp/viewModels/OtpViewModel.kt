@@ -367,7 +367,8 @@ class OtpViewModel @Inject constructor(
                 _uiState.update { currentState ->
                     currentState.copy(
                         isLoading = false,
-                        errorMessage = it
+                        errorMessage = it,
+                        showErrorDialog = true
                     )
                 }
             }
