@@ -9,6 +9,7 @@ import com.sysabex.pagemanager.network.PageManagerData
 import com.sysabex.pagemanager.network.getLabel
 import com.sysabex.pagemanager.network.getProperty
 import com.sysabex.pagemanager.repository.PageManagerRepository
+import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -28,7 +29,8 @@ class CmsHelper @Inject constructor(
      * Keyed by the page manager name and shared by every lookup method, so each page manager is
      * fetched once per CmsHelper instance.
      */
-    private val pageManagerCache = mutableMapOf<String, PageManagerData?>()
+    private val pageManagerCache: MutableMap<String, PageManagerData?> =
+        Collections.synchronizedMap(mutableMapOf<String, PageManagerData?>())
 
     // Reads a label from the page manager data, loading and caching it on first use
     private fun getCmsValueFromDB(pm: PageManager, key: String): String {
