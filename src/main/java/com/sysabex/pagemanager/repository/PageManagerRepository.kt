@@ -29,10 +29,10 @@ class PageManagerRepository @Inject constructor(
 
         val currentLang = PrefVariables.currentLanguage.code
 
-        // Missing versions become Long.MAX_VALUE, so a cached copy always counts as older than the
-        // local version and is refetched.
+        // A missing local version becomes Long.MAX_VALUE, so a cached copy always counts as older than the
+        // local version and is refetched; a missing forced version never drops the cached copy.
         pmVersionLoc = pmLocalRepository.getPMVersion(pageManagerName) ?: Long.MAX_VALUE
-        pmVersionVM = pmLocalRepository.getPMForceVersion(pageManagerName) ?: Long.MAX_VALUE
+        pmVersionVM = pmLocalRepository.getPMForceVersion(pageManagerName) ?: Long.MIN_VALUE
 
         res = dataSourceLocal.getPageManager(pageManagerName, currentLang)
         res.let { responseState ->
