@@ -104,10 +104,12 @@ class HomeViewModel @Inject constructor(
         }
         favoritesUiModel = favoritesUiModel.copy(deviceIdsInFavorites = updatedFavorites.toList())
 
-        // This re-marks the current component list against the new favorite set. It runs without
+        // This re-marks the current component list against the new favorite set. It runs under
         // componentsUpdateMutex.
-        val newComponents = signInitialFavoriteProductsUseCase(_uiState.value.homeComponents, updatedFavorites)
-        _uiState.update { it.copy(homeComponents = newComponents) }
+        componentsUpdateMutex.withLock {
+            val newComponents = signInitialFavoriteProductsUseCase(_uiState.value.homeComponents, updatedFavorites)
+            _uiState.update { it.copy(homeComponents = newComponents) }
+        }
     }
 
 
@@ -245,16 +247,18 @@ class HomeViewModel @Inject constructor(
     private suspend fun signOnlyOneProductAsFavorite(index: Int, isFavorite: Boolean, layout: String) {
         // This marks only the product at index within the given layout, working from the list as
         // it is at call time.
-        val newComponents = signFavoriteProductUseCase.invoke(
-            componentList = _uiState.value.homeComponents,
-            index = index,
-            isFavorite = isFavorite,
-            layout = layout
-        )
-        _uiState.update {
-            it.copy(
-                homeComponents = newComponents,
+        componentsUpdateMutex.withLock {
+            val newComponents = signFavoriteProductUseCase.invoke(
+                componentList = _uiState.value.homeComponents,
+                index = index,
+                isFavorite = isFavorite,
+                layout = layout
             )
+            _uiState.update {
+                it.copy(
+                    homeComponents = newComponents,
+                )
+            }
         }
     }
 
