@@ -141,16 +141,15 @@ fun rememberPromotionEventTracker(): StatefulPromotionEventTracker {
     // The Saver turns the set into a List, because the saved-state bundle stores lists but not
     // sets. Duplicates collapse back in toSet.
     val trackedKeys = rememberSaveable(
-        saver = Saver<Set<String>, List<String>>(
-            save = { it.toList() },
-            restore = { savedList -> savedList.toSet() }
+        saver = Saver<MutableState<Set<String>>, List<String>>(
+            save = { it.value.toList() },
+            restore = { savedList -> mutableStateOf(savedList.toSet()) }
         )
     ) {
-        emptySet()
+        mutableStateOf(emptySet())
     }
-    // Wraps the initial restored value once. Later key additions go to this state, not to the
-    // saveable value.
-    val trackedKeysState = remember { mutableStateOf(trackedKeys) }
+    // The saveable value is the state itself, so later key additions are saved with it.
+    val trackedKeysState = trackedKeys
     // Remembered so every recomposition gets the same tracker and the same key set.
     return remember {
         StatefulPromotionEventTracker(trackedKeysState)
