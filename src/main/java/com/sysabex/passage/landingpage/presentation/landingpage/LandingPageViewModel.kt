@@ -525,10 +525,10 @@ class LandingPageViewModel @Inject constructor(
         val campaignEndDate = _uiState.value.layoutInfo?.campaignEndDate
         val campaignStartDate = _uiState.value.layoutInfo?.countDownStartDate
         val currentTimeMillis = System.currentTimeMillis()
-        // The campaign counts as over when the stored flag is set, or when both dates are known
+        // The campaign counts as over when the stored or layout info flag is set, or when both dates are known
         // and now is past the end. A missing start date sends the state to the final branch with
         // the timer hidden.
-        if (_uiState.value.campaignIsOver || campaignEndDate != null && campaignStartDate != null && currentTimeMillis > campaignEndDate) {
+        if (_uiState.value.campaignIsOver || _uiState.value.layoutInfo?.campaignIsOver == true || campaignEndDate != null && campaignStartDate != null && currentTimeMillis > campaignEndDate) {
             updateHeroBannerTimerState(
                 showTimer = false,
                 campaignIsOver = true,
