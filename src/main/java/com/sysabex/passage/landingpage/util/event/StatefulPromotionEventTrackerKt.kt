@@ -3,6 +3,7 @@
 package com.sysabex.passage.landingpage.util.event
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
@@ -11,15 +12,14 @@ import androidx.compose.runtime.saveable.rememberSaveable
 @Composable
 fun rememberPromotionEventTracker(): StatefulPromotionEventTracker {
     val trackedKeys = rememberSaveable(
-        saver = Saver<Set<String>, List<String>>(
-            save = { it.toList() },
-            restore = { it.toSet() }
+        saver = Saver<MutableState<Set<String>>, List<String>>(
+            save = { it.value.toList() },
+            restore = { mutableStateOf(it.toSet()) }
         ),
-        init = { emptySet<String>() }
+        init = { mutableStateOf(emptySet<String>()) }
     )
-    // The state is seeded once from the saved set; later additions go to this state only and are
-    // not written back to the saveable value.
-    val keysState = remember { mutableStateOf(trackedKeys) }
+    // The saveable state holds the tracked set itself, so later additions are saved and restored.
+    val keysState = trackedKeys
 
     // remember keeps one tracker per composition, so tracked keys persist across recompositions.
     return remember { StatefulPromotionEventTracker(keysState) }
