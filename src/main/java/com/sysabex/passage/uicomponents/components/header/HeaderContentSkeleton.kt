@@ -40,20 +40,20 @@ fun HeaderContentSkeleton(
         // TIMER or BOTH. NONE draws only the first placeholder.
         when (headerType) {
             HeaderType.BUTTON -> {
-                SkeletonContent(fraction = 0f, index = 0, viewIdPrefix = viewIdPrefix)
+                SkeletonContent(index = 0, viewIdPrefix = viewIdPrefix)
                 SkeletonContent(fraction = 0.5f, index = 1, viewIdPrefix = viewIdPrefix)
             }
 
             HeaderType.TIMER -> {
-                SkeletonContent(fraction = 0f, index = 0, viewIdPrefix = viewIdPrefix)
+                SkeletonContent(index = 0, viewIdPrefix = viewIdPrefix)
                 SkeletonContent(fraction = 0.7f, index = 1, viewIdPrefix = viewIdPrefix)
             }
             HeaderType.BOTH -> {
-                SkeletonContent(fraction = 0f, index = 0, viewIdPrefix = viewIdPrefix)
+                SkeletonContent(index = 0, viewIdPrefix = viewIdPrefix)
                 SkeletonContent(fraction = 0.7f, index = 1, viewIdPrefix = viewIdPrefix)
             }
             HeaderType.NONE -> {
-                SkeletonContent(fraction = 0f, index = 0, viewIdPrefix = viewIdPrefix)
+                SkeletonContent(index = 0, viewIdPrefix = viewIdPrefix)
             }
         }
     }
