@@ -28,9 +28,9 @@ class ConstraintsAfterTopBar(
                 margin = spacingM1.dp
             )
             bottom.linkTo(parent.bottom)
-            // matchParent takes the parent's full height rather than the space between the top and
-            // bottom links.
-            height = Dimension.matchParent
+            // fillToConstraints takes the space between the top and bottom links rather than the
+            // parent's full height.
+            height = Dimension.fillToConstraints
         }
     }
 }
