@@ -330,6 +330,13 @@ private fun InitEditable(
                     // Focus is requested once, when the view is created. Later recompositions do
                     // not refocus it.
                     requestFocus()
+                    // The soft keyboard Done action finishes editing
+                    setOnEditorActionListener { _, actionId, _ ->
+                        if (actionId == EditorInfo.IME_ACTION_DONE) {
+                            onEditableFieldDone?.invoke()
+                        }
+                        false
+                    }
                     // Enter key press finishes editing
                     setOnKeyListener { view, keyCode, event ->
                         if (event.action == KeyEvent.ACTION_DOWN &&
