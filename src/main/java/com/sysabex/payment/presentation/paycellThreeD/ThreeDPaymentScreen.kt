@@ -91,7 +91,7 @@ fun ThreeDPaymentScreen(
             }, update = {
                 val htmlToLoadInWebView = uiState.htmlToLoadInWebview
                 htmlToLoadInWebView?.let { content ->
-                    it.loadData(content, "text/html", "UTF-8")
+                    it.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
                 }
             })
 
