@@ -9,6 +9,7 @@ import com.sysabex.pagemanager.cms.CmsHelper
 import com.sysabex.payment.data.model.PaymentMethod
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.BasePaymentMasterPassProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Card data comes from the provider, so setPaymentOptionProvider must run before
  * getMasterpassCardList or the lateinit access throws.
  */
+@HiltViewModel
 class MasterpassCardsViewModel @Inject constructor(
     private val paymentHelper: PaymentHelper,
     private val cmsHelper: CmsHelper
