@@ -29,6 +29,8 @@ import com.sysabex.payment.util.PaymentState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PrepaidNewLineMasterpassProvider2(
     pgwRepository: PgwRepository,
@@ -216,22 +218,25 @@ class PrepaidNewLineMasterpassProvider2(
 
         // The cast assumes the payment type is PrepaidNewLinePayment. Only physical SIM orders
         // send an order confirmation.
+        var orderConfirmationError: ResponseState<BaseResponseDto>? = null
         if ((paymentHelper.paymentType as PrepaidNewLinePayment).selectedSimCardType == SimCardType.P_SIM.type) {
-            // The confirmation's outcome never changes the returned value, because the Error built
-            // in onError is discarded.
-            digitalSubscriptionRepository.digitalSubscriptionSendOrderConfirmation(
-                onSuccess = {},
-                onFail = { ResponseState.Error(it) },
-                (paymentHelper.paymentType as? PrepaidNewLinePayment)?.deliveryType
-                    ?: DeliveryType.EMPTY,
-                (paymentHelper.paymentType as? PrepaidNewLinePayment)?.newDeliveryAddress
-                    ?: addressRequestDto,
-                true
-            )
+            // The answer is awaited; a failed confirmation is returned instead of the commit result.
+            orderConfirmationError = suspendCancellableCoroutine { continuation ->
+                val disposable = digitalSubscriptionRepository.digitalSubscriptionSendOrderConfirmation(
+                    onSuccess = { continuation.resume(null) },
+                    onFail = { continuation.resume(ResponseState.Error(it)) },
+                    (paymentHelper.paymentType as? PrepaidNewLinePayment)?.deliveryType
+                        ?: DeliveryType.EMPTY,
+                    (paymentHelper.paymentType as? PrepaidNewLinePayment)?.newDeliveryAddress
+                        ?: addressRequestDto,
+                    true
+                )
+                continuation.invokeOnCancellation { disposable.dispose() }
+            }
         }
         // On success this is always an empty PrepaidPaymentCommitResponse and does not hold the
         // server's body.
-        return masterpassResponse
+        return orderConfirmationError ?: masterpassResponse
     }
 
     override fun getPgwPaymentOperationType(): String {
