@@ -20,6 +20,8 @@ import com.sysabex.payment.domain.repository.PgwRepository
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.PrepaidNewLinePayment
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentPaycellProvider
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 @StabilityInferred(parameters = 0)
 class PrepaidNewLinePaycellProvider(
@@ -150,13 +152,19 @@ class PrepaidNewLinePaycellProvider(
             // paymentType is not a PrepaidNewLinePayment, even though the commit already
             // succeeded.
             if ((paymentHelper.paymentType as PrepaidNewLinePayment).selectedSimCardType == SimCardType.P_SIM.type) {
-                digitalSubscriptionRepository.digitalSubscriptionSendOrderConfirmation(
-                    onSuccess = {},
-                    onFail = { ResponseState.Error(it) },
-                    deliveryType = currentPayment?.deliveryType ?: DeliveryType.EMPTY,
-                    newDeliveryAddress = currentPayment?.newDeliveryAddress,
-                    prepaidSmsActivate = true,
-                )
+                // The answer is awaited; a failed confirmation is returned instead of the commit
+                // result.
+                val orderConfirmationError = suspendCancellableCoroutine<ResponseState.Error?> { continuation ->
+                    val disposable = digitalSubscriptionRepository.digitalSubscriptionSendOrderConfirmation(
+                        onSuccess = { continuation.resume(null) },
+                        onFail = { continuation.resume(ResponseState.Error(it)) },
+                        deliveryType = currentPayment?.deliveryType ?: DeliveryType.EMPTY,
+                        newDeliveryAddress = currentPayment?.newDeliveryAddress,
+                        prepaidSmsActivate = true,
+                    )
+                    continuation.invokeOnCancellation { disposable.dispose() }
+                }
+                orderConfirmationError?.let { return it }
             }
         }
         return response
