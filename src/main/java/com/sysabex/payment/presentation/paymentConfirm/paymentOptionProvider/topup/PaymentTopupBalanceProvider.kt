@@ -34,7 +34,7 @@ class PaymentTopupBalanceProvider(
     }
 
     private var isOtpValidated = false
-    private val _twoButtonDialogData = Channel<TwoButtonDialogData>()
+    private val _twoButtonDialogData = Channel<TwoButtonDialogData>(Channel.UNLIMITED)
 
     val twoButtonDialogData: Flow<TwoButtonDialogData> = _twoButtonDialogData.receiveAsFlow()
 
@@ -147,8 +147,8 @@ class PaymentTopupBalanceProvider(
                         }
                     }
                 )
-                // trySend on an unbuffered Channel fails when no collector is waiting on
-                // twoButtonDialogData, so the dialog is dropped and pay() never returns.
+                // The Channel is unlimited, so trySend keeps the dialog until a collector of
+                // twoButtonDialogData receives it.
                 _twoButtonDialogData.trySend(twoButtonDialogData)
             }
         }
