@@ -10,6 +10,7 @@ import com.sysabex.payment.data.model.OneButtonDialogData
 import com.sysabex.payment.data.remote.dto.response.CardInfo
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentPaycellProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PaycellRegisteredCardViewModel @Inject constructor(
     paymentHelper: PaymentHelper,
     private val cmsHelper: CmsHelper,
