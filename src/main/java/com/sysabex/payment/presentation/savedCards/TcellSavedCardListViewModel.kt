@@ -308,6 +308,7 @@ internal class TcellSavedCardListViewModel @Inject constructor(
                 val errorCode = result.errorCode
                 // An Error with a null errorCode falls through to the generic popup.
                 if (errorCode != null && errorCode == 50002) {
+                    _uiState.update { it.copy(isLoading = false) }
                     showInstructionWarningDialog()
                 } else {
                     showGeneralErrorPopup()
