@@ -12,13 +12,20 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButtonStyle
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.getDimens
@@ -37,6 +44,8 @@ fun PrepaidNewLineDsESimPaymentSuccessScreen(
 ) {
     // Remembered so the scroll position survives recomposition while the state updates.
     val scrollState = rememberScrollState()
+    val density = LocalDensity.current
+    var buttonHeight by remember { mutableStateOf(0.dp) }
 
     // Back presses are consumed and ignored on this screen.
     BackHandler { }
@@ -51,7 +60,8 @@ fun PrepaidNewLineDsESimPaymentSuccessScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .verticalScroll(state = scrollState),
+                .verticalScroll(state = scrollState)
+                .padding(bottom = buttonHeight),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -101,6 +111,7 @@ fun PrepaidNewLineDsESimPaymentSuccessScreen(
         // padding keeps it off the screen edge.
         TButton(
             modifier = Modifier
+                .onSizeChanged { buttonHeight = with(density) { it.height.toDp() } }
                 .fillMaxWidth()
                 .padding(
                     start = getDimens().spacing.m1,
