@@ -526,13 +526,13 @@ class MasterpassManagerImpl @Inject constructor(
             "productId" to productId,
             "requestReferenceNumber" to requestReferenceNumber
         )
-        // The SDK receives nulls in the second and fourth positions. The account key and card
-        // alias are passed in the third and fifth.
+        // The SDK receives the account change kind and authentication method in the second and
+        // fourth positions. The account key and card alias are passed in the third and fifth.
         masterPass?.recurringOrderDelete(
             jToken,
-            null,
+            accountChangedEventName,
             accountKey,
-            null,
+            authenticationMethod,
             cardAlias,
             productId,
             requestReferenceNumber,
