@@ -65,7 +65,8 @@ public class BaseResponse<T> implements Parcelable {
         if (!contentClassName.equals("")) {
             try {
                 // The cast is unchecked; a wrong T only fails later, where the content is used.
-                this.content = (T) in.readValue(Class.forName(contentClassName).getClassLoader());
+                ClassLoader loader = Class.forName(contentClassName).getClassLoader();
+                this.content = (T) in.readValue(loader != null ? loader : BaseResponse.class.getClassLoader());
             } catch (ClassNotFoundException e) {
                 // A class name that cannot be resolved on the reading side is rethrown unchecked.
                 throw new IllegalStateException(e);
