@@ -172,7 +172,7 @@ class RegulaResult constructor(
             ?.documentType
             ?.mapNotNull { IdentityType.fromId(it.documentID) }
             ?.getOrNull(0),
-        chipPage = results?.chipPage != 0,
+        chipPage = (results?.chipPage ?: 0) != 0,
         nfcPossible = nfcPossible,
         dateOfExpiry = results?.getTextFieldValueByType(3),
         birthDateCheckDigit = results?.getTextFieldValueByType(81),
