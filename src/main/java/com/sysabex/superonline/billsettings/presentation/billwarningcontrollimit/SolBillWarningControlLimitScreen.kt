@@ -134,6 +134,7 @@ internal fun SolBillWarningControlLimitScreen(
                     ),
                 ),
                 onDismissRequest = {
+                    setCheckedState.invoke(true)
                     onDismissPopupRequest()
                 },
             )
