@@ -242,7 +242,13 @@ private fun DialogsContent(
                     }
                 )
             ),
-            onDismissRequest = { showPopup(false, true) }
+            onDismissRequest = {
+                updateSwitchState(
+                    !state.isCurrentDetailedBillActiveForData,
+                    true
+                )
+                showPopup(false, true)
+            }
         )
     }
 
@@ -251,7 +257,7 @@ private fun DialogsContent(
      */
     if (state.showPopupForVoiceSwitch) {
         // Mirrors the data popup for the voice switch: cancel negates the toggled voice value,
-        // approve hides the popup and then requests the update, and dismiss only hides it.
+        // approve hides the popup and then requests the update, and dismiss acts like cancel.
         DialogMessage(
             title = state.popupTitle,
             description = state.popupDesc,
@@ -275,7 +281,13 @@ private fun DialogsContent(
                     }
                 )
             ),
-            onDismissRequest = { showPopup(false, false) }
+            onDismissRequest = {
+                updateSwitchState(
+                    !state.isCurrentDetailedBillActiveForVoice,
+                    false
+                )
+                showPopup(false, false)
+            }
         )
     }
 
