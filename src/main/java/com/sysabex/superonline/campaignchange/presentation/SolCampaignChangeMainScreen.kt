@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -58,11 +60,15 @@ fun SolCampaignChangeMainScreen(
     // "sol-change-campaign-top-bar-title".
     val idPrefix = remember { "sol-change-campaign" }
 
-    // The listener is added on every recomposition and none is removed, so after several
-    // recompositions each destination change reaches onDestinationChanged more than once. A null
+    // One listener is kept per controller and removed when the screen leaves composition, so each
+    // destination change reaches onDestinationChanged once. A null
     // route is passed on as an empty string.
-    navController.addOnDestinationChangedListener { _, destination, bundle ->
-        model.onDestinationChanged(destination.route ?: "", bundle)
+    DisposableEffect(navController, model) {
+        val listener = NavController.OnDestinationChangedListener { _, destination, bundle ->
+            model.onDestinationChanged(destination.route ?: "", bundle)
+        }
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
 
     // The status bar callback is invoked on each recomposition with the current state, not only
