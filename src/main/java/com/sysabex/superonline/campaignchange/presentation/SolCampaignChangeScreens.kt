@@ -31,12 +31,12 @@ sealed class SolCampaignChangeScreens(val route: String, val title: String = "")
     )
 
     /**
-     * The second query separator is a literal "?", so keyOtpGsm is parsed as part of
-     * keyHasComeFromOTP's value rather than as its own argument.
+     * Every query argument after the first is joined with "&", so keyOtpGsm is parsed as its own
+     * argument rather than as part of keyHasComeFromOTP's value.
      */
     data object CampaignGSMScreen : SolCampaignChangeScreens(
         route = "CampaignGSMScreen?keyCardId={keyCardId}&keyHasComeFromOTP={keyHasComeFromOTP}" +
-                "?keyOtpGsm={keyOtpGsm}",
+                "&keyOtpGsm={keyOtpGsm}",
     )
 
     /**
