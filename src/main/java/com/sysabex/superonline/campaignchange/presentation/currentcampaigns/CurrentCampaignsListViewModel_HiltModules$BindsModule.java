@@ -3,6 +3,9 @@ package com.sysabex.superonline.campaignchange.presentation.currentcampaigns;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds a single {@link dagger.Binds} method as an abstract method for a
@@ -20,5 +23,8 @@ public abstract class CurrentCampaignsListViewModel_HiltModules$BindsModule {
    * Lets Hilt supply this list ViewModel wherever a plain ViewModel is requested under its key.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.superonline.campaignchange.presentation.currentcampaigns.CurrentCampaignsListViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(CurrentCampaignsListViewModel vm);
 }
