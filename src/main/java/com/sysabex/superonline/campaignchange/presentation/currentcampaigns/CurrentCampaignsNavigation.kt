@@ -26,6 +26,7 @@ internal fun NavGraphBuilder.currentCampaigns(
         arguments = persistentListOf(
             navArgument("orderType") {
                 type = NavType.StringType
+                nullable = true
                 // The route's orderType argument falls back to the value passed into this builder
                 // when the route does not supply one.
                 defaultValue = orderType
