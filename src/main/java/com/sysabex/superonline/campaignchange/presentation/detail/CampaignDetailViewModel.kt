@@ -375,10 +375,11 @@ internal class CampaignDetailViewModel @Inject constructor(
      * Card setting runs first, and the phone number checks start only after it succeeds.
      */
     fun onCompleteProcessButtonClicked() {
+        val campaignId = uiState.value.campaignId ?: return
         viewModelScope.launch {
             getSetCard.invoke(
                 cardId = getSelectedCardId(),
-                campaignId = uiState.value.campaignId!!,
+                campaignId = campaignId,
                 dataOfferId = uiState.value.productId,
                 okdCampaign = uiState.value.okdCampaign,
                 tvCampaign = uiState.value.hasIpTv
