@@ -39,18 +39,20 @@ fun CampaignGSMScreen(
             )
         }
     }
-    // This check runs on every recomposition, not once per error, so the error event is sent again
-    // each time the screen recomposes while the message is non-blank.
-    if (!uiState.errorMessage.isNullOrBlank()) {
-        uiState.selectedCampaign?.let {
-            sendGA4CampaignDetailEvent(
-                context,
-                R.string.ga_event_name_kampanyadgs_tv_plus_gsm_error,
-                it,
-                mapOf(
-                    context.getString(R.string.ga_event_parameter_name_error_text) to uiState.errorMessage
+    // Keyed on the error message, so the error event is sent once per distinct non-blank message
+    // rather than on every recomposition.
+    LaunchedEffect(key1 = uiState.errorMessage) {
+        if (!uiState.errorMessage.isNullOrBlank()) {
+            uiState.selectedCampaign?.let {
+                sendGA4CampaignDetailEvent(
+                    context,
+                    R.string.ga_event_name_kampanyadgs_tv_plus_gsm_error,
+                    it,
+                    mapOf(
+                        context.getString(R.string.ga_event_parameter_name_error_text) to uiState.errorMessage
+                    )
                 )
-            )
+            }
         }
     }
     // The dialog shows while dialogInfo is non-null, so onDismissDialog must clear it or the
