@@ -1,5 +1,6 @@
 package com.sysabex.superonline.campaignchange.presentation.order.confirmcall
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -80,10 +82,9 @@ class CampaignConfirmCallViewModel @Inject constructor(
      */
     private fun campaignChangeConfirmCall(callNow: Boolean) {
         viewModelScope.launch {
-            // Each call starts a fresh collection of the selected-campaign flow, so every campaign
-            // emission re-sends the order; flatMapLatest cancels the send still running for the
-            // previous emission. A null model sends showContract as null.
-            getSelectedCampaign.invoke(getSelectedCardId()).flatMapLatest { planModel ->
+            // Each call takes only the first selected-campaign emission and sends the order once
+            // with it. A null model sends showContract as null.
+            getSelectedCampaign.invoke(getSelectedCardId()).take(1).flatMapLatest { planModel ->
                 sendOrder(callNow = callNow, showContract = planModel?.showContract)
             }.collect { handleSendOrder(it) }
         }
@@ -95,12 +96,12 @@ class CampaignConfirmCallViewModel @Inject constructor(
                 _uiState.update { it.copy(isLoading = state.loading) }
             is ResponseState.Error -> // Route with error message
                 _uiState.update {
-                    // Only the "{keyErrorMessage}" placeholder is replaced, with the raw message,
-                    // so the route carries the text unencoded.
+                    // Only the "{keyErrorMessage}" placeholder is replaced, with the message
+                    // encoded so the route carries it intact.
                     it.copy(
                         destination = SolCampaignChangeScreens.CampaignOrderErrorScreen.route.replace(
                             oldValue = "{keyErrorMessage}",
-                            newValue = state.errorMessage
+                            newValue = Uri.encode(state.errorMessage)
                         )
                     )
                 }
