@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -211,15 +211,18 @@ internal class CampaignChangeOrderSuccessViewModel @Inject constructor(
             if (_uiState.value.showEtkPermission && _uiState.value.etkSwitchEnabled) {
                 // Destination is set once per emission of the update flow, so it follows the
                 // permission call rather than preceding it. An order model with a null or blank
-                // phone number is dropped, and then destination is never set on this path.
+                // phone number skips the permission call and sets the destination directly.
                 getOrderModel()
-                    .filterNot { it.permissionPhoneNumber.isNullOrBlank() }
                     .flatMapMerge {
-                        getUpdatePermission(
-                            it.permissionPhoneNumber.orEmpty(),
-                            it.permissionContentId,
-                            it.permissionContentDate,
-                        )
+                        if (it.permissionPhoneNumber.isNullOrBlank()) {
+                            flowOf(Unit)
+                        } else {
+                            getUpdatePermission(
+                                it.permissionPhoneNumber.orEmpty(),
+                                it.permissionContentId,
+                                it.permissionContentDate,
+                            )
+                        }
                     }
                     .collect {
                         _uiState.update {
