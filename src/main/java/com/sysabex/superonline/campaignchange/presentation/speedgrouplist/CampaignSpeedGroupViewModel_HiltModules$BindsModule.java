@@ -3,6 +3,9 @@ package com.sysabex.superonline.campaignchange.presentation.speedgrouplist;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class CampaignSpeedGroupViewModel_HiltModules$BindsModule {
@@ -10,9 +13,12 @@ public abstract class CampaignSpeedGroupViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Lets a request for ViewModel be met by CampaignSpeedGroupViewModel, with no extra code beyond
+   * Adds CampaignSpeedGroupViewModel to the Hilt ViewModel map, with no extra code beyond
    * the binding itself.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.superonline.campaignchange.presentation.speedgrouplist.CampaignSpeedGroupViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(CampaignSpeedGroupViewModel vm);
 }
