@@ -1,6 +1,8 @@
 package com.sysabex.superonline.campaignchange.presentation.speedgrouplist;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class CampaignSpeedGroupViewModel_HiltModules$KeyModule {
@@ -9,6 +11,8 @@ public final class CampaignSpeedGroupViewModel_HiltModules$KeyModule {
    * package, or lookup misses it.
    */
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     return "com.sysabex.superonline.campaignchange.presentation.speedgrouplist.CampaignSpeedGroupViewModel";
   }
