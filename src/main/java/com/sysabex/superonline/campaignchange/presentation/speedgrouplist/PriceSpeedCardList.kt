@@ -51,9 +51,7 @@ private class PriceSpeedCardList(
                             // The sheet is expanded and the two events are sent only when the
                             // sheet is Hidden or PartiallyExpanded. A tap while it is already
                             // expanded only updates the index. The speed value in both events is
-                            // read through uiState.selectedCampaignIndex, which is the state
-                            // passed to this class, not the index that was just tapped. Direct
-                            // indexing throws if that index is outside speedGroups. The two events
+                            // taken from the tapped card's own item. The two events
                             // use the same parameters and differ only in their action id.
                             expandPackageDetailBottomSheet()
                             // GA Event
@@ -62,7 +60,7 @@ private class PriceSpeedCardList(
                                 eventNameOrResId = R.string.ga_event_name_kampanyadgs_tum_kampanyalar_paket_sec,
                                 extraParams = mapOf(
                                     context.getString(R.string.ga_event_parameter_name_previous_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.previousCampaignType ?: ""),
-                                    context.getString(R.string.ga_event_parameter_name_package_download_speed) to currentTabData.speedGroups[uiState.selectedCampaignIndex].speedValue,
+                                    context.getString(R.string.ga_event_parameter_name_package_download_speed) to item.speedValue,
                                     context.getString(R.string.ga_event_parameter_name_selected_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.selectedCampaignType ?: ""),
                                     context.getString(R.string.ga_event_parameter_name_gadget_type) to (SelectedCampaignHolder.selectedCampaign?.selectedGadgetType ?: "")
                                 )
@@ -74,7 +72,7 @@ private class PriceSpeedCardList(
                                 eventNameOrResId = R.string.ga_event_name_kampanyadgs_taahhut_ekrani,
                                 extraParams = mapOf(
                                     context.getString(R.string.ga_event_parameter_name_previous_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.previousCampaignType ?: ""),
-                                    context.getString(R.string.ga_event_parameter_name_package_download_speed) to currentTabData.speedGroups[uiState.selectedCampaignIndex].speedValue,
+                                    context.getString(R.string.ga_event_parameter_name_package_download_speed) to item.speedValue,
                                     context.getString(R.string.ga_event_parameter_name_selected_campaign_type) to (SelectedCampaignHolder.selectedCampaign?.selectedCampaignType ?: ""),
                                     context.getString(R.string.ga_event_parameter_name_gadget_type) to (SelectedCampaignHolder.selectedCampaign?.selectedGadgetType ?: "")
                                 )
