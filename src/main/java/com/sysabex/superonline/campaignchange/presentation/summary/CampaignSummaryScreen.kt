@@ -115,14 +115,16 @@ internal fun CampaignSummaryScreen(
 
     // The cancelled-items dialog shows whenever the flag is set, even if cancelledItemsDialog is
     // null. In that case the title, message and button text all fall back to empty strings. The
-    // analytics event is sent from the composition body, not from a click or an effect.
+    // analytics event is sent from an effect each time the dialog enters composition.
     if (uiState.showCancelledItemsDialog) {
-       selectedCampaignModel?.let { campaignModel ->
-            sendGA4CampaignDetailEvent(
-                context,
-                R.string.ga_event_name_kampanyadgs_siparis_ozeti_iptal_ekrani,
-                campaignModel,
-            )
+        LaunchedEffect(Unit) {
+            selectedCampaignModel?.let { campaignModel ->
+                sendGA4CampaignDetailEvent(
+                    context,
+                    R.string.ga_event_name_kampanyadgs_siparis_ozeti_iptal_ekrani,
+                    campaignModel,
+                )
+            }
         }
 
         val dialogButtonList = listOf(
