@@ -99,6 +99,7 @@ constructor(
     ) {
         val showAllButtonDescription = cmsHelper.getSolKey("campaignChange.orderSummary.cancelledItems.description")
         val cancelledItemsListAsString = cardSummary.cancelledItems.createCancelledItemsListAsString()
+        _uiState.update { it.copy(hasWebTv = selectedCampaign.hasWebTv) }
         _uiState.update { oldState ->
             oldState.copy(
                 cancelledItemsDialog =
@@ -160,8 +161,8 @@ constructor(
                     {
                         // Device OKD offers switch to the "TVDevice" key variant when the summary
                         // already has WebTV. This reads hasWebTv from the current state, so it
-                        // relies on setCampaignSummaryScreenState having run first. During that
-                        // very update, the hasWebTv read here is the previous state's value.
+                        // relies on setCampaignSummaryScreenState having stored hasWebTv before
+                        // the descriptions are built.
                         val typeText = if (okdCampaign.type == OKDType.DEVICE && _uiState.value.hasWebTv) {
                             okdCampaign.type.type.replace("Device", "TVDevice")
                         } else {
