@@ -172,6 +172,9 @@ private fun NavGraphBuilder.campaignTypeSelection(
                         // the TV and device screens leave it unchanged.
                         SelectedCampaignHolder.selectedCampaign?.selectedCampaignType =
                             viewModel.getSelectedTitles()
+                    } else if (type == CampaignChangeTypeSelectionViewModel.SelectionType.DEVICE) {
+                        SelectedCampaignHolder.selectedCampaign?.selectedGadgetType =
+                            viewModel.getSelectedTitles()
                     }
 
                     sendGA4CampaignDetailEvent(
