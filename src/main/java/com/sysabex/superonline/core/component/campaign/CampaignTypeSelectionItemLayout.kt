@@ -33,7 +33,7 @@ class CampaignTypeSelectionItemLayout(
     val isSelected: Boolean,
     val onSelect: () -> Unit,
     val title: String,
-    val bottomInfo: KeyValuePair?,
+    val bottomInfo: KeyValuePair<*, *>?,
     val content: @Composable () -> Unit
 ) : (Composer, Int) -> Unit {
     @Composable
