@@ -20,7 +20,7 @@ internal class SummaryOrderConfirmClick(
      * Uses values captured at construction, so later changes to them need a new instance.
      */
     override fun invoke() {
-        val contactId = queryId.toString()
+        val contactId = queryId?.toString().orEmpty()
         // A null code and type pair sends empty strings for both campaign code and type.
         viewModel.uagOrder(
             deliveryAddressId,
