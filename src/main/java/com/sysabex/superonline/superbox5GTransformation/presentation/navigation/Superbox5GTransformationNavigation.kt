@@ -467,7 +467,7 @@ fun NavGraphBuilder.offerSelection(
                     }
                 }
 
-                (uiState.serviceList[selectedIndex!!] as? Superbox5GTransformationCampaignItemUIModel)?.campaign?.let { campaign ->
+                (selectedIndex?.let { uiState.serviceList[it] } as? Superbox5GTransformationCampaignItemUIModel)?.campaign?.let { campaign ->
                     sharedCampaignsViewModel.setSelectedPropertyParamsForGAEvents(
                         dataSpeed = campaign.dataSpeed.ifBlank { null },
                         dataUpload = campaign.dataUpload.ifBlank { null },
