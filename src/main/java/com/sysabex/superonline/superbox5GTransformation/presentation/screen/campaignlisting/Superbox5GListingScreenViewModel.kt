@@ -252,7 +252,7 @@ class Superbox5GListingScreenViewModel @Inject constructor(
             } else {
                 // An unparseable price becomes Double.MAX_VALUE, so it falls outside every finite
                 // price range and the campaign is dropped whenever a price filter is set.
-                val price = campaign.priceDetails.mainPrice.toDoubleOrNull() ?: Double.MAX_VALUE
+                val price = campaign.priceDetails.mainPrice.parsePrice()
                 // Both ends of each range are inclusive. A campaign passes if it falls inside any
                 // one of the selected ranges.
                 filters.priceRanges.any { (min, max) -> price >= min && price <= max }
