@@ -3,6 +3,9 @@ package com.sysabex.superonline.superbox5GTransformation.presentation.screen.cam
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class Superbox5GListingScreenViewModel_HiltModules$BindsModule {
@@ -14,5 +17,8 @@ public abstract class Superbox5GListingScreenViewModel_HiltModules$BindsModule {
    * view model map.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.superonline.superbox5GTransformation.presentation.screen.campaignlisting.Superbox5GListingScreenViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(Superbox5GListingScreenViewModel vm);
 }
