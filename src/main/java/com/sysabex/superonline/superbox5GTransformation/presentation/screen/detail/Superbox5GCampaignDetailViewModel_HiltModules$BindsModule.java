@@ -3,6 +3,9 @@ package com.sysabex.superonline.superbox5GTransformation.presentation.screen.det
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class Superbox5GCampaignDetailViewModel_HiltModules$BindsModule {
@@ -14,5 +17,8 @@ public abstract class Superbox5GCampaignDetailViewModel_HiltModules$BindsModule 
    * view model map.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.superonline.superbox5GTransformation.presentation.screen.detail.Superbox5GCampaignDetailViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(Superbox5GCampaignDetailViewModel vm);
 }
