@@ -281,11 +281,10 @@ class Superbox5GFilterViewModel @Inject constructor(
         // When all prices are equal there is nothing to split.
         if (globalMin == globalMax) return null
 
-        val roundedMin = ceilToTen(globalMin)
+        val roundedMin = floor(globalMin / 10.0) * 10.0
         val roundedMax = ceilToTen(globalMax)
 
-        // Both ends rounding up to the same ten (e.g. 101 and 108 both become 110) leaves no span
-        // to split, so no group is built.
+        // Both ends rounding to the same ten leaves no span to split, so no group is built.
         if (roundedMin >= roundedMax) return null
 
         // With roundedMin 100, roundedMax 200 and cardCount 4, rangeSpan is 25. The ranges are
