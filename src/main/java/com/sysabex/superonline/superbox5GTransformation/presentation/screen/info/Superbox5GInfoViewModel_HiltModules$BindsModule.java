@@ -3,6 +3,9 @@ package com.sysabex.superonline.superbox5GTransformation.presentation.screen.inf
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class Superbox5GInfoViewModel_HiltModules$BindsModule {
@@ -10,8 +13,11 @@ public abstract class Superbox5GInfoViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Binds the info view model as the plain ViewModel type for Hilt's view model map.
+   * Binds the info view model as an entry of Hilt's view model map.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.superonline.superbox5GTransformation.presentation.screen.info.Superbox5GInfoViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(Superbox5GInfoViewModel vm);
 }
