@@ -17,12 +17,12 @@ internal class CampaignContractsCollector(
     override suspend fun emit(value: ResponseState<Superbox5GTransformationCampaignUIModel>) {
         when (value) {
             is ResponseState.Error -> {
-                // isPageLoading is set true on error, unlike the other collectors, which leave it
+                // isPageLoading is set false on error, unlike the other collectors, which leave it
                 // alone.
                 viewModel._uiState.update { currentState ->
                     currentState.copy(
                         isLoading = false,
-                        isPageLoading = true,
+                        isPageLoading = false,
                         errorMessage = value.errorMessage,
                         showNotificationModal = true,
                         showWarningModal = true
