@@ -96,8 +96,8 @@ class Superbox5GSummaryViewModel @Inject constructor(
             transformationRepository.uagOrder(request).collect { response ->
                 when (response) {
                     is ResponseState.Loading -> {
-                        // Copies the current value back, so Loading leaves isLoading unchanged.
-                        _uiState.update { s -> s.copy(isLoading = s.isLoading) }
+                        // Follows the request: Loading(true) before the call, Loading(false) after it.
+                        _uiState.update { s -> s.copy(isLoading = response.loading) }
                     }
 
                     is ResponseState.Error -> {
@@ -107,6 +107,7 @@ class Superbox5GSummaryViewModel @Inject constructor(
                             s.copy(
                                 isUagOrderServiceCompleted = true,
                                 isUagOrderSuccess = false,
+                                isLoading = false,
                                 uagOrderErrorMessage = response.errorMessage,
                             )
                         }
@@ -116,7 +117,8 @@ class Superbox5GSummaryViewModel @Inject constructor(
                         _uiState.update { s ->
                             s.copy(
                                 isUagOrderServiceCompleted = true,
-                                isUagOrderSuccess = true
+                                isUagOrderSuccess = true,
+                                isLoading = false
                             )
                         }
                     }
