@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -74,12 +75,15 @@ fun Superbox5GTransformationSelectionScreen(
         Column(
             modifier = Modifier
                 .constrainAs(createRef()) {
-                    // The content starts below the top bar but is not constrained above the bottom
-                    // card, so a long list can run under it.
+                    // The content sits between the top bar and the bottom card and scrolls
+                    // when the list is taller than that space.
                     top.linkTo(topBarConstraintLayoutReference.bottom)
+                    bottom.linkTo(bottomBarConstraintLayoutReference.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
+                    height = Dimension.fillToConstraints
                 }
+                .verticalScroll(screenScrollState)
                 .setId(id + "column"),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -125,7 +129,6 @@ fun Superbox5GTransformationSelectionScreen(
                             horizontal = dimens.spacing.m1,
                             vertical = dimens.spacing.xs
                         )
-                        .verticalScroll(screenScrollState)
                         .setId(id + "selectable-option-card-list")
                 )
             }
