@@ -56,6 +56,8 @@ public class TBugReporter {
     @SuppressLint("StaticFieldLeak")
     private static TBugContentObserver contentObserver;
 
+    private static HandlerThread handlerThread;
+
     /**
      * The most recently resumed activity; set only in onResume, and used for network calls and the
      * content resolver.
@@ -322,10 +324,12 @@ public class TBugReporter {
     }
 
     private static void registerContentResolver() {
-        // Every registration starts a new HandlerThread for observer callbacks, and none of them
-        // is ever quit here.
-        HandlerThread handlerThread = new HandlerThread("content_observer");
-        handlerThread.start();
+        // A single HandlerThread for observer callbacks is started on the first registration and
+        // reused by later ones.
+        if (handlerThread == null) {
+            handlerThread = new HandlerThread("content_observer");
+            handlerThread.start();
+        }
         final Handler handler = new Handler(handlerThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
