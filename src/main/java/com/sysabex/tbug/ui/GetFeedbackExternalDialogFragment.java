@@ -87,10 +87,14 @@ public class GetFeedbackExternalDialogFragment extends GetFeedBackBaseDialog {
 
         JiraField jiraField = new JiraField();
         jiraField.setProject(jiraField.new JiraPropertyWithId(TBugReporter.getInstance().getProjectId()));
-        // Throws NullPointerException if no person has the default display name, since
+        // Assignee and reporter stay unset if no person has the default display name, since
         // getJiraPersonFromDisplayName then returns null.
-        jiraField.setAssignee(jiraField.new JiraPropertyPerson(assigneePerson.getName()));
-        jiraField.setReporter(jiraField.new JiraPropertyPerson(reportorPerson.getName()));
+        if (assigneePerson != null) {
+            jiraField.setAssignee(jiraField.new JiraPropertyPerson(assigneePerson.getName()));
+        }
+        if (reportorPerson != null) {
+            jiraField.setReporter(jiraField.new JiraPropertyPerson(reportorPerson.getName()));
+        }
         jiraField.setSummary(DEFAULT_JIRA_TITLE);
         List<Object> impacts = new ArrayList<>();
         jiraField.setIssueType(jiraField.new JiraPropertyWithId(DEFAULT_ISSUETYPE));
