@@ -22,7 +22,7 @@ class FaceVerificationContent(
         // After verification the flow moves on to video recording; this does not pop the face
         // screen from the back stack.
         val onVerificationComplete = {
-            navController.navigate(DSTouristScreens.DSVideoRecordScreen.route)
+            navController.navigate(DSTouristScreens.DSTouristVideoRecordScreen.route)
         }
 
         // Passed as a method reference, so the screen calls verifyFace directly and the result
