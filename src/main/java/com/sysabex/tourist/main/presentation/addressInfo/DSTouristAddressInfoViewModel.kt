@@ -226,6 +226,8 @@ class DSTouristAddressInfoViewModel @Inject constructor(
 
             else -> {}
         }
+
+        checkSaveAndAContinueButtonEnabled()
     }
 
     fun changeDropdownVisibility(type: AddressEditingInputType, dropdownVisibility: Boolean) {
@@ -313,7 +315,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
 
     fun getCityList() {
         viewModelScope.launch {
-            // On failure the loading flag is cleared without showing an error dialog.
+            // On failure the loading flag is cleared and the general error dialog is shown.
             setLoadingState(true)
             val result = touristRepository.getCityList()
 
@@ -334,6 +336,12 @@ class DSTouristAddressInfoViewModel @Inject constructor(
             }
 
             result.exceptionOrNull()?.let {
+                _uiState.update {
+                    it.copy(
+                        errorDescription = cmsCommon.getGeneralErrorPopupDescription(),
+                        showErrorDialog = true
+                    )
+                }
                 setLoadingState(false)
             }
         }
