@@ -53,11 +53,18 @@ class DSTouristContactInfoViewModel @Inject constructor(
                                     internationCountryList = it as List<InternationalCountryDto>
                                 )
                             }
+                        } else {
+                            _uiState.update { state ->
+                                state.copy(
+                                    isLoading = false,
+                                    showErrorDialog = true
+                                )
+                            }
                         }
                     }
                 }
-                // A failed result sets isError and clears loading. A success with null data leaves
-                // isLoading true, because neither branch updates the state.
+                // A failed result sets isError and clears loading. A success with null data also
+                // clears loading and shows the error dialog.
                 if (internationalCountryResult.exceptionOrNull() != null) {
                     _uiState.update { state ->
                         state.copy(
