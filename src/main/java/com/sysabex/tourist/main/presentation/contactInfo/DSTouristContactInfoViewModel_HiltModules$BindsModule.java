@@ -3,6 +3,9 @@ package com.sysabex.tourist.main.presentation.contactInfo;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class DSTouristContactInfoViewModel_HiltModules$BindsModule {
@@ -13,9 +16,12 @@ public abstract class DSTouristContactInfoViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Binds the concrete view model to ViewModel so it can be supplied as the base type; the
+   * Binds the concrete view model into the view-model map, keyed by its class name; the
    * parameter is never a new instance made here.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.tourist.main.presentation.contactInfo.DSTouristContactInfoViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(DSTouristContactInfoViewModel vm);
 }
