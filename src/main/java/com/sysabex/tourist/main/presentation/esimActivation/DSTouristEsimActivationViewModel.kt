@@ -44,8 +44,8 @@ class DSTouristEsimActivationViewModel @Inject constructor(
             it.copy(isLoading = true)
         }
 
-        // If the page manager returns null, nothing is updated and showLoading stays true, so the
-        // loader never clears for a missing page.
+        // If the page manager returns null, only the loading flag is cleared and the page texts
+        // stay unset.
         viewModelScope.launch {
             PageManager.DcAcquisitionTouristActivationPageManager.pageManager.let { pageID ->
                 pageManagerRepository.getPageManager(pageID)?.run {
@@ -74,7 +74,7 @@ class DSTouristEsimActivationViewModel @Inject constructor(
                             errorButtonLabel = cmsCommon.getGeneralErrorPopupButtonText()
                         )
                     }
-                }
+                } ?: setLoadingState(false)
             }
         }
     }
