@@ -118,7 +118,8 @@ fun DSNfcInfoScreen(navigateUp: () -> Unit, model: DSNfcInfoViewModel = hiltView
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                         },
-                    state = pagerState
+                    state = pagerState,
+                    userScrollEnabled = false
                 ) { page ->
                     Box(
                         modifier = Modifier
