@@ -108,9 +108,10 @@ class DSPermissionViewModel @Inject constructor(
                 setLoadingState(false)
             }
 
-            // On failure, loading is not turned off here; only the success branch clears it, and
-            // each failure counts one try toward the limit.
+            // On failure, loading is also cleared here, and each failure counts one try toward
+            // the limit.
             if (response.exceptionOrNull() != null) {
+                setLoadingState(false)
                 increaseTryCount()
             }
         }
