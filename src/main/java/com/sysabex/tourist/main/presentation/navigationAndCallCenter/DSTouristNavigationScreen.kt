@@ -100,6 +100,7 @@ fun DSTouristNavigationScreen(
                 .fillMaxSize()
                 .constrainAs(topSectionContainer) {
                     top.linkTo(topBarRef.bottom)
+                    bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // Without fillToConstraints the height would follow fillMaxSize and could run
