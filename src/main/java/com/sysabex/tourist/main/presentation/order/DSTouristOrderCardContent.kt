@@ -109,9 +109,9 @@ private fun DSTouristOrderCardContent(
                     } else Modifier
                 )
             )
-            // Indexing directly here means index must lie within flowStatus whenever the list is
-            // non-null, or this throws.
-            if (state.flowStatus != null) {
+            // The map is considered only when flowStatus is non-null and has an entry at index;
+            // otherwise it is left out.
+            if (state.flowStatus != null && index in state.flowStatus.indices) {
                 // A null flag counts as showing the map; only an explicit false hides it.
                 if (state.flowStatus[index].shouldShowMsisdn != false) {
                     Image(
