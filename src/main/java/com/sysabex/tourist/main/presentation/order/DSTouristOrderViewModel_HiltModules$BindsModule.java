@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class DSTouristOrderViewModel_HiltModules$BindsModule {
@@ -11,8 +14,11 @@ public abstract class DSTouristOrderViewModel_HiltModules$BindsModule {
   }
 
   /**
-   * Makes DSTouristOrderViewModel available wherever a plain ViewModel is requested.
+   * Contributes DSTouristOrderViewModel to the Hilt view model map.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.tourist.main.presentation.order.DSTouristOrderViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(DSTouristOrderViewModel vm);
 }
