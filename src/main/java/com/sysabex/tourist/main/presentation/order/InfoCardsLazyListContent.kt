@@ -33,7 +33,7 @@ internal class InfoCardsLazyListContent(
     private val haskeyFromOtp: String,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
-        val infoCardsData: List<TouristOrderCard> = state.infoCardsData
+        val infoCardsData: List<TouristOrderCard> = state.infoCardsData.orEmpty()
         // The index is handed down as well, so each card's content can tell its position in the
         // list.
         lazyColumn.itemsIndexed(infoCardsData) { index: Int, card: TouristOrderCard ->
