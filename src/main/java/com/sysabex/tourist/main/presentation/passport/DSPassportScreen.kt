@@ -66,6 +66,7 @@ import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.tourist.main.data.remote.dto.model.PassportInfo
 import com.sysabex.tourist.main.data.remote.dto.request.TouristDocumentRequest
 import com.sysabex.tourist.main.navigation.ScreenType
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 internal fun DSPassportScreen(
@@ -201,6 +202,9 @@ internal fun DSPassportScreen(
             pickerBuilder?.setOnDismissListener {
                 dsPassportScreenViewModel.onDatePickerDismissed()
             }
+            // Waits until the picker leaves composition, e.g. when the screen is left, then closes
+            // the popup.
+            try { awaitCancellation() } finally { pickerBuilder?.dismiss() }
             }
         }
 
