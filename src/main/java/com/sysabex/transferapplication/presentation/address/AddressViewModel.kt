@@ -71,7 +71,7 @@ class AddressViewModel @Inject constructor(
                 )
                 _uiState.update {
                     it.copy(
-                        isLoading = true,
+                        isLoading = it.isLoading,
                         pageTitle = data.getLabel("takeover.address.back.button"),
                         description = data.getLabel("takeover.adress.page.info.text"),
                         actionButtonText = data.getLabel("takeover.transfer.page.continue.button.text"),
