@@ -17,6 +17,7 @@ import com.sysabex.transferapplication.domain.model.packagelisting.PackagesListi
 import com.sysabex.transferapplication.domain.usecase.GetPackagesUseCase
 import com.sysabex.transferapplication.presentation.TransferApplicationDestinations
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,6 +42,8 @@ class PackagesListingViewModel @Inject constructor(
     private val _uiEvent = Channel<UiEvent>()
     val uiEvent = _uiEvent.receiveAsFlow()
 
+    private var pageDataJob: Job? = null
+
     /**
      * Both calls only launch coroutines, so the ViewModel is not blocked while the page data and
      * packages load.
@@ -51,7 +54,7 @@ class PackagesListingViewModel @Inject constructor(
     }
 
     private fun setPageData() {
-        viewModelScope.launch {
+        pageDataJob = viewModelScope.launch {
             // If the page manager lookup returns null, no labels or category ids are stored, and
             // the state keeps its defaults from PackagesListingUiState.
             pageManagerRepository.getPageManager(PageManager.NativeTakeOverPageManager.pageManager)?.let { pageManager ->
@@ -96,6 +99,7 @@ class PackagesListingViewModel @Inject constructor(
             // The loading flag is cleared on both the success and failure paths, so the spinner
             // cannot stay on after the request finishes.
             _uiState.update { it.copy(isLoading = true) }
+            pageDataJob?.join()
 
             getPackagesUseCase.invoke(
                 requestDto = SwitchToPostPaidPackagesRequestDto(
