@@ -62,7 +62,6 @@ import com.ralvetro.android.onlineislem.core.ui.compose.util.extension.setId
 import com.ralvetro.core.dialog.model.ButtonType
 import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.core.dialog.model.ContentType
-import com.ralvetro.core.extension.orZero
 import com.ralvetro.core.model.BasePopupDTO
 import com.ralvetro.data.model.turac.PermissionType
 import com.ralvetro.data.model.turac.ScreenDescriptionMoreInfo
@@ -90,13 +89,13 @@ fun TuracScreen(
     // this screen are built from it.
     val viewIdPrefix = remember { mutableStateOf("ui-turac") }
     // Progress is the share of listed permission types whose status is GRANTED, for example 2
-    // granted out of 4 types gives 0.5. If the list is null, the divisor is 0f, so the result is
-    // NaN with no grants, or Infinity with one or more.
-    val progress = permissionStates.values.count {
+    // granted out of 4 types gives 0.5. If the list is null or empty, the progress is 0f.
+    val permissionTypeCount = uiState.permissionTypeList?.size ?: 0
+    val progress = if (permissionTypeCount == 0) 0f else permissionStates.values.count {
         it == PermissionStatus.GRANTED
-    }.toFloat() / uiState.permissionTypeList?.size?.toFloat().orZero()
-    // The check icon only turns green when progress is exactly 1f. A NaN or Infinity value from a
-    // null list never counts as all granted.
+    }.toFloat() / permissionTypeCount
+    // The check icon only turns green when progress is exactly 1f. A null or empty list never
+    // counts as all granted.
     val isAllPermissionGranted = progress == 1f
 
     // This effect is keyed on Unit, so it runs once per entry into the composition. The status
@@ -106,9 +105,9 @@ fun TuracScreen(
         AnalyticsUtil.sendGA4Event(R.string.ga_event_name_screen_view, mapOf(context.getString(R.string.ga_event_parameter_name_screen_name) to context.getString(R.string.gtm_screen_name_turac_network_improvement)))
     }
 
-    // This effect is keyed on isSuccessActivateOffer, so it only re-runs when that flag flips. A
-    // new response that carries the same flag value does not trigger a new result dialog.
-    LaunchedEffect(uiState.isSuccessActivateOffer) {
+    // This effect is keyed on isSuccessActivateOffer and the response, so it re-runs when either
+    // changes, and a new response with the same flag value still triggers a result dialog.
+    LaunchedEffect(uiState.isSuccessActivateOffer, uiState.loyaltyActivateOfferResponseDto) {
         uiState.loyaltyActivateOfferResponseDto?.popupContent?.let {
             // Loading is hidden only once a popup content has arrived. A response without
             // popupContent leaves the loading indicator as it is.
