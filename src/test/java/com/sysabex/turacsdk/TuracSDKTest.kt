@@ -159,6 +159,8 @@ class TuracSDKTest {
         TuracSDK.UpdateDevice(callback, "5321234567", "user@example.com")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, requests.count { it.first == "/device/update" })
+        assertEquals(true, updated)
+        updated = null
 
         TuracSDK.UpdateDevice(callback, "5329999999", "user@example.com")
         val end = System.currentTimeMillis() + 30_000

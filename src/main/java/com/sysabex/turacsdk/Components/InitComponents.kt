@@ -234,6 +234,7 @@ object InitComponents {
         if(PrefHelper.getString("deviceSDKVersion")==updateDeviceModel.sdkVersion && email==updateDeviceModel.loginEmail && msisdn==updateDeviceModel.loginMsisnd)
         {
             //Burada UpdateDeviceModel değişmediği için cihaz için bir işlem yapılmaz.
+            callback.onSuccess(true)
         }
         else{
 
@@ -247,6 +248,7 @@ object InitComponents {
 
                         // Stored values are refreshed only after the server accepts the update, so
                         // a failed call is retried on the next DeviceUpdate.
+                        if (result) {
                         PrefHelper.putString("deviceSDKVersion",updateDeviceModel.sdkVersion)
                         val encryptedData = secretKeyManager.encrypt(updateDeviceModel.loginMsisnd)
                         if (encryptedData != null) {
@@ -256,6 +258,7 @@ object InitComponents {
                         val encryptedData1 = secretKeyManager.encrypt(updateDeviceModel.loginEmail)
                         if (encryptedData1 != null) {
                             PrefHelper.saveEncrypted("email", encryptedData1)
+                        }
                         }
                         callback.onSuccess(result)
                     }
