@@ -52,9 +52,8 @@ object CrowdedData {
         response: Response<Boolean>,
         callback: ResponseCallback
     ) {
-        // A successful reply with an empty body makes the non-null assertion throw inside the
-        // Retrofit callback.
-        val responseBody = response.body()!!
+        // A successful reply with an empty body is reported as onSuccess(false).
+        val responseBody = response.body() ?: false
         callback.onSuccess(responseBody)
     }
 
