@@ -95,9 +95,13 @@ object InitServices {
     }
 
     fun handleDeviceAddUpdateResponse(response: Response<Boolean>, callback: ResponseCallback) {
-        // A successful response with an empty body throws here instead of reaching the callback,
-        // unlike the application path, which reports a null body as a failure.
-        callback.onSuccess(response.body()!!)
+        // A successful response with an empty body is reported as a failure, like the application
+        // path, which reports a null body as a failure.
+        val result = response.body()
+        if (result != null)
+            callback.onSuccess(result)
+        else
+            callback.onFailure(Throwable("Response body is null"))
     }
 
     fun handleSuccessfulResponse(response: Response<Application>, callback: ApplicationCallback) {
