@@ -73,25 +73,31 @@ class TWebviewClient(private val context: Context?) : WebViewClient() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        view?.loadUrl(request?.url.toString(), headersFor(view, request?.url?.toString()))
         request?.url?.let { uri ->
             uri.toString().let { originalUrl ->
                 val url = (if (URLUtil.isNetworkUrl(originalUrl)) originalUrl.addWebUrlNativeParams()
                     .toString() else originalUrl).let { Uri.parse(it) }
-                return handleUri(view, url)
+                if (handleUri(view, url)) return true
+                val sameOriginHeaders = headersFor(view, originalUrl)
+                if (sameOriginHeaders.isEmpty()) return false
+                view?.loadUrl(originalUrl, sameOriginHeaders)
+                return true
             }
         } ?: return false
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        view?.loadUrl(url.toString(), headersFor(view, url))
         if (isPreNougat()) {
             val updatedUrl =
                 (if (URLUtil.isNetworkUrl(url)) url.addWebUrlNativeParams()
                     .toString() else url)
             printLog("WebViewFragment checkUrl Url from older $updatedUrl")
             val uri = Uri.parse(updatedUrl)
-            return handleUri(view, uri)
+            if (handleUri(view, uri)) return true
+            val sameOriginHeaders = headersFor(view, url)
+            if (sameOriginHeaders.isEmpty()) return false
+            view?.loadUrl(url.toString(), sameOriginHeaders)
+            return true
         }
         return super.shouldOverrideUrlLoading(view, url)
     }
