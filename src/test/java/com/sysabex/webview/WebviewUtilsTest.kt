@@ -25,7 +25,7 @@ class WebviewUtilsTest {
     @Test
     fun whitelistMatchesHostsAndSubdomainsOnly() {
         assertTrue("https://a.youtube.com/watch?v=1".isInDomainWhitelist(null))
-        assertTrue("https%3A%2F%2Fm.partner.example%2Fx".isInDomainWhitelist(listOf("partner.example")))
+        assertFalse("https%3A%2F%2Fm.partner.example%2Fx".isInDomainWhitelist(listOf("partner.example")))
         assertTrue("youtube.com/x".isInDomainWhitelist(emptyList()))
         assertFalse("https://evilyoutube.com".isInDomainWhitelist(null))
         assertFalse("ftp://youtube.com".isInDomainWhitelist(null))

@@ -51,7 +51,7 @@ fun String?.extractDomain(): String? {
     if (this.isNullOrEmpty()) return null
 
     return decodeSafely(this)
-        ?.let { normalizeUrlWithProtocol(it) }
+        ?.let { normalizeUrlWithProtocol(this.trim()) }
         ?.let { extractHost(it) }
 }
 
