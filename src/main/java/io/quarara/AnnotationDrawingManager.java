@@ -56,18 +56,28 @@ class AnnotationDrawingManager {
      * (fadeDuration, default 1500 ms) and then drop tracking and detach.
      */
     private void hideAfterTimeout(ImageView annotationView, @NonNull Drawing drawing) {
+        final Object pending = annotationView.getTag();
+        if (pending instanceof Runnable) {
+            annotationView.removeCallbacks((Runnable) pending);
+            annotationView.setTag(null);
+        }
         if (drawing.disappearsIn == null) return;
-        annotationView.postDelayed(() -> annotationView.animate()
+        final Runnable hide = () -> annotationView.animate()
                 .alpha(0.0f)
                 .setDuration((int) NullDefaults.valueOrDefault(drawing.fadeDuration, 1500))
                 .withEndAction(() -> {
                     // remove already detaches when the view is tracked; the extra detach covers a
                     // view that was replaced or untracked meanwhile.
-                    this.remove(drawing.agent, drawing.id);
+                    final Map<String, ImageView> drawings = annotationsByAgent.get(getId(drawing.agent));
+                    if (drawings != null && drawings.get(getId(drawing.id)) == annotationView) {
+                        this.remove(drawing.agent, drawing.id);
+                    }
                     if (this.parent != null) {
                         Views.removeFromParent(this.parent, annotationView);
                     }
-                }), drawing.disappearsIn);
+                });
+        annotationView.setTag(hide);
+        annotationView.postDelayed(hide, drawing.disappearsIn);
     }
 
     /**
