@@ -25,6 +25,7 @@ class BitmapUtils {
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         Canvas canvas = new Canvas(destinationBitmap);
+        canvas.drawPaint(paint);
         // Draws at the origin; a larger source is clipped to the destination's bounds.
         canvas.drawBitmap(sourceBitmap, 0, 0, null);
     }
