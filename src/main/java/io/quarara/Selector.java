@@ -45,7 +45,7 @@ final class Selector {
     @Nullable
     static Selector parse(@NonNull String text) {
         List<Part> parts = new ArrayList<>();
-        for (String token : text.trim().split("\\s+")) {
+        for (String token : text.trim().split("\\s+(?![^\\[]*\\])")) {
             if (token.isEmpty()) continue;
             Matcher m = PART.matcher(token);
             if (!m.matches()) return null;
