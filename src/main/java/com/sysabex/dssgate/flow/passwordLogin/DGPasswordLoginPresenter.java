@@ -92,9 +92,13 @@ public class DGPasswordLoginPresenter implements DGPasswordLoginContract.Present
                 }
             }
 
-            // A network failure only closes the dialog; onErrorCaptcha is not called on this path.
+            // A network failure is reported like the other failure paths; a call cancelled by
+            // onDestroy is not, as its view is gone.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    mDGPasswordLoginView.onErrorCaptcha();
+                }
                 mDGPasswordLoginView.hideLoadingDialog();
             }
         });
