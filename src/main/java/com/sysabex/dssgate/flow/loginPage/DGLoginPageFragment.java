@@ -252,10 +252,9 @@ public class DGLoginPageFragment extends BaseFragment implements DGLoginPageCont
                 // A touch on the right-hand delete icon clears the field
                 if (drawables.length > 0 && drawables[DRAWABLE_RIGHT] != null) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        // Compares the screen-relative raw X with the view's parent-relative right
-                        // edge, so the hit area is exact only when the field starts at the left of
-                        // the screen.
-                        if (motionEvent.getRawX() >= (editTextEmail.getRight() - drawables[DRAWABLE_RIGHT].getBounds().width())) {
+                        // Compares the touch X with the field's width, both in the field's own
+                        // coordinates.
+                        if (motionEvent.getX() >= (editTextEmail.getWidth() - drawables[DRAWABLE_RIGHT].getBounds().width())) {
                             editTextEmail.setText("");
                             resetComponentVisibility(view);
                             return true;
@@ -291,7 +290,7 @@ public class DGLoginPageFragment extends BaseFragment implements DGLoginPageCont
                 // A touch on the right-hand delete icon clears the field
                 if (drawables.length > 0 && drawables[DRAWABLE_RIGHT] != null) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        if (motionEvent.getRawX() >= (editTextGsm.getRight() - drawables[DRAWABLE_RIGHT].getBounds().width())) {
+                        if (motionEvent.getX() >= (editTextGsm.getWidth() - drawables[DRAWABLE_RIGHT].getBounds().width())) {
                             editTextGsm.setText("");
                             resetComponentVisibility(view);
                             return true;
