@@ -336,12 +336,12 @@ public class DGChangePasswordFragment extends BaseFragment implements DGChangePa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result from the region picker (code 777) updates the choice. That
-        // result may set selectedRegionCode to null, in which case the label keeps the previous
-        // text.
+        // Only a successful result from the region picker (code 777) with a region in it updates
+        // the choice; without one the previous region and its label stay.
         if (resultCode == Activity.RESULT_OK && requestCode == 777) {
-            this.selectedRegionCode = (RegionCode) data.getExtras().get("bundle.key.item");
-            if (this.selectedRegionCode != null) {
+            RegionCode regionCode = (RegionCode) data.getExtras().get("bundle.key.item");
+            if (regionCode != null) {
+                this.selectedRegionCode = regionCode;
                 this.textViewGsmRegion.setText(selectedRegionCode.getRegionCode());
             }
         }
