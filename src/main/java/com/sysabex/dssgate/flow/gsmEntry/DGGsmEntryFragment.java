@@ -172,11 +172,9 @@ public class DGGsmEntryFragment extends BaseFragment implements DGGsmEntryContra
                 // The picker returns the chosen RegionCode under "bundle.key.item".
                 Bundle bundle = intent.getExtras();
                 Object object = bundle.get("bundle.key.item");
-                // The field is overwritten before the null check, so a missing item leaves
-                // selectedRegionCode null while the label keeps the old code. A later continue
-                // with regions shown would then fail on getId.
-                selectedRegionCode = (RegionCode) object;
-                if (selectedRegionCode != null) {
+                // A missing item keeps the previous region and its label.
+                if (object != null) {
+                    selectedRegionCode = (RegionCode) object;
                     textViewGsmRegion.setText(selectedRegionCode.getRegionCode() );
                 }
             }
