@@ -46,8 +46,7 @@ public class Info implements JsonDeserializer {
 
     @Override
     public void deserializeJson(JsonReader reader) throws IOException {
-        // Unknown field names are not skipped, so the next nextName call fails on an unrecognized
-        // key.
+        // Unknown field names have their value skipped.
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -59,6 +58,8 @@ public class Info implements JsonDeserializer {
                 this.info = reader.nextString();
             else if (name.equals("infoCreateDate"))
                 this.infoCreateDate = Util.parseDate(reader.nextString());
+            else
+                reader.skipValue();
         }
         reader.endObject();
     }
