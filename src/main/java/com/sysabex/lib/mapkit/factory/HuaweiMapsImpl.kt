@@ -298,8 +298,9 @@ class HuaweiMapsImpl(context: Context) : BaseMaps(context), OnMapReadyCallback {
 
     override fun setOnMarkerClickListener(listOfAccessibleStores: List<Boolean>, listener: CustomMarkerClickListener) {
         map.setOnMarkerClickListener { marker ->
-            // The marker snippet holds the item position
-            val position = marker.snippet.toInt()
+            // The marker snippet holds the item position; a marker without a numeric one is left
+            // to the default click behaviour.
+            val position = marker.snippet?.toIntOrNull() ?: return@setOnMarkerClickListener false
             listener.clicked(position)
             updateAllMarkers(listOfAccessibleStores, position)
             true
