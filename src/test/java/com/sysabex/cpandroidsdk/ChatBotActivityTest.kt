@@ -4,13 +4,18 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.sysabex.cpandroidsdk.contents.cellytext.ChatBotTextContent
+import com.sysabex.cpandroidsdk.data.model.conversationend.ConversationEndResponseModel
+import com.sysabex.cpandroidsdk.databinding.SurveyLayoutBinding
 import com.sysabex.cpandroidsdk.ui.ChatBot
 import com.sysabex.cpandroidsdk.ui.ChatBotActivity
 import com.sysabex.cpandroidsdk.utils.ChatBotStatus
 import com.sysabex.cpandroidsdk.utils.Constants
+import com.sysabex.cpandroidsdk.utils.survey.showSurveyPopup
 import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
@@ -93,5 +98,23 @@ class ChatBotActivityTest {
         assertEquals("Merhaba, size nasıl yardımcı olabilirim?", answer.messageModelList.single().text)
         assertEquals("token-1", Constants.CURRENT_ACCESS_TOKEN)
         assertTrue(activity.binding.recyclerView.adapter === activity.adapter)
+    }
+
+    @Test
+    fun typingInASurveyWithoutACharacterLimitCountsTheLetters() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val chatBot = ChatBot(context, "channel-a", "uid-a", "salt-a")
+        waitFor { chatBot.getStatus() == ChatBotStatus.INITIALIZED }
+        val intent = ChatBotActivity.newIntent(context, "channel-a", "5551234567", null, "salt-a", null, "TR")
+        val activity = Robolectric.buildActivity(ChatBotActivity::class.java, intent).setup().get()
+        // The reply gives no survey_message_char_limit.
+        val data = ConversationEndResponseModel.Response.Data(null, null, null, null, null, "Yorumunuz",
+            "Mesajınız", "Memnun değilim", "Teşekkürler", null, null, null, null, null, null)
+        val reply = ConversationEndResponseModel("c-1", listOf(ConversationEndResponseModel.Response(data, "survey")))
+        activity.showSurveyPopup(reply, activity.chatBot.template)
+
+        val survey = DataBindingUtil.getBinding<SurveyLayoutBinding>(activity.dialog!!.findViewById<View>(R.id.cardView)!!.parent as View)!!
+        survey.edtxMessageBox.setText("Hızlı")
+        assertEquals("5", survey.txtCounter.text.toString())
     }
 }
