@@ -60,6 +60,14 @@ public class SubmitInfoListTaskTest {
     }
 
     @Test
+    public void aReplyWithFieldsTheAppDoesNotKnowIsRead() {
+        status = 200;
+        reply = "{\"status\":\"SUCCESS\",\"data\":{\"registeredInfoCount\":1,\"message\":\"OK\",\"invalidInfoList\":"
+                + "[{\"infoCode\":\"c1\",\"reason\":\"expired\"}]}}";
+        assertEquals(0L, submit());
+    }
+
+    @Test
     public void anErrorReplyEndsTheTaskWithResultOne() {
         status = 500;
         reply = "{\"status\":\"ERROR\"}";
