@@ -17,6 +17,7 @@ import com.sysabex.lib.mapkit.utils.DistributeType
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,18 @@ class MapkitTest {
         assertEquals(R.drawable.icon_accessible_store_unselected, map.markers[0].icon.resourceId)
         assertEquals(R.drawable.icon_superonline_selected, map.markers[1].icon.resourceId)
         assertEquals(LatLngPosition(40.0, 32.0), maps.getMarkerPosition(1))
+    }
+
+    @Test
+    fun aTapOnAMarkerWithoutAStoreIndexIsLeftToTheMap() {
+        val (maps, map) = readyHuaweiMaps()
+        // Added with an empty snippet, as a picked point or the user-location pin is.
+        maps.addMarker(41.0, 29.0, false, R.drawable.pin_blue, "")
+        maps.setOnMarkerClickListener(listOf(true), object : CustomMarkerClickListener {
+            override fun clicked(itemPosition: Int) {}
+        })
+
+        assertFalse(map.onMarkerClickListener.onMarkerClick(map.markers.single()))
     }
 
     @Test
