@@ -439,12 +439,12 @@ class CampaignDetailViewModel @Inject constructor(
     }
 
     fun onCompleteProcessButtonClicked() {
+        // A tap before onSuccess has filled the campaign id is ignored.
+        val campaignId = _uiState.value.campaignDetailUiState?.campaignId ?: return
         viewModelScope.launch {
-            // The campaign id is force-unwrapped. This click must only be possible after onSuccess
-            // has filled campaignDetailUiState; otherwise it throws.
             getSetCard(
                 cardId = selectedCardId,
-                campaignId = _uiState.value.campaignDetailUiState?.campaignId!!,
+                campaignId = campaignId,
                 dataOfferId = _uiState.value.campaignDetailUiState?.productId,
                 okdCampaign = _uiState.value.campaignDetailUiState?.okdCampaign,
                 tvCampaign = _uiState.value.campaignDetailUiState?.hasIpTv
