@@ -1,5 +1,6 @@
 package com.sysabex.superonline.campaignchange.presentation.summary
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -331,7 +332,7 @@ constructor(
                     oldState.copy(
                         destination =
                         SolCampaignChangeScreens.CampaignOrderErrorScreen.route
-                            .replace("{$KEY_ERROR_MESSAGE}", response.errorMessage),
+                            .replace("{$KEY_ERROR_MESSAGE}", Uri.encode(response.errorMessage)),
                     )
                 }
             }
