@@ -272,7 +272,7 @@ class Superbox5GFilterViewModel @Inject constructor(
     private fun generatePriceFilter(cardCount: Int): FilterGroup? {
         // Cards with an unparsable price are left out of the range bounds. In counting, however,
         // they are treated as price 0.
-        val allPrices = campaignCards.mapNotNull { it.priceDetails.mainPrice.toDoubleOrNull() }
+        val allPrices = campaignCards.mapNotNull { it.priceDetails.mainPrice.replace(",", ".").toDoubleOrNull() }
         if (allPrices.isEmpty()) return null
 
         val globalMin = allPrices.minOrNull() ?: return null
@@ -309,7 +309,7 @@ class Superbox5GFilterViewModel @Inject constructor(
         // offered.
         val nonEmptyRanges = ranges.filter { (start, end) ->
             campaignCards.any { card ->
-                card.priceDetails.mainPrice.toDoubleOrNull().orZero() in start..end
+                card.priceDetails.mainPrice.replace(",", ".").toDoubleOrNull().orZero() in start..end
             }
         }
         if (nonEmptyRanges.isEmpty()) return null
@@ -320,7 +320,7 @@ class Superbox5GFilterViewModel @Inject constructor(
             MultiChoiceFilterItem(
                 "${ceilToTen(start).toLong()}-${ceilToTen(end).toLong()} ${_uiState.value.tlTitle}",
                 campaignCards.count { card ->
-                    card.priceDetails.mainPrice.toDoubleOrNull().orZero() in start..end
+                    card.priceDetails.mainPrice.replace(",", ".").toDoubleOrNull().orZero() in start..end
                 },
                 false,
                 Pair(start, end)
@@ -634,7 +634,7 @@ class Superbox5GFilterViewModel @Inject constructor(
         // A card must satisfy every group that has a selection (AND across groups) but only one
         // selected item within each group (OR inside a group).
         return campaignCards.count { card ->
-            val price = card.priceDetails.mainPrice.toDoubleOrNull().orZero()
+            val price = card.priceDetails.mainPrice.replace(",", ".").toDoubleOrNull().orZero()
             val priceOk =
                 selectedPriceRanges.isEmpty() || selectedPriceRanges.any { price in it.first..it.second }
             val quotaInGB = convertToGB(card.superboxDataQuota, card.superboxDataQuotaType)
