@@ -135,6 +135,17 @@ class CampaignDetailAndSpeedGroupTest {
     }
 
     @Test
+    fun completingBeforeTheCampaignHasLoadedIsIgnored() {
+        val vm = detailViewModel("c9")
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        vm.onCompleteProcessButtonClicked()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertNull(crash)
+        assertNull(vm.uiState.value.destination)
+    }
+
+    @Test
     fun aRejectedTvNumberLeadsToTheGsmScreenOnlyForTheConfiguredCodes() {
         server.reply("/campaign/card", 200, """{"status":{"code":"0"},"content":{}}""")
         server.reply("/campaign/valid-phone-number", 200, """{"status":{"code":"42","message":"TV numarası yok"}}""")
