@@ -196,6 +196,22 @@ class CampaignChangeScreensTest {
     }
 
     @Test
+    fun orderResultButtonLeavesWithThePermissionOnButNoPhoneToSendItFor() {
+        loadContractCampaigns()
+        server.reply("/campaign/order", 200, """{"status":{"code":"0"},"content":{"showPermission":true}}""")
+        val cms = cms()
+        val vm = CampaignChangeOrderSuccessViewModel(
+            cms, SavedStateHandle(mapOf("keyCardId" to "c1")), GetSelectedCampaignUseCase(GetAllCampaignsUseCase(contract, cms, repository)),
+            GetOrderModelUseCase(GetSendOrderUseCase(repository)), GetUpdatePermissionUseCase(repository)
+        )
+        waitOnMain { vm.uiState.value.showEtkPermission }
+        vm.campaignOrderSuccessUpdateSwitch(true)
+        vm.onNavigateHomeScreenClicked()
+        waitOnMain { vm.uiState.value.destination != null }
+        assertEquals("tcellhesabim://myaccount?hasSolAccount=true", vm.uiState.value.destination)
+    }
+
+    @Test
     fun currentCampaignsAreListedAndContinueLeadsToTheRuleOrTheGroup() {
         server.reply(
             "/campaign/contracts", 200,
