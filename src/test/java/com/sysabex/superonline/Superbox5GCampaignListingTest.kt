@@ -121,6 +121,17 @@ class Superbox5GCampaignListingTest {
     }
 
     @Test
+    fun aPriceWithADecimalCommaStaysInItsPriceRange() {
+        val vm = Superbox5GListingScreenViewModel(pageManagerRepository())
+        idleUntil { vm.uiState.value.limitlessKey.isNotEmpty() }
+        vm.setCampaigns(listOf(campaign("a", "5G Eko", "299,90", "24", "100", 2), campaign("b", "5G Sınırsız", "450", "0", "UNLIMITED", 1)))
+        idleUntil { vm.uiState.value.editedList.size == 2 }
+        vm.setActiveFilters(SelectedFilters(priceRanges = listOf(0.0 to 350.0)))
+        idleUntil { vm.uiState.value.editedList.size != 2 }
+        assertEquals(listOf("a"), vm.uiState.value.editedList.map { it.cardId })
+    }
+
+    @Test
     fun detailShowsTheCampaignsBenefitsAndAsksForItsSummary() {
         val vm = Superbox5GCampaignDetailViewModel(pageManagerRepository(), repository)
         vm.setSelectedCampaign(campaign("a", "5G Eko", "300", "24", "100", 2))
