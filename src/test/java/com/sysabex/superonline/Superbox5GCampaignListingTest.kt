@@ -11,8 +11,12 @@ import com.sysabex.superonline.superbox5GTransformation.di.Superbox5GTransformat
 import com.sysabex.superonline.superbox5GTransformation.domain.model.CampaignCardUIModel
 import com.sysabex.superonline.superbox5GTransformation.domain.model.PriceDetailsUIModel
 import com.sysabex.superonline.superbox5GTransformation.domain.model.SpeedDetailsUIModel
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.SummaryOrderConfirmClick
+import com.sysabex.superonline.superbox5GTransformation.presentation.navigation.Superbox5GTransformationDestinations
 import com.sysabex.superonline.superbox5GTransformation.presentation.screen.campaignlisting.Superbox5GListingScreenViewModel
 import com.sysabex.superonline.superbox5GTransformation.presentation.screen.detail.Superbox5GCampaignDetailViewModel
+import com.sysabex.superonline.superbox5GTransformation.presentation.screen.summary.Superbox5GSummaryViewModel
+import com.sysabex.superonline.superbox5GTransformation.presentation.shared.SharedCampaignsViewModel
 import com.sysabex.superonline.superbox5GTransformation.presentation.shared.SelectedFilters
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,6 +133,18 @@ class Superbox5GCampaignListingTest {
         vm.setActiveFilters(SelectedFilters(priceRanges = listOf(0.0 to 350.0)))
         idleUntil { vm.uiState.value.editedList.size != 2 }
         assertEquals(listOf("a"), vm.uiState.value.editedList.map { it.cardId })
+    }
+
+    @Test
+    fun anOrderConfirmedWithoutAQueryIdSendsAnEmptyOneNotNull() {
+        server.reply("/uag-order", 200, """{"status":{"code":"0"},"content":{}}""")
+        val vm = Superbox5GSummaryViewModel(pageManagerRepository(), repository)
+        val eko = campaign("a", "5G Eko", "300", "24", "100", 2)
+        val summary = Superbox5GTransformationDestinations.Summary(null, "5G Eko", "24", eko, eko.priceDetails)
+        SummaryOrderConfirmClick(vm, "d-1", "SB5G" to "5G", null, SharedCampaignsViewModel(), summary)()
+        idleUntil { vm.uiState.value.isUagOrderServiceCompleted }
+        val order = server.seen.last { it.path.endsWith("/uag-order") }.body
+        assertTrue(order, order.contains("\"queryId\":\"\""))
     }
 
     @Test
