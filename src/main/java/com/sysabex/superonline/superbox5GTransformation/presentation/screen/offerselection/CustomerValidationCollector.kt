@@ -20,7 +20,7 @@ internal class CustomerValidationCollector(
                 viewModel._uiState.update { currentState ->
                     currentState.copy(
                         isLoading = false,
-                        isPageLoading = true,
+                        isPageLoading = false,
                         errorMessage = value.errorMessage,
                         showNotificationModal = true,
                         showWarningModal = true
