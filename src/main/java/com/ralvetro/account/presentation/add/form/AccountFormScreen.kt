@@ -66,6 +66,7 @@ import com.sysabex.analytics.obsalio.ObsalioHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun AccountFormScreen(
@@ -585,6 +586,8 @@ private fun DatePickerAndContractDialog(
         datePickerPopWin.setOnDismissListener {
             onDatePickerDismissed()
         }
+        // Closes the popup when the picker leaves composition, e.g. when the screen is left.
+        try { awaitCancellation() } finally { datePickerPopWin.dismiss() }
         }
     }
 
