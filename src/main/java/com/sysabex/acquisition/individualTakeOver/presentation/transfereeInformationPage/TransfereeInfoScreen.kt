@@ -48,6 +48,7 @@ import com.sysabex.analytics.util.formatBirthDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun TransfereeInfoScreen(
@@ -144,6 +145,8 @@ fun TransfereeInfoScreen(
                     // it the picker could not be shown again.
                     viewModel.onDatePickerDismissed()
                 }
+                // Closes the popup when the picker leaves composition, e.g. when the screen is left.
+                try { awaitCancellation() } finally { it.dismiss() }
             }
         }
     }
