@@ -51,6 +51,7 @@ import com.sysabex.analytics.util.formatBirthDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun TransferorInfoScreen(
@@ -153,6 +154,8 @@ fun TransferorInfoScreen(
         // The dismiss listener is set after showPopWin, so a dismissal happening during showing
         // itself would not be reported.
         pickerPopWin.setOnDismissListener { viewModel.onDatePickerDismissed() }
+        // Closes the popup when the picker leaves composition, e.g. when the screen is left.
+        try { awaitCancellation() } finally { pickerPopWin.dismiss() }
         }
     }
 
