@@ -49,6 +49,7 @@ import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.tourist.main.navigation.ScreenType
 import com.sysabex.tourist.main.presentation.order.InfoCard
 import java.util.Calendar
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun DSEgmScreen(
@@ -172,6 +173,8 @@ fun DSEgmScreen(
         win.setOnDismissListener {
             model.onDatePickerDismissed()
         }
+        // Closes the popup when the picker leaves composition, e.g. when the screen is left.
+        try { awaitCancellation() } finally { win.dismiss() }
         }
     }
     TopBarWithColoredStatusBarLayout(
