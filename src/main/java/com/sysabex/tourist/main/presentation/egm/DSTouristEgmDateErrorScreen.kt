@@ -53,6 +53,7 @@ import com.sysabex.analytics.AnalyticsUtil
 import com.sysabex.tourist.main.presentation.navigationAndCallCenter.DSTouristContactCallCenterPopup
 import com.sysabex.tourist.main.presentation.order.InfoCard
 import java.util.Calendar
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun DSTouristEgmDateErrorScreen(
@@ -197,6 +198,8 @@ fun DSTouristEgmDateErrorScreen(
         // The listener is attached after showPopWin, so the view model learns about the dismissal
         // here and can reset showDatePicker; without it the picker could not be shown again.
         pickerPopWin.setOnDismissListener { viewModel.onDatePickerDismissed() }
+        // Closes the popup when the picker leaves composition, e.g. when the screen is left.
+        try { awaitCancellation() } finally { pickerPopWin.dismiss() }
         }
     }
     TopBarWithColoredStatusBarLayout(
