@@ -70,6 +70,7 @@ import com.sysabex.tourist.main.data.remote.dto.model.FlowStatusEnum
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.awaitCancellation
 
 @Composable
 fun DSTouristOrderScreen(
@@ -242,6 +243,8 @@ fun DSTouristOrderScreen(
             pickerView.setOnDismissListener {
                 viewModel.onDatePickerDismissed()
             }
+            // Closes the popup when the picker leaves composition, e.g. when the screen is left.
+            try { awaitCancellation() } finally { pickerView.dismiss() }
             }
         }
 
