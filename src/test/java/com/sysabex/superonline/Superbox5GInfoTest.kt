@@ -135,4 +135,16 @@ class Superbox5GInfoTest {
         waitOnMain { vm.uiState.value.isUagOrderServiceCompleted }
         assertFalse(vm.uiState.value.isUagOrderSuccess)
     }
+
+    @Test
+    fun orderShowsTheLoaderWhileItRunsAndHidesItAfter() {
+        server.reply("/uag-order", 200, """{"status":{"code":"0"},"content":{}}""")
+        val vm = Superbox5GSummaryViewModel(pageManagerRepository(), repository)
+        val loading = CopyOnWriteArrayList<Boolean>()
+        vm.uiState.onEach { loading += it.isLoading }.launchIn(vm.viewModelScope)
+        vm.uagOrder("d-1", "SB5G", "5G", "77")
+        waitOnMain { vm.uiState.value.isUagOrderServiceCompleted }
+        assertTrue(loading.toString(), true in loading)
+        assertFalse(vm.uiState.value.isLoading)
+    }
 }
