@@ -5,10 +5,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.sun.net.httpserver.HttpServer
 import com.sysabex.tbug.model.TBugReporter
 import com.sysabex.tbug.network.NetworkManagerOkHttpImpl
+import com.sysabex.tbug.ui.GetFeedbackExternalDialogFragment
 import com.sysabex.tbug.ui.InformationDialogFragment
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +28,7 @@ class TBugReporterTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = ConcurrentHashMap<String, String>()
     private var acceptLogin = true
+    private var users = """[{"name":"tracker","displayName":"tracker"}]"""
     private lateinit var server: HttpServer
 
     @Before
@@ -39,7 +42,7 @@ class TBugReporterTest {
         }
         answer("rest/auth/1/session", 200) { if (acceptLogin) """{"session":{"name":"JSESSIONID","value":"s1"}}""" else """{"errorMessages":["Login failed"]}""" }
         answer("rest/api/2/issue/createmeta", 200) { """{"projects":[{"id":"10000","key":"TB"}]}""" }
-        answer("rest/api/2/user/assignable/multiProjectSearch", 200) { """[{"name":"tracker","displayName":"tracker"}]""" }
+        answer("rest/api/2/user/assignable/multiProjectSearch", 200) { users }
         answer("rest/api/2/issue", 201) { """{"id":"1","key":"TB-1"}""" }
         answer("rest/api/2/issue/TB-1/attachments", 200) { "[]" }
         server.start()
@@ -101,5 +104,13 @@ class TBugReporterTest {
         val field = TBugReporter::class.java.getDeclaredField("tBugReporter").apply { isAccessible = true }
         field.set(null, null)
         TBugReporter.setData("key", "value")
+    }
+
+    @Test
+    fun externalFeedbackWithoutTheDefaultPersonStillBuildsTheIssue() {
+        users = """[{"name":"ayse","displayName":"Ayşe"}]"""
+        val reporter = build()
+        idleUntil { reporter.jiraPersonList != null && runCatching { reporter.projectId }.isSuccess }
+        assertNotNull(GetFeedbackExternalDialogFragment.newInstance(null).createDefaultJiraFields())
     }
 }
