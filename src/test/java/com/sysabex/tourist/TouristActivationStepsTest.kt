@@ -183,4 +183,15 @@ class TouristActivationStepsTest {
         }
         assertTrue(viewModel.uiState.value.isRetryLimitReached)
     }
+
+    @Test
+    fun aFailedPermissionSaveTakesTheLoaderAway() {
+        val viewModel = DSPermissionViewModel(backend.pageManagerRepository, repository)
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.topBarTitle.isNotEmpty() }
+        backend.server.reply("/digital-document/v1/save-biometric-permission", 500, "{}")
+        viewModel.saveBiometricPermission("PK-4")
+        backend.waitUntil { backend.server.seen.any { it.path.endsWith("/save-biometric-permission") } }
+        backend.settle()
+        assertFalse(viewModel.uiState.value.isLoading)
+    }
 }
