@@ -2,6 +2,8 @@ package com.sysabex.transferapplication.presentation;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @Module
 public final class SharedViewModel_HiltModules$KeyModule {
@@ -13,6 +15,8 @@ public final class SharedViewModel_HiltModules$KeyModule {
    * string.
    */
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     return "com.sysabex.transferapplication.presentation.SharedViewModel";
   }
