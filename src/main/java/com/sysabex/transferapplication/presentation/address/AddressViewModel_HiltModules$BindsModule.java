@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class AddressViewModel_HiltModules$BindsModule {
@@ -14,5 +17,8 @@ public abstract class AddressViewModel_HiltModules$BindsModule {
    * Binds AddressViewModel as a ViewModel.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.transferapplication.presentation.address.AddressViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(AddressViewModel vm);
 }
