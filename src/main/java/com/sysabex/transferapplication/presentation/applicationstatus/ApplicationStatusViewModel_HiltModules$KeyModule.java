@@ -2,6 +2,8 @@ package com.sysabex.transferapplication.presentation.applicationstatus;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @Module
 public final class ApplicationStatusViewModel_HiltModules$KeyModule {
@@ -13,6 +15,8 @@ public final class ApplicationStatusViewModel_HiltModules$KeyModule {
    * must be mirrored here.
    */
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     return "com.sysabex.transferapplication.presentation.applicationstatus.ApplicationStatusViewModel";
   }
