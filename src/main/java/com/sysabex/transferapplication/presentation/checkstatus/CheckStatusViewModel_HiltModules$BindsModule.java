@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @Module
 public abstract class CheckStatusViewModel_HiltModules$BindsModule {
@@ -14,5 +17,8 @@ public abstract class CheckStatusViewModel_HiltModules$BindsModule {
    * Binds CheckStatusViewModel as a ViewModel.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.transferapplication.presentation.checkstatus.CheckStatusViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(CheckStatusViewModel vm);
 }
