@@ -89,6 +89,7 @@ class TransferApplicationFlowTest {
         assertNull(plain.gradientColors)
         val asked = backend.server.seen.last { it.path.endsWith("/packages") }.body
         assertTrue(asked, asked.contains("POSTPAID"))
+        assertTrue(asked, asked.contains("\"categoryList\":[\"11\",\"12\"]"))
     }
 
     @Test
