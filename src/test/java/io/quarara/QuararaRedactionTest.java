@@ -130,6 +130,13 @@ public class QuararaRedactionTest {
     }
 
     @Test
+    public void selectorWithASpaceInAnAttributeValueParses() {
+        Selector selector = Selector.parse("LinearLayout TextView[text=Hello World]");
+        assertNotNull(selector);
+        assertEquals("TextView", selector.targetTag());
+    }
+
+    @Test
     public void endedSessionCannotBeActivatedAndDelegateHearsTheEnd() throws Exception {
         QuararaIO quarara = QuararaIO.instance().license("lic-2").endpoint("http://127.0.0.1:" + server.getAddress().getPort());
         quarara.start();
