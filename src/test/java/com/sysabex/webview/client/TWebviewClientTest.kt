@@ -54,6 +54,7 @@ class TWebviewClientTest {
             "https://shop.example.com/list?x=1&nativeapp=true&nativePlatform=android&utm_source=DO",
             handled.single()
         )
+        assertNull(shadowOf(view).lastLoadedUrl)
     }
 
     @Test
