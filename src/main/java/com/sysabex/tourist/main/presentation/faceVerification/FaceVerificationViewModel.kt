@@ -54,6 +54,8 @@ class FaceVerificationViewModel @Inject constructor(
     private var processRecordingCallback: (suspend (File) -> Result<Unit>)? = null
 
     private var tNeuro = TNeuro()
+    // Set by initFaceView, so thresholds that load after it are applied then.
+    private var faceViewInitialized = false
 
     private val _uiState = MutableStateFlow(FaceVerificationUiState())
     val uiState: StateFlow<FaceVerificationUiState> = _uiState.asStateFlow()
@@ -196,6 +198,7 @@ class FaceVerificationViewModel @Inject constructor(
                             model.getProperty("neuro.process.timeout")
                         )
                     }
+                    if (faceViewInitialized) setNeuroSettings(neuroSettings)
                     retryStore.updateTryLimit(
                         model.getProperty("tourist.liveness.retry.count").toIntOrNull() ?: 3
                     )
@@ -366,8 +369,9 @@ class FaceVerificationViewModel @Inject constructor(
     fun handlePermissionDenial( activity: AppCompatActivity?, permission: String) {
 
         activity?.let { act ->
-            // Check if we should show Settings based on permission rationale
-            val showSettings = act.shouldShowRequestPermissionRationale(permission)
+            // Settings are offered when the dialog's button opens them: a permission is missing
+            // and can no longer be asked for.
+            val showSettings = !checkPermissions(act) && !act.shouldShowRequestPermissionRationale(permission)
             // Any permission other than camera or microphone is treated as screen recording.
             val permissionText = when (permission) {
                 Manifest.permission.CAMERA -> uiState.value.permissionCameraText
@@ -376,7 +380,7 @@ class FaceVerificationViewModel @Inject constructor(
             }
             _uiState.update {
                 it.copy(
-                    showPermissionRationale = showSettings,
+                    showPermissionRationale = !showSettings,
                     permissionDialogData = TwoButtonDialogData(
                         message = permissionText,
                         positiveButtonText = if (showSettings) uiState.value.goToSettings else uiState.value.accept,
@@ -395,6 +399,7 @@ class FaceVerificationViewModel @Inject constructor(
     fun initFaceView(faceView: NFaceVerificationClientView) {
         faceView.setShowIcaoTextWarnings(true)
         tNeuro.initialize(faceView.context, faceView)
+        faceViewInitialized = true
         // Any running SDK operation is cancelled before the settings are applied. Settings are
         // applied only when an NFV instance already exists after tNeuro.initialize.
         NFV.getInstance()?.let {
