@@ -1,5 +1,7 @@
 package com.sysabex.tourist
 
+import android.Manifest
+import androidx.appcompat.app.AppCompatActivity
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.datasources.digitalSubscripton.DigitalSubscriptionDataSourceScreensInfoRemoteImpl
 import com.sysabex.acquisition.AcquisitionBackend
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -34,7 +37,8 @@ class TouristFaceCheckTest {
         backend = AcquisitionBackend()
         backend.servePageManager(
             "dc-acquisition-service-tourist-activation-pagemanager",
-            mapOf("tourist.liveness.check.screen.title" to "Yüz doğrulama", "tourist.store.activation.title" to "Mağazada aktivasyon"),
+            mapOf("tourist.liveness.check.screen.title" to "Yüz doğrulama", "tourist.store.activation.title" to "Mağazada aktivasyon",
+                "subscription.nfc.go.to.settings" to "Ayarlara git", "subscription.nfc.accept" to "Tamam"),
             mapOf("tourist.liveness.retry.count" to "1")
         )
         viewModel = FaceVerificationViewModel(
@@ -61,5 +65,15 @@ class TouristFaceCheckTest {
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.isRetryLimitReached }
         assertTrue(viewModel.uiState.value.isRetryLimitReached)
         assertFalse(viewModel.uiState.value.processVideoSuccess)
+    }
+
+    @Test
+    fun aCameraPermissionThatCanNoLongerBeAskedForOffersTheSettings() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+
+        viewModel.handlePermissionDenial(activity, Manifest.permission.CAMERA)
+
+        assertEquals("Ayarlara git", viewModel.uiState.value.permissionDialogData?.positiveButtonText)
+        assertFalse(viewModel.uiState.value.showPermissionRationale)
     }
 }
