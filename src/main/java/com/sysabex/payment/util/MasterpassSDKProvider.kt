@@ -370,6 +370,7 @@ class MasterpassSDKProvider @Inject constructor(
                 jToken = jToken,
                 accountKey = accountKey,
                 cardAlias = cardAlias,
+                accountChangedEventName = accountChangedEventName,
                 authenticationMethod = authenticationMethod,
                 productId = productId,
                 requestReferenceNumber = requestReferenceNumber
