@@ -36,7 +36,7 @@ class PaymentWithBillProvider(
     /**
      * A rendezvous channel, so each dialog event is delivered at most once to one collector.
      */
-    private val _twoButtonDialogData: Channel<TwoButtonDialogData> = Channel()
+    private val _twoButtonDialogData: Channel<TwoButtonDialogData> = Channel(Channel.UNLIMITED)
     val twoButtonDialogData: Flow<TwoButtonDialogData> = _twoButtonDialogData.receiveAsFlow()
 
     private val cmsHelper: CmsHelper = paymentHelper.cmsHelper
@@ -139,8 +139,8 @@ class PaymentWithBillProvider(
                     }
                 }
             )
-            // trySend on this unbuffered channel only delivers if a collector is already waiting;
-            // otherwise the dialog data is dropped and the coroutine stays suspended.
+            // The Channel is unlimited, so trySend keeps the dialog until a collector of
+            // twoButtonDialogData receives it.
             _twoButtonDialogData.trySend(data)
         }
     }
