@@ -19,12 +19,18 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -50,19 +56,21 @@ fun PrepaidNewLineDsPhysicalSimPaymentSuccessScreen(
     uiState: PrepaidNewLineDsPhysicalSimPaymentUIState,
     onButtonPrimaryClicked: () -> Unit,
 ) {
+    val density = LocalDensity.current
+    var buttonHeight by remember { mutableStateOf(0.dp) }
     Box(
         modifier = Modifier
             .fillMaxSize()
             .background(colorResource(R.color.c_fafafa)),
     ) {
         // SpaceBetween with a weighted spacer at the end pushes the scrolling content to the top;
-        // the button is drawn over this column inside the Box, so tall content can slide beneath
-        // it.
+        // the button is drawn over this column inside the Box, and the bottom padding of its
+        // height keeps the end of tall content clear of it.
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(bottom = dimens.spacing.m1),
+                .padding(bottom = buttonHeight),
             verticalArrangement = Arrangement.SpaceBetween
         ) {
             Column(
@@ -188,6 +196,7 @@ fun PrepaidNewLineDsPhysicalSimPaymentSuccessScreen(
         // column, so it stays fixed while the content scrolls.
         TButton(
             modifier = Modifier
+                .onSizeChanged { buttonHeight = with(density) { it.height.toDp() } }
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .padding(dimens.spacing.m1),
