@@ -31,6 +31,8 @@ import com.sysabex.payment.util.PaymentState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class PrepaidNewLineMasterpassProvider(
     pgwRepository: PgwRepository,
@@ -165,16 +167,20 @@ internal class PrepaidNewLineMasterpassProvider(
 
             // Send the order confirmation for physical SIM cards
             if ((paymentHelper.paymentType as PrepaidNewLinePayment).selectedSimCardType == SimCardType.P_SIM.type) {
-                // The outcome of the order confirmation is ignored. Its error lambda only builds a
-                // value, and the result returned is still the commit result.
-                digitalSubscriptionRepository.digitalSubscriptionSendOrderConfirmation(
-                    { },
-                    { errorMessage -> ResponseState.Error(errorMessage) },
-                    deliveryType = (paymentHelper.paymentType as? PrepaidNewLinePayment)?.deliveryType
-                        ?: DeliveryType.EMPTY,
-                    newDeliveryAddress = (paymentHelper.paymentType as? PrepaidNewLinePayment)?.newDeliveryAddress,
-                    prepaidSmsActivate = true
-                )
+                // The answer is awaited; a failed confirmation is returned instead of the commit
+                // result.
+                val orderConfirmationError = suspendCancellableCoroutine<ResponseState.Error?> { continuation ->
+                    val disposable = digitalSubscriptionRepository.digitalSubscriptionSendOrderConfirmation(
+                        { continuation.resume(null) },
+                        { errorMessage -> continuation.resume(ResponseState.Error(errorMessage)) },
+                        deliveryType = (paymentHelper.paymentType as? PrepaidNewLinePayment)?.deliveryType
+                            ?: DeliveryType.EMPTY,
+                        newDeliveryAddress = (paymentHelper.paymentType as? PrepaidNewLinePayment)?.newDeliveryAddress,
+                        prepaidSmsActivate = true
+                    )
+                    continuation.invokeOnCancellation { disposable.dispose() }
+                }
+                orderConfirmationError?.let { return it }
             }
         }
         return commitResponse
