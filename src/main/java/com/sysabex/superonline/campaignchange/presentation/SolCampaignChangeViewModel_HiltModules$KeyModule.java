@@ -1,6 +1,8 @@
 package com.sysabex.superonline.campaignchange.presentation;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
  * The module that provides the key for a Hilt
@@ -12,6 +14,8 @@ public final class SolCampaignChangeViewModel_HiltModules$KeyModule {
   }
 
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     // The key must equal the class name of the ViewModel, or lookup fails.
     return "com.sysabex.superonline.campaignchange.presentation.SolCampaignChangeViewModel";
