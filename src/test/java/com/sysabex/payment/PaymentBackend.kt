@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.data.di.RemoteDataModule
 import com.ralvetro.data.model.network.UserInfo
+import com.ralvetro.data.network.HesabimService
 import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkConstants
 import com.ralvetro.data.network.NetworkUtil
@@ -40,6 +41,7 @@ class PaymentBackend(labels: String = "") {
     val cmsHelper: CmsHelper
     val pgwRepository: PgwRepositoryImpl
     val provider: MasterpassSDKProvider
+    val hesabimService: HesabimService
 
     init {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -66,8 +68,9 @@ class PaymentBackend(labels: String = "") {
             localRepository
         )
         cmsHelper = CmsHelper(context, prefs, pageManagerRepository, localRepository)
+        hesabimService = module.provideLegacyService(retrofit)
         pgwRepository = PgwRepositoryImpl(
-            PgwDataSourceImpl(retrofit.create(PgwMicroService::class.java), module.provideLegacyService(retrofit)),
+            PgwDataSourceImpl(retrofit.create(PgwMicroService::class.java), hesabimService),
             cmsHelper, pageManagerRepository
         )
         provider = MasterpassSDKProvider(MasterpassTokenUseCase(pgwRepository), MasterpassManagerImpl(pgwRepository), cmsHelper)

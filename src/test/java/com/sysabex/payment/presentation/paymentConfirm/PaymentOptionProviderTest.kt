@@ -5,10 +5,14 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.ResponseState
+import com.ralvetro.data.model.digitalsubscription.SimCardType
 import com.ralvetro.data.network.awaitOffMain
+import com.ralvetro.data.network.datasources.digitalSubscripton.DigitalSubscriptionDataSourceScreensInfoRemoteImpl
+import com.ralvetro.data.network.repositories.DigitalSubscriptionRepositoryImpl
 import com.sysabex.payment.PaymentBackend
 import com.sysabex.payment.billPaymentHelper
 import com.sysabex.payment.data.model.InvoicePaymentMethod
+import com.sysabex.payment.data.model.PrepaidPaymentMethod
 import com.sysabex.payment.data.remote.dto.response.PaycellCardListResponse
 import com.sysabex.payment.ok
 import com.sysabex.payment.data.remote.dto.response.CardInfo
@@ -19,6 +23,7 @@ import com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessViewMo
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider2
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoicePaycellProvider
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLinePaycellProvider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
@@ -116,6 +121,27 @@ class PaymentOptionProviderTest {
         assertFalse(state.paymentSuccessful)
         assertEquals("Limit yetersiz", state.errorMessage)
         assertFalse(state.isLoading)
+    }
+
+    @Test
+    fun aPaidSimOrderWhoseConfirmationFailsEndsWithTheConfirmationsMessage() {
+        val backend = backend()
+        backend.server.reply("/acquisition/v3/payment-commit/paycell", 200, ok("{}"))
+        backend.server.reply(
+            "/digitalSubscription/sendOrderConfirmation.json", 200, """{"status":{"code":"5","message":"Sipariş onaylanamadı"},"content":null}"""
+        )
+        val helper = backend.billPaymentHelper().apply {
+            digitalSubscriptionRepository =
+                DigitalSubscriptionRepositoryImpl(DigitalSubscriptionDataSourceScreensInfoRemoteImpl(backend.hesabimService))
+            paymentType = PrepaidNewLinePayment(listOf("150"), "5321110042", "p-1", "Hat", "o-1", selectedSimCardType = SimCardType.P_SIM.type)
+            setSelectedPaymentMethod(PrepaidPaymentMethod.PAY_WITH_PAYCELL)
+        }
+        (helper.getProvider() as PrepaidNewLinePaycellProvider).setSelectedCard(CardInfo(cardId = "c1", maskedCardNo = "5400 01** **** 0001"))
+
+        val state = settled(commitViewModel(helper)) { it.paymentSuccessful || it.errorMessage != null }
+
+        assertFalse(state.paymentSuccessful)
+        assertEquals("Sipariş onaylanamadı", state.errorMessage)
     }
 
     @Test
