@@ -13,6 +13,7 @@ import com.sysabex.payment.PaymentBackend
 import com.sysabex.payment.billPaymentHelper
 import com.sysabex.payment.data.model.InvoicePaymentMethod
 import com.sysabex.payment.data.model.PrepaidPaymentMethod
+import com.sysabex.payment.data.model.TopupPaymentMethod
 import com.sysabex.payment.data.remote.dto.response.PaycellCardListResponse
 import com.sysabex.payment.ok
 import com.sysabex.payment.data.remote.dto.response.CardInfo
@@ -24,9 +25,15 @@ import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.inv
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider2
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoicePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLinePaycellProvider
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupBalanceProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -142,6 +149,17 @@ class PaymentOptionProviderTest {
 
         assertFalse(state.paymentSuccessful)
         assertEquals("Sipariş onaylanamadı", state.errorMessage)
+    }
+
+    @Test
+    fun aBalancePaymentsWarningWaitsForTheScreenThatCollectsItLater() {
+        val provider = backend().billPaymentHelper().getProvider(TopupPaymentMethod.PAY_WITH_BALANCE) as PaymentTopupBalanceProvider
+        // pay() hands its warning on and waits for the answer while nothing collects the dialogs yet
+        CoroutineScope(Dispatchers.Unconfined).launch { provider.pay() }
+
+        val dialog = runBlocking { withTimeoutOrNull(5_000) { provider.twoButtonDialogData.first() } }
+
+        assertEquals("payment.TL.complete.warning.title", dialog?.title)
     }
 
     @Test
