@@ -9,12 +9,14 @@ import com.sysabex.pagemanager.cms.CmsHelper
 import com.sysabex.payment.data.model.PaymentMethod
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentPaycellProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PaycellCardsViewModel @Inject constructor(
     private val paymentHelper: PaymentHelper,
     private val cmsHelper: CmsHelper
