@@ -9,6 +9,7 @@ import com.sysabex.payment.data.model.PaymentMethod
 import com.sysabex.payment.domain.repository.PgwRepository
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupBalanceProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PayWithBalanceCardViewModel @Inject constructor(
     val pgwRepository: PgwRepository,
     val paymentHelper: PaymentHelper,
