@@ -61,7 +61,7 @@ public class LoginSdk {
 
                 Gson gson = new GsonBuilder().create();
                 String responseStr = response.toString();
-                LoginSdkLogger.log("<---response :" + "postGetAppConfig" + responseStr + "<---");
+                LoginSdkLogger.log("<---response :" + "postGetAppConfig" + "<---");
                 // If parsing gives null, the next line throws inside the listener.
                 com.sysabex.loginsdk.service.response.GetAppConfigResponse getAppConfigRes = gson.fromJson(responseStr, GetAppConfigResponse.class);
 
