@@ -47,6 +47,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.BottomActionCard
@@ -105,8 +106,8 @@ internal fun DSPackageFilterDetailScreen(
                     onClick = remember(keyboard) { { keyboard?.hide() } },
                 ),
         ) {
-            // Only the top edge of each section is linked, so the scrolling list is not bounded
-            // above the bottom action card and can sit underneath it.
+            // Only the top edge of each section is linked, except the scrolling list, which is
+            // bounded by the bottom action card so its last rows stay above it.
             val (topText, divider, searchBar, scrollable, bottomActionCard) = createRefs()
 
             Row(
@@ -194,7 +195,11 @@ internal fun DSPackageFilterDetailScreen(
                 Modifier
                     .verticalScroll(rememberScrollState())
                     .padding(start = dimens.spacing.m2)
-                    .constrainAs(scrollable) { top.linkTo(searchBar.bottom) },
+                    .constrainAs(scrollable) {
+                        top.linkTo(searchBar.bottom)
+                        bottom.linkTo(bottomActionCard.top)
+                        height = Dimension.fillToConstraints
+                    },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
