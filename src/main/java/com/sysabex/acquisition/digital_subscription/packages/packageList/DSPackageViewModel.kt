@@ -327,7 +327,6 @@ class DSPackageViewModel @Inject constructor(
         } else {
             listOf()
         }
-        val lastTabSelectedQuickFilters: List<MultipleFilterItem> = _uiState.value.quickFilterTags
 
         _uiState.update { currentState ->
             currentState.copy(
@@ -340,7 +339,8 @@ class DSPackageViewModel @Inject constructor(
                         MultipleFilterItem(
                             key = dto.key,
                             label = dto.label,
-                            amount = dto.amount
+                            amount = dto.amount,
+                            selected = dto.key in shouldRememberChoose
                         )
                     } ?: emptyList(),
                 displayPackageList = data.packages ?: emptyList(),
@@ -351,7 +351,7 @@ class DSPackageViewModel @Inject constructor(
         }
 
         if (shouldRememberChoose.isNotEmpty()) {
-            updateSelectedTagsForChooseRemembering(lastTabSelectedQuickFilters)
+            updateSelectedTagsForChooseRemembering(_uiState.value.quickFilterTags)
         }
 
         // No postpaid package matches the answers: reload the list without them
