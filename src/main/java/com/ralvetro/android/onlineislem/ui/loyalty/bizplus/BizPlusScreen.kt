@@ -96,14 +96,14 @@ fun BizPlusScreen(
         Column(
             modifier =
                 Modifier.constrainAs(contentListRef) {
-                    // The content is pinned below the top bar and to the parent's other edges with
-                    // matchParent on both axes, so it fills exactly the space left under the bar.
+                    // The content is pinned below the top bar and to the parent's other edges, and
+                    // fillToConstraints makes it fill exactly the space left under the bar.
                     top.linkTo(topBarRef.bottom, 0.dp)
                     start.linkTo(parent.start, 0.dp)
                     end.linkTo(parent.end, 0.dp)
                     width = Dimension.matchParent
                     bottom.linkTo(parent.bottom, 0.dp)
-                    height = Dimension.matchParent
+                    height = Dimension.fillToConstraints
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
