@@ -333,6 +333,13 @@ private fun InitEditable(
                     // Focus is requested every time the view is created, which means each time the
                     // field becomes editable again.
                     requestFocus()
+                    // The soft keyboard Done action finishes editing
+                    setOnEditorActionListener { _, actionId, _ ->
+                        if (actionId == EditorInfo.IME_ACTION_DONE) {
+                            onEditableFieldDone?.invoke()
+                        }
+                        false
+                    }
                     // Only the key-down Enter is consumed, and it is consumed even when no done
                     // callback is given. This stops the matching key-up, and an Enter with no
                     // callback, from also going to the field's own handling. Every other key
