@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$DebugLogsScreenKt` {
+object DebugLogsScreenSingletons {
     
      /**
       * A single cached instance keyed 1047637506, so callers get the same lambda object every
