@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$GAEventScreenKt` {
+object GAEventScreenSingletons {
     
      /**
       * Each lambda gets a distinct key; two entries sharing one would be treated as the same
