@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$GTMPromoEventScreenKt` {
+object GTMPromoEventScreenSingletons {
     
      /**
       * Stored once with a fixed key, so recompositions pass the identical instance and the button
