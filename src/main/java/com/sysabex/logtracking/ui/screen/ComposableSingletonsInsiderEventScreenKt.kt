@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$InsiderEventScreenKt` {
+object InsiderEventScreenSingletons {
     
      /**
       * One reused instance, so passing it to a button never counts as a new parameter value.
