@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$MasterpassLogScreenKt` {
+object MasterpassLogScreenSingletons {
     
      /**
       * Cached with a fixed key so each recomposition hands over the same object.
