@@ -181,6 +181,15 @@ class PageManagerRepositoryTest {
     }
 
     @Test
+    fun aCopyWithoutStoredVersionsIsKeptWhenItsRefetchFails() = runBlocking {
+        val name = "nativeGeneralPageManager"
+        localRepository.insert(name, mapOf("title" to "cached"), emptyMap(), 150, "TR")
+        // No properties were ever fetched and the server fails: the stored copy is still shown
+        assertEquals("cached", repository.getPageManager(name)?.labelDTOList?.get("title"))
+        assertEquals(1, requests.size)
+    }
+
+    @Test
     fun commonStringsAndTimeoutsComeFromTheGeneralPageManager() {
         serve("""{"webview.share.title":"Paylaş","connect.timeout.in.seconds":"5","read.timeout.in.seconds":"x"}""")
         val prefs = Prefs(DataStorePrefImpl(context))
