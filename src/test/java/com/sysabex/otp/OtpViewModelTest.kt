@@ -134,4 +134,12 @@ class OtpViewModelTest {
         assertTrue(viewModel.uiState.value.inputStates.all { it.value.isEmpty() })
         assertEquals(1, backend.server.seen.count { it.path.contains("/otp/send") })
     }
+
+    @Test
+    fun aFailedSendShowsTheErrorDialog() {
+        backend.server.reply("/otp/checkAndSend.json", 200, """{"status":{"code":"1","message":"Kod gönderilemedi"}}""")
+        viewModel.checkAndSendOtp(OtpType.MAIN_LINE, null, null)
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showErrorDialog }
+        assertEquals("Kod gönderilemedi", viewModel.uiState.value.errorMessage)
+    }
 }
