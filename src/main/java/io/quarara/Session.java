@@ -143,6 +143,7 @@ public final class Session {
             @Override
             public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable t, @Nullable Response response) {
                 CBLog.v("Session", "Socket failed: " + t);
+                quarara.runOnMain(() -> end(null));
             }
         });
     }
