@@ -205,9 +205,9 @@ object TDateUtil {
     }
 
     /**
-     * Returns the single shared instance, not a new formatter per call.
+     * Returns a copy of the shared formatter per call, as SimpleDateFormat is not thread-safe.
      */
     fun getSimpleDateFormat(): SimpleDateFormat {
-        return simpleDateFormat
+        return simpleDateFormat.clone() as SimpleDateFormat
     }
 }
