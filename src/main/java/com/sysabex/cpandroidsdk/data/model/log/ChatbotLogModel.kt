@@ -13,7 +13,7 @@ data class ChatbotLogModel(
     @Json(name = "channel_id") val channelId: String?,
     @Json(name = "device_id") val deviceId: String?,
     @Json(name = "conversation_id") val conversationId: String,
-    @Json(name = "timestamp") val timestamp: String = dateFormatter.format(Date()),
+    @Json(name = "timestamp") val timestamp: String = synchronized(dateFormatter) { dateFormatter.format(Date()) },
     @Json(name = "platform") val platform: String = PLATFORM_NAME,
     @Json(name = "os_version") val osVersion: String = "${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})",
     @Json(name = "sdk_version") val sdkVersion: String?,
@@ -24,8 +24,8 @@ data class ChatbotLogModel(
         private const val PLATFORM_NAME = "Android"
         /**
          * SimpleDateFormat is not thread-safe, and this instance is shared by every log built with
-         * the default timestamp. It formats in UTC with a literal Z, e.g. 2024-01-05T09:03:07.120Z
-         * style with milliseconds.
+         * the default timestamp, so it is used under its own lock. It formats in UTC with a literal
+         * Z, e.g. 2024-01-05T09:03:07.120Z style with milliseconds.
          */
         private val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
