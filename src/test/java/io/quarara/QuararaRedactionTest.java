@@ -36,6 +36,7 @@ import java.util.Map;
 public class QuararaRedactionTest {
     private HttpServer server;
     private volatile String authorization;
+    private volatile String webSocketPath;
 
     @Before
     public void setUp() throws Exception {
@@ -43,9 +44,14 @@ public class QuararaRedactionTest {
         server.createContext("/sessions", exchange -> {
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
             byte[] body = ("{\"id\":\"s1\",\"code\":\"482913\","
+                    + (webSocketPath == null ? "" : "\"websocket_path\":\"" + webSocketPath + "\",")
                     + "\"redaction_selectors\":[\"LinearLayout TextView[tag=card]\"]}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.createContext("/plain/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
             exchange.close();
         });
         server.start();
@@ -164,5 +170,20 @@ public class QuararaRedactionTest {
         assertNotNull(error[0]);
         assertFalse(session.isActive());
         quarara.setDelegate(null);
+    }
+
+    @Test
+    public void sessionWhoseSocketFailsIsEnded() throws Exception {
+        webSocketPath = "/plain/";
+        QuararaIO quarara = QuararaIO.instance().license("lic-3").endpoint("http://127.0.0.1:" + server.getAddress().getPort());
+        quarara.start();
+        Session session = createSession();
+        long end = System.currentTimeMillis() + 30_000;
+        while (!session.isEnded() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(session.isEnded());
+        assertNull(quarara.currentSession());
     }
 }
