@@ -14,27 +14,27 @@ class NavGraphDigitalSubscriptionStatusDirections private constructor() {
          * receives no bundle and any data it needs must come from shared state.
          */
         fun actionToDigitalSubscriptionStatusOrderListFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionStatusOrderListFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionStatusOrderListFragment)
         }
 
         fun actionToDigitalSubscriptionStatusBarcodeFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionStatusBarcodeFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionStatusBarcodeFragment)
         }
 
         fun actionToDigitalSubscriptionStatusBarcodeScanningFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionStatusBarcodeScanningFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionStatusBarcodeScanningFragment)
         }
 
         fun actionToDigitalSubscriptionStatusNfcInformationFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionStatusNfcInformationFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionStatusNfcInformationFragment)
         }
 
         fun actionToDigitalSubscriptionStatusAgreementFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionStatusAgreementFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionStatusAgreementFragment)
         }
 
         fun actionToDigitalSubscriptionStatusFinalFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionStatusFinalFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionStatusFinalFragment)
         }
 
         /**
@@ -42,11 +42,11 @@ class NavGraphDigitalSubscriptionStatusDirections private constructor() {
          * navigation graph resource exactly, or the R.ViewIds reference will not resolve.
          */
         fun actionToDSStatusActivationMethodFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_dSStatusActivationMethodFragment)
+            return ActionOnlyNavDirections(R.id.action_to_dSStatusActivationMethodFragment)
         }
 
         fun actionToDigitalSubscriptionFaceVerificationFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionFaceVerificationFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionFaceVerificationFragment)
         }
 
         /**
@@ -54,27 +54,27 @@ class NavGraphDigitalSubscriptionStatusDirections private constructor() {
          * with it replaces or stacks that same screen rather than moving on.
          */
         fun actionToDigitalSubscriptionFaceVerificationFragmentSelf(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionFaceVerificationFragment_self)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionFaceVerificationFragment_self)
         }
 
         fun actionToDigitalSubscriptionVideoRecordFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionVideoRecordFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionVideoRecordFragment)
         }
 
         fun actionToDigitalSubscriptionIdentityScannerFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionIdentityScannerFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionIdentityScannerFragment)
         }
 
         fun actionToDSStatusBarcodeInformationFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_dSStatusBarcodeInformationFragment)
+            return ActionOnlyNavDirections(R.id.action_to_dSStatusBarcodeInformationFragment)
         }
 
         fun actionToDigitalSubscriptionEdevletRedirectFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionEdevletRedirectFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionEdevletRedirectFragment)
         }
 
         fun actionToDigitalSubscriptionErrorInfoFragment(): NavDirections {
-            return ActionOnlyNavDirections(R.ViewIds.action_to_digitalSubscriptionErrorInfoFragment)
+            return ActionOnlyNavDirections(R.id.action_to_digitalSubscriptionErrorInfoFragment)
         }
     }
 }

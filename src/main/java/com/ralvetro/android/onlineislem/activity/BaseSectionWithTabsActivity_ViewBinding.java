@@ -19,10 +19,10 @@ public class BaseSectionWithTabsActivity_ViewBinding<T extends BaseSectionWithTa
 
     // Each lookup is required: a missing id or a view of another type throws at bind time rather
     // than leaving the field null.
-    target.textViewIntroTitle = finder.findRequiredViewAsType(source, R.ViewIds.textViewIntroTitle, "field 'textViewIntroTitle'", TTextView.class);
-    target.textViewIntroDesc = finder.findRequiredViewAsType(source, R.ViewIds.textViewIntroDesc, "field 'textViewIntroDesc'", TTextView.class);
-    target.linearLayoutIntro = finder.findRequiredViewAsType(source, R.ViewIds.linearLayoutIntro, "field 'linearLayoutIntro'", LinearLayout.class);
-    target.viewPager = finder.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = finder.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.textViewIntroTitle = finder.findRequiredViewAsType(source, R.id.textViewIntroTitle, "field 'textViewIntroTitle'", TTextView.class);
+    target.textViewIntroDesc = finder.findRequiredViewAsType(source, R.id.textViewIntroDesc, "field 'textViewIntroDesc'", TTextView.class);
+    target.linearLayoutIntro = finder.findRequiredViewAsType(source, R.id.linearLayoutIntro, "field 'linearLayoutIntro'", LinearLayout.class);
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = finder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
   }
 }

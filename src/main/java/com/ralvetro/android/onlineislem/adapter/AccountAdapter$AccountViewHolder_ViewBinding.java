@@ -19,12 +19,12 @@ public class AccountAdapter$AccountViewHolder_ViewBinding<T extends AccountAdapt
   public AccountAdapter$AccountViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tTextViewFullName = finder.findRequiredViewAsType(source, R.ViewIds.tTextViewFullName, "field 'tTextViewFullName'", TTextView.class);
-    target.tTextViewMsisdn = finder.findRequiredViewAsType(source, R.ViewIds.tTextViewMsisdn, "field 'tTextViewMsisdn'", TTextView.class);
-    target.imageViewProfilePicture = finder.findRequiredViewAsType(source, R.ViewIds.imageViewProfilePicture, "field 'imageViewProfilePicture'", ImageView.class);
+    target.tTextViewFullName = finder.findRequiredViewAsType(source, R.id.tTextViewFullName, "field 'tTextViewFullName'", TTextView.class);
+    target.tTextViewMsisdn = finder.findRequiredViewAsType(source, R.id.tTextViewMsisdn, "field 'tTextViewMsisdn'", TTextView.class);
+    target.imageViewProfilePicture = finder.findRequiredViewAsType(source, R.id.imageViewProfilePicture, "field 'imageViewProfilePicture'", ImageView.class);
     // The divider needs only the View type, so no cast check is made.
-    target.divider = finder.findRequiredView(source, R.ViewIds.divider, "field 'divider'");
-    target.relativeLayoutRoot = finder.findRequiredViewAsType(source, R.ViewIds.relativeLayoutRoot, "field 'relativeLayoutRoot'", RelativeLayout.class);
+    target.divider = finder.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.relativeLayoutRoot = finder.findRequiredViewAsType(source, R.id.relativeLayoutRoot, "field 'relativeLayoutRoot'", RelativeLayout.class);
   }
 
   @Override

@@ -19,12 +19,12 @@ public class AddAccountRecyclerAdapter$ViewHolder_ViewBinding<T extends AddAccou
   public AddAccountRecyclerAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.imageViewAccountType = finder.findRequiredViewAsType(source, R.ViewIds.imageViewAccountType, "field 'imageViewAccountType'", ImageView.class);
-    target.textViewAccountId = finder.findRequiredViewAsType(source, R.ViewIds.textViewAccountId, "field 'textViewAccountId'", TTextView.class);
-    target.textViewAccountType = finder.findRequiredViewAsType(source, R.ViewIds.textViewAccountType, "field 'textViewAccountType'", TTextView.class);
-    target.layoutMarginForFirstItem = finder.findRequiredViewAsType(source, R.ViewIds.layoutMarginForFirstItem, "field 'layoutMarginForFirstItem'", RelativeLayout.class);
-    target.layoutMarginForLastItem = finder.findRequiredViewAsType(source, R.ViewIds.layoutMarginForLastItem, "field 'layoutMarginForLastItem'", RelativeLayout.class);
-    target.viewDivider = finder.findRequiredView(source, R.ViewIds.viewDivider, "field 'viewDivider'");
+    target.imageViewAccountType = finder.findRequiredViewAsType(source, R.id.imageViewAccountType, "field 'imageViewAccountType'", ImageView.class);
+    target.textViewAccountId = finder.findRequiredViewAsType(source, R.id.textViewAccountId, "field 'textViewAccountId'", TTextView.class);
+    target.textViewAccountType = finder.findRequiredViewAsType(source, R.id.textViewAccountType, "field 'textViewAccountType'", TTextView.class);
+    target.layoutMarginForFirstItem = finder.findRequiredViewAsType(source, R.id.layoutMarginForFirstItem, "field 'layoutMarginForFirstItem'", RelativeLayout.class);
+    target.layoutMarginForLastItem = finder.findRequiredViewAsType(source, R.id.layoutMarginForLastItem, "field 'layoutMarginForLastItem'", RelativeLayout.class);
+    target.viewDivider = finder.findRequiredView(source, R.id.viewDivider, "field 'viewDivider'");
   }
 
   @Override

@@ -19,14 +19,14 @@ public class BuyJokerAkkAdapter$JokersViewHolder_ViewBinding<T extends BuyJokerA
 
     // Every lookup is required and type-checked, so a layout change that drops or retypes one of
     // these views fails at holder creation.
-    target.card_view = finder.findRequiredViewAsType(source, R.ViewIds.card_view, "field 'card_view'", CardView.class);
-    target.card_view_outer = finder.findRequiredViewAsType(source, R.ViewIds.card_view_outer, "field 'card_view_outer'", CardView.class);
-    target.textviewCampaignName = finder.findRequiredViewAsType(source, R.ViewIds.textviewCampaignName, "field 'textviewCampaignName'", TTextView.class);
-    target.textViewPropertyOneName = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyOneName, "field 'textViewPropertyOneName'", TTextView.class);
-    target.textViewPropertyOneValue = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyOneValue, "field 'textViewPropertyOneValue'", TTextView.class);
-    target.textViewPropertyTwoName = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyTwoName, "field 'textViewPropertyTwoName'", TTextView.class);
-    target.textViewPropertyTwoValue = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyTwoValue, "field 'textViewPropertyTwoValue'", TTextView.class);
-    target.textViewAlterationOnePrice = finder.findRequiredViewAsType(source, R.ViewIds.textViewAlterationOnePrice, "field 'textViewAlterationOnePrice'", TTextView.class);
+    target.card_view = finder.findRequiredViewAsType(source, R.id.card_view, "field 'card_view'", CardView.class);
+    target.card_view_outer = finder.findRequiredViewAsType(source, R.id.card_view_outer, "field 'card_view_outer'", CardView.class);
+    target.textviewCampaignName = finder.findRequiredViewAsType(source, R.id.textviewCampaignName, "field 'textviewCampaignName'", TTextView.class);
+    target.textViewPropertyOneName = finder.findRequiredViewAsType(source, R.id.textViewPropertyOneName, "field 'textViewPropertyOneName'", TTextView.class);
+    target.textViewPropertyOneValue = finder.findRequiredViewAsType(source, R.id.textViewPropertyOneValue, "field 'textViewPropertyOneValue'", TTextView.class);
+    target.textViewPropertyTwoName = finder.findRequiredViewAsType(source, R.id.textViewPropertyTwoName, "field 'textViewPropertyTwoName'", TTextView.class);
+    target.textViewPropertyTwoValue = finder.findRequiredViewAsType(source, R.id.textViewPropertyTwoValue, "field 'textViewPropertyTwoValue'", TTextView.class);
+    target.textViewAlterationOnePrice = finder.findRequiredViewAsType(source, R.id.textViewAlterationOnePrice, "field 'textViewAlterationOnePrice'", TTextView.class);
   }
 
   @Override

@@ -23,27 +23,27 @@ public class CampaignAdapter$CampaignsViewHolder_ViewBinding<T extends CampaignA
 
     // The type passed here must match the field type, so changing a view's class in the layout
     // also means changing both the field and this call.
-    target.card_view = finder.findRequiredViewAsType(source, R.ViewIds.card_view, "field 'card_view'", CardView.class);
-    target.card_view_outer = finder.findRequiredViewAsType(source, R.ViewIds.card_view_outer, "field 'card_view_outer'", CardView.class);
-    target.layoutPropertyOne = finder.findRequiredViewAsType(source, R.ViewIds.layoutPropertyOne, "field 'layoutPropertyOne'", LinearLayout.class);
-    target.textviewCampaignName = finder.findRequiredViewAsType(source, R.ViewIds.textviewCampaignName, "field 'textviewCampaignName'", TTextView.class);
-    target.textViewPropertyOneName = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyOneName, "field 'textViewPropertyOneName'", TTextView.class);
-    target.textViewPropertyOneValue = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyOneValue, "field 'textViewPropertyOneValue'", TTextView.class);
-    target.layoutPropertyTwo = finder.findRequiredViewAsType(source, R.ViewIds.layoutPropertyTwo, "field 'layoutPropertyTwo'", LinearLayout.class);
-    target.textViewPropertyTwoName = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyTwoName, "field 'textViewPropertyTwoName'", TTextView.class);
-    target.textViewPropertyTwoValue = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyTwoValue, "field 'textViewPropertyTwoValue'", TTextView.class);
-    target.layoutPropertyThree = finder.findRequiredViewAsType(source, R.ViewIds.layoutPropertyThree, "field 'layoutPropertyThree'", LinearLayout.class);
-    target.textViewPropertyThreeName = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyThreeName, "field 'textViewPropertyThreeName'", TTextView.class);
-    target.textViewPropertyThreeValue = finder.findRequiredViewAsType(source, R.ViewIds.textViewPropertyThreeValue, "field 'textViewPropertyThreeValue'", TTextView.class);
-    target.layoutAlterationOne = finder.findRequiredViewAsType(source, R.ViewIds.layoutAlterationOne, "field 'layoutAlterationOne'", RelativeLayout.class);
-    target.textViewAlterationOnePrice = finder.findRequiredViewAsType(source, R.ViewIds.textViewAlterationOnePrice, "field 'textViewAlterationOnePrice'", TTextView.class);
-    target.textViewAlterationOneTimeRange = finder.findRequiredViewAsType(source, R.ViewIds.textViewAlterationOneTimeRange, "field 'textViewAlterationOneTimeRange'", TTextView.class);
-    target.layoutAlterationTwo = finder.findRequiredViewAsType(source, R.ViewIds.layoutAlterationTwo, "field 'layoutAlterationTwo'", RelativeLayout.class);
-    target.textViewAlterationTwoPrice = finder.findRequiredViewAsType(source, R.ViewIds.textViewAlterationTwoPrice, "field 'textViewAlterationTwoPrice'", TTextView.class);
-    target.textViewAlterationTwoTimeRange = finder.findRequiredViewAsType(source, R.ViewIds.textViewAlterationTwoTimeRange, "field 'textViewAlterationTwoTimeRange'", TTextView.class);
-    target.layoutAlterationThree = finder.findRequiredViewAsType(source, R.ViewIds.layoutAlterationThree, "field 'layoutAlterationThree'", RelativeLayout.class);
-    target.textViewAlterationThreePrice = finder.findRequiredViewAsType(source, R.ViewIds.textViewAlterationThreePrice, "field 'textViewAlterationThreePrice'", TTextView.class);
-    target.textViewAlterationThreeTimeRange = finder.findRequiredViewAsType(source, R.ViewIds.textViewAlterationThreeTimeRange, "field 'textViewAlterationThreeTimeRange'", TTextView.class);
+    target.card_view = finder.findRequiredViewAsType(source, R.id.card_view, "field 'card_view'", CardView.class);
+    target.card_view_outer = finder.findRequiredViewAsType(source, R.id.card_view_outer, "field 'card_view_outer'", CardView.class);
+    target.layoutPropertyOne = finder.findRequiredViewAsType(source, R.id.layoutPropertyOne, "field 'layoutPropertyOne'", LinearLayout.class);
+    target.textviewCampaignName = finder.findRequiredViewAsType(source, R.id.textviewCampaignName, "field 'textviewCampaignName'", TTextView.class);
+    target.textViewPropertyOneName = finder.findRequiredViewAsType(source, R.id.textViewPropertyOneName, "field 'textViewPropertyOneName'", TTextView.class);
+    target.textViewPropertyOneValue = finder.findRequiredViewAsType(source, R.id.textViewPropertyOneValue, "field 'textViewPropertyOneValue'", TTextView.class);
+    target.layoutPropertyTwo = finder.findRequiredViewAsType(source, R.id.layoutPropertyTwo, "field 'layoutPropertyTwo'", LinearLayout.class);
+    target.textViewPropertyTwoName = finder.findRequiredViewAsType(source, R.id.textViewPropertyTwoName, "field 'textViewPropertyTwoName'", TTextView.class);
+    target.textViewPropertyTwoValue = finder.findRequiredViewAsType(source, R.id.textViewPropertyTwoValue, "field 'textViewPropertyTwoValue'", TTextView.class);
+    target.layoutPropertyThree = finder.findRequiredViewAsType(source, R.id.layoutPropertyThree, "field 'layoutPropertyThree'", LinearLayout.class);
+    target.textViewPropertyThreeName = finder.findRequiredViewAsType(source, R.id.textViewPropertyThreeName, "field 'textViewPropertyThreeName'", TTextView.class);
+    target.textViewPropertyThreeValue = finder.findRequiredViewAsType(source, R.id.textViewPropertyThreeValue, "field 'textViewPropertyThreeValue'", TTextView.class);
+    target.layoutAlterationOne = finder.findRequiredViewAsType(source, R.id.layoutAlterationOne, "field 'layoutAlterationOne'", RelativeLayout.class);
+    target.textViewAlterationOnePrice = finder.findRequiredViewAsType(source, R.id.textViewAlterationOnePrice, "field 'textViewAlterationOnePrice'", TTextView.class);
+    target.textViewAlterationOneTimeRange = finder.findRequiredViewAsType(source, R.id.textViewAlterationOneTimeRange, "field 'textViewAlterationOneTimeRange'", TTextView.class);
+    target.layoutAlterationTwo = finder.findRequiredViewAsType(source, R.id.layoutAlterationTwo, "field 'layoutAlterationTwo'", RelativeLayout.class);
+    target.textViewAlterationTwoPrice = finder.findRequiredViewAsType(source, R.id.textViewAlterationTwoPrice, "field 'textViewAlterationTwoPrice'", TTextView.class);
+    target.textViewAlterationTwoTimeRange = finder.findRequiredViewAsType(source, R.id.textViewAlterationTwoTimeRange, "field 'textViewAlterationTwoTimeRange'", TTextView.class);
+    target.layoutAlterationThree = finder.findRequiredViewAsType(source, R.id.layoutAlterationThree, "field 'layoutAlterationThree'", RelativeLayout.class);
+    target.textViewAlterationThreePrice = finder.findRequiredViewAsType(source, R.id.textViewAlterationThreePrice, "field 'textViewAlterationThreePrice'", TTextView.class);
+    target.textViewAlterationThreeTimeRange = finder.findRequiredViewAsType(source, R.id.textViewAlterationThreeTimeRange, "field 'textViewAlterationThreeTimeRange'", TTextView.class);
   }
 
   @Override

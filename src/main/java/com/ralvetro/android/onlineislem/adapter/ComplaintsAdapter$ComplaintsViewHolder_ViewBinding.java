@@ -19,19 +19,19 @@ public class ComplaintsAdapter$ComplaintsViewHolder_ViewBinding<T extends Compla
   public ComplaintsAdapter$ComplaintsViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.card_view = finder.findRequiredViewAsType(source, R.ViewIds.card_view, "field 'card_view'", CardView.class);
-    target.card_view_outer = finder.findRequiredViewAsType(source, R.ViewIds.card_view_outer, "field 'card_view_outer'", CardView.class);
+    target.card_view = finder.findRequiredViewAsType(source, R.id.card_view, "field 'card_view'", CardView.class);
+    target.card_view_outer = finder.findRequiredViewAsType(source, R.id.card_view_outer, "field 'card_view_outer'", CardView.class);
     // The header is looked up as an ImageView, and the adapter colors it through
     // setBackgroundColor.
-    target.headerColor = finder.findRequiredViewAsType(source, R.ViewIds.headerColor, "field 'headerColor'", ImageView.class);
-    target.textviewRequestName = finder.findRequiredViewAsType(source, R.ViewIds.textviewRequestName, "field 'textviewRequestName'", TTextView.class);
-    target.textviewNameText = finder.findRequiredViewAsType(source, R.ViewIds.textviewNameText, "field 'textviewNameText'", TTextView.class);
-    target.textviewOpenDate = finder.findRequiredViewAsType(source, R.ViewIds.textviewOpenDate, "field 'textviewOpenDate'", TTextView.class);
-    target.textviewOpenDateText = finder.findRequiredViewAsType(source, R.ViewIds.textviewOpenDateText, "field 'textviewOpenDateText'", TTextView.class);
-    target.textviewRequestId = finder.findRequiredViewAsType(source, R.ViewIds.textviewRequestId, "field 'textviewRequestId'", TTextView.class);
-    target.textviewRequestText = finder.findRequiredViewAsType(source, R.ViewIds.textviewRequestText, "field 'textviewRequestText'", TTextView.class);
-    target.textviewStatus = finder.findRequiredViewAsType(source, R.ViewIds.textviewStatus, "field 'textviewStatus'", TTextView.class);
-    target.textviewStatusText = finder.findRequiredViewAsType(source, R.ViewIds.textviewStatusText, "field 'textviewStatusText'", TTextView.class);
+    target.headerColor = finder.findRequiredViewAsType(source, R.id.headerColor, "field 'headerColor'", ImageView.class);
+    target.textviewRequestName = finder.findRequiredViewAsType(source, R.id.textviewRequestName, "field 'textviewRequestName'", TTextView.class);
+    target.textviewNameText = finder.findRequiredViewAsType(source, R.id.textviewNameText, "field 'textviewNameText'", TTextView.class);
+    target.textviewOpenDate = finder.findRequiredViewAsType(source, R.id.textviewOpenDate, "field 'textviewOpenDate'", TTextView.class);
+    target.textviewOpenDateText = finder.findRequiredViewAsType(source, R.id.textviewOpenDateText, "field 'textviewOpenDateText'", TTextView.class);
+    target.textviewRequestId = finder.findRequiredViewAsType(source, R.id.textviewRequestId, "field 'textviewRequestId'", TTextView.class);
+    target.textviewRequestText = finder.findRequiredViewAsType(source, R.id.textviewRequestText, "field 'textviewRequestText'", TTextView.class);
+    target.textviewStatus = finder.findRequiredViewAsType(source, R.id.textviewStatus, "field 'textviewStatus'", TTextView.class);
+    target.textviewStatusText = finder.findRequiredViewAsType(source, R.id.textviewStatusText, "field 'textviewStatusText'", TTextView.class);
   }
 
   @Override

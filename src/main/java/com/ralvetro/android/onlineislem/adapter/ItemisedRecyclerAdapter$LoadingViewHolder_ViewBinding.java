@@ -18,7 +18,7 @@ public class ItemisedRecyclerAdapter$LoadingViewHolder_ViewBinding<T extends Ite
     this.target = target;
 
     // The layout item_itemised_loading must contain this id as a ContentLoadingProgressBar.
-    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
   }
 
   @Override

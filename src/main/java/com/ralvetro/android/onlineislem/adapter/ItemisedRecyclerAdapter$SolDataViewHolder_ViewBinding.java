@@ -17,10 +17,10 @@ public class ItemisedRecyclerAdapter$SolDataViewHolder_ViewBinding<T extends Ite
     this.target = target;
 
     // The id order here does not matter, because each lookup is independent.
-    target.textViewDownload = finder.findRequiredViewAsType(source, R.ViewIds.textViewDownload, "field 'textViewDownload'", TTextView.class);
-    target.textViewUpload = finder.findRequiredViewAsType(source, R.ViewIds.textViewUpload, "field 'textViewUpload'", TTextView.class);
-    target.textViewHourInfo = finder.findRequiredViewAsType(source, R.ViewIds.textViewHourInfo, "field 'textViewHourInfo'", TTextView.class);
-    target.textViewCategoryDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewCategoryDescription, "field 'textViewCategoryDescription'", TTextView.class);
+    target.textViewDownload = finder.findRequiredViewAsType(source, R.id.textViewDownload, "field 'textViewDownload'", TTextView.class);
+    target.textViewUpload = finder.findRequiredViewAsType(source, R.id.textViewUpload, "field 'textViewUpload'", TTextView.class);
+    target.textViewHourInfo = finder.findRequiredViewAsType(source, R.id.textViewHourInfo, "field 'textViewHourInfo'", TTextView.class);
+    target.textViewCategoryDescription = finder.findRequiredViewAsType(source, R.id.textViewCategoryDescription, "field 'textViewCategoryDescription'", TTextView.class);
   }
 
   @Override

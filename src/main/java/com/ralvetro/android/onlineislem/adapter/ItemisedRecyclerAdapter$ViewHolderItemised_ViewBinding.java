@@ -17,12 +17,12 @@ public class ItemisedRecyclerAdapter$ViewHolderItemised_ViewBinding<T extends It
     this.target = target;
 
     // textViewHourInfo and textViewCategoryDescription share ids with the data-row layout.
-    target.textViewHourInfo = finder.findRequiredViewAsType(source, R.ViewIds.textViewHourInfo, "field 'textViewHourInfo'", TTextView.class);
-    target.textViewCategoryDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewCategoryDescription, "field 'textViewCategoryDescription'", TTextView.class);
-    target.textViewCallDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewCallDescription, "field 'textViewCallDescription'", TTextView.class);
-    target.textViewUnit = finder.findRequiredViewAsType(source, R.ViewIds.textViewUnit, "field 'textViewUnit'", TTextView.class);
-    target.textViewPrice = finder.findRequiredViewAsType(source, R.ViewIds.textViewPrice, "field 'textViewPrice'", TTextView.class);
-    target.textViewMaskedNumber = finder.findRequiredViewAsType(source, R.ViewIds.textViewMaskedNumber, "field 'textViewMaskedNumber'", TTextView.class);
+    target.textViewHourInfo = finder.findRequiredViewAsType(source, R.id.textViewHourInfo, "field 'textViewHourInfo'", TTextView.class);
+    target.textViewCategoryDescription = finder.findRequiredViewAsType(source, R.id.textViewCategoryDescription, "field 'textViewCategoryDescription'", TTextView.class);
+    target.textViewCallDescription = finder.findRequiredViewAsType(source, R.id.textViewCallDescription, "field 'textViewCallDescription'", TTextView.class);
+    target.textViewUnit = finder.findRequiredViewAsType(source, R.id.textViewUnit, "field 'textViewUnit'", TTextView.class);
+    target.textViewPrice = finder.findRequiredViewAsType(source, R.id.textViewPrice, "field 'textViewPrice'", TTextView.class);
+    target.textViewMaskedNumber = finder.findRequiredViewAsType(source, R.id.textViewMaskedNumber, "field 'textViewMaskedNumber'", TTextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ public class ItemisedRecyclerAdapter$ViewHolderTitle_ViewBinding<T extends Itemi
     this.target = target;
 
     // The layout item_itemises_title must define this id as a TTextView.
-    target.textViewTitle = finder.findRequiredViewAsType(source, R.ViewIds.textViewTitle, "field 'textViewTitle'", TTextView.class);
+    target.textViewTitle = finder.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TTextView.class);
   }
 
   @Override

@@ -275,7 +275,7 @@ public class ItemisedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
      * ButterKnife binds the fields, so they cannot be private.
      */
     static class ViewHolderTitle extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.textViewTitle)
+        @BindView(R.id.textViewTitle)
         TTextView textViewTitle;
 
         ViewHolderTitle(View itemView) {
@@ -285,17 +285,17 @@ public class ItemisedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     static class ViewHolderItemised extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.textViewHourInfo)
+        @BindView(R.id.textViewHourInfo)
         TTextView textViewHourInfo;
-        @BindView(R.ViewIds.textViewCategoryDescription)
+        @BindView(R.id.textViewCategoryDescription)
         TTextView textViewCategoryDescription;
-        @BindView(R.ViewIds.textViewCallDescription)
+        @BindView(R.id.textViewCallDescription)
         TTextView textViewCallDescription;
-        @BindView(R.ViewIds.textViewUnit)
+        @BindView(R.id.textViewUnit)
         TTextView textViewUnit;
-        @BindView(R.ViewIds.textViewPrice)
+        @BindView(R.id.textViewPrice)
         TTextView textViewPrice;
-        @BindView(R.ViewIds.textViewMaskedNumber)
+        @BindView(R.id.textViewMaskedNumber)
         TTextView textViewMaskedNumber;
 
         ViewHolderItemised(View itemView) {
@@ -305,7 +305,7 @@ public class ItemisedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     static class LoadingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.contentLoadingProgressBar)
+        @BindView(R.id.contentLoadingProgressBar)
         public ContentLoadingProgressBar contentLoadingProgressBar;
 
         public LoadingViewHolder(View itemView) {
@@ -315,16 +315,16 @@ public class ItemisedRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     static class SolDataViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.textViewDownload)
+        @BindView(R.id.textViewDownload)
         TTextView textViewDownload;
 
-        @BindView(R.ViewIds.textViewUpload)
+        @BindView(R.id.textViewUpload)
         TTextView textViewUpload;
 
-        @BindView(R.ViewIds.textViewHourInfo)
+        @BindView(R.id.textViewHourInfo)
         TTextView textViewHourInfo;
 
-        @BindView(R.ViewIds.textViewCategoryDescription)
+        @BindView(R.id.textViewCategoryDescription)
         TTextView textViewCategoryDescription;
 
         public SolDataViewHolder(View itemView) {

@@ -17,9 +17,9 @@ public class MgbProductsListAdapter$ViewHolderMgbProducts_ViewBinding<T extends 
   public MgbProductsListAdapter$ViewHolderMgbProducts_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.textViewMgbMsisdn = finder.findRequiredViewAsType(source, R.ViewIds.textViewMgbMsisdn, "field 'textViewMgbMsisdn'", TTextView.class);
-    target.textViewMgbProductDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewMgbProductDescription, "field 'textViewMgbProductDescription'", TTextView.class);
-    target.buttonGetMgbProductPassword = finder.findRequiredViewAsType(source, R.ViewIds.buttonGetMgbProductPassword, "field 'buttonGetMgbProductPassword'", TButton.class);
+    target.textViewMgbMsisdn = finder.findRequiredViewAsType(source, R.id.textViewMgbMsisdn, "field 'textViewMgbMsisdn'", TTextView.class);
+    target.textViewMgbProductDescription = finder.findRequiredViewAsType(source, R.id.textViewMgbProductDescription, "field 'textViewMgbProductDescription'", TTextView.class);
+    target.buttonGetMgbProductPassword = finder.findRequiredViewAsType(source, R.id.buttonGetMgbProductPassword, "field 'buttonGetMgbProductPassword'", TButton.class);
   }
 
   @Override

@@ -87,13 +87,13 @@ public class MgbProductsListAdapter extends RecyclerView.Adapter {
 
 
     static class ViewHolderMgbProducts extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.textViewMgbMsisdn)
+        @BindView(R.id.textViewMgbMsisdn)
         TTextView textViewMgbMsisdn;
 
-        @BindView(R.ViewIds.textViewMgbProductDescription)
+        @BindView(R.id.textViewMgbProductDescription)
         TTextView textViewMgbProductDescription;
 
-        @BindView(R.ViewIds.buttonGetMgbProductPassword)
+        @BindView(R.id.buttonGetMgbProductPassword)
         TButton buttonGetMgbProductPassword;
 
         ViewHolderMgbProducts(View itemView) {

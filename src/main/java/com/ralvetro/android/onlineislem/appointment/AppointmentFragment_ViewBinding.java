@@ -30,12 +30,12 @@ public class AppointmentFragment_ViewBinding<T extends AppointmentFragment> impl
     public AppointmentFragment_ViewBinding(final T target,  Finder finder, Object source) {
         this.target = target;
 
-        target.editTextGsmNo = finder.findRequiredViewAsType(source, R.ViewIds.editTextGsmNo, "field 'editTextGsmNo'", TEditText.class);
-        target.inputLayoutGsmNo = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutGsmNo, "field 'inputLayoutGsmNo'", TextInputLayout.class);
-        target.editTextNameSurname = finder.findRequiredViewAsType(source, R.ViewIds.editTextNameSurname, "field 'editTextNameSurname'", TEditText.class);
-        target.inputLayoutNameSurname = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutNameSurname, "field 'inputLayoutNameSurname'", TextInputLayout.class);
-        View view = finder.findRequiredView(source, R.ViewIds.editTextDate, "field 'editTextDate' and method 'selectAppointmentDate'");
-        target.editTextDate = finder.castView(view, R.ViewIds.editTextDate, "field 'editTextDate'", TEditText.class);
+        target.editTextGsmNo = finder.findRequiredViewAsType(source, R.id.editTextGsmNo, "field 'editTextGsmNo'", TEditText.class);
+        target.inputLayoutGsmNo = finder.findRequiredViewAsType(source, R.id.inputLayoutGsmNo, "field 'inputLayoutGsmNo'", TextInputLayout.class);
+        target.editTextNameSurname = finder.findRequiredViewAsType(source, R.id.editTextNameSurname, "field 'editTextNameSurname'", TEditText.class);
+        target.inputLayoutNameSurname = finder.findRequiredViewAsType(source, R.id.inputLayoutNameSurname, "field 'inputLayoutNameSurname'", TextInputLayout.class);
+        View view = finder.findRequiredView(source, R.id.editTextDate, "field 'editTextDate' and method 'selectAppointmentDate'");
+        target.editTextDate = finder.castView(view, R.id.editTextDate, "field 'editTextDate'", TEditText.class);
         this.dateView = view;
         // The debouncing listener drops repeated taps that come in quick succession, so a double
         // tap does not open two pickers.
@@ -45,8 +45,8 @@ public class AppointmentFragment_ViewBinding<T extends AppointmentFragment> impl
                 target.selectAppointmentDate(view);
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.editTextTime, "field 'editTextTime' and method 'selectAppointmentTime'");
-        target.editTextTime = finder.castView(view, R.ViewIds.editTextTime, "field 'editTextTime'", TEditText.class);
+        view = finder.findRequiredView(source, R.id.editTextTime, "field 'editTextTime' and method 'selectAppointmentTime'");
+        target.editTextTime = finder.castView(view, R.id.editTextTime, "field 'editTextTime'", TEditText.class);
         this.timeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,17 +54,17 @@ public class AppointmentFragment_ViewBinding<T extends AppointmentFragment> impl
                 target.selectAppointmentTime(view);
             }
         });
-        target.editTextEmail = finder.findRequiredViewAsType(source, R.ViewIds.editTextEmail, "field 'editTextEmail'", TEditText.class);
-        target.inputLayoutEmail = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutEmail, "field 'inputLayoutEmail'", TextInputLayout.class);
-        target.inputLayoutDate = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutDate, "field 'inputLayoutDate'", TextInputLayout.class);
-        target.inputLayoutTime = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutTime, "field 'inputLayoutTime'", TextInputLayout.class);
-        target.inputLayoutDescription = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutDescription, "field 'inputLayoutDescription'", TextInputLayout.class);
-        target.editTextDescription = finder.findRequiredViewAsType(source, R.ViewIds.editTextDescription, "field 'editTextDescription'", TEditText.class);
-        target.spinnerAppointmentReason = finder.findRequiredViewAsType(source, R.ViewIds.spinnerAppointmentReason, "field 'spinnerAppointmentReason'", Spinner.class);
-        target.textViewReasonTitle = finder.findRequiredViewAsType(source, R.ViewIds.textViewReasonTitle, "field 'textViewReasonTitle'", TTextView.class);
+        target.editTextEmail = finder.findRequiredViewAsType(source, R.id.editTextEmail, "field 'editTextEmail'", TEditText.class);
+        target.inputLayoutEmail = finder.findRequiredViewAsType(source, R.id.inputLayoutEmail, "field 'inputLayoutEmail'", TextInputLayout.class);
+        target.inputLayoutDate = finder.findRequiredViewAsType(source, R.id.inputLayoutDate, "field 'inputLayoutDate'", TextInputLayout.class);
+        target.inputLayoutTime = finder.findRequiredViewAsType(source, R.id.inputLayoutTime, "field 'inputLayoutTime'", TextInputLayout.class);
+        target.inputLayoutDescription = finder.findRequiredViewAsType(source, R.id.inputLayoutDescription, "field 'inputLayoutDescription'", TextInputLayout.class);
+        target.editTextDescription = finder.findRequiredViewAsType(source, R.id.editTextDescription, "field 'editTextDescription'", TEditText.class);
+        target.spinnerAppointmentReason = finder.findRequiredViewAsType(source, R.id.spinnerAppointmentReason, "field 'spinnerAppointmentReason'", Spinner.class);
+        target.textViewReasonTitle = finder.findRequiredViewAsType(source, R.id.textViewReasonTitle, "field 'textViewReasonTitle'", TTextView.class);
         // The field is tButtonBottom, but the layout id is buttonBottom.
-        view = finder.findRequiredView(source, R.ViewIds.buttonBottom, "field 'tButtonBottom' and method 'makeAppointment'");
-        target.tButtonBottom = finder.castView(view, R.ViewIds.buttonBottom, "field 'tButtonBottom'", TButton.class);
+        view = finder.findRequiredView(source, R.id.buttonBottom, "field 'tButtonBottom' and method 'makeAppointment'");
+        target.tButtonBottom = finder.castView(view, R.id.buttonBottom, "field 'tButtonBottom'", TButton.class);
         this.buttonView = view;
         // Debouncing also stops a double tap from sending the booking request twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,8 +73,8 @@ public class AppointmentFragment_ViewBinding<T extends AppointmentFragment> impl
                 target.makeAppointment();
             }
         });
-        target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
-        target.relativeLayoutContent = finder.findRequiredViewAsType(source, R.ViewIds.relativeLayoutContent, "field 'relativeLayoutContent'", RelativeLayout.class);
+        target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+        target.relativeLayoutContent = finder.findRequiredViewAsType(source, R.id.relativeLayoutContent, "field 'relativeLayoutContent'", RelativeLayout.class);
     }
 
     @Override

@@ -19,9 +19,9 @@ public class HomeTabBaseFragment_ViewBinding<T extends HomeTabBaseFragment> impl
   public HomeTabBaseFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.scrollView = finder.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.expandableLayoutTop = finder.findRequiredViewAsType(source, R.ViewIds.expandableLayoutTop, "field 'expandableLayoutTop'", ExpandableRelativeLayout.class);
-    target.recyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.expandableLayoutTop = finder.findRequiredViewAsType(source, R.id.expandableLayoutTop, "field 'expandableLayoutTop'", ExpandableRelativeLayout.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -25,12 +25,12 @@ public class ThreeDFragment_ViewBinding<T extends ThreeDFragment> implements Unb
   public ThreeDFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.webView = finder.findRequiredViewAsType(source, R.ViewIds.webView, "field 'webView'", WebView.class);
+    target.webView = finder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     View view;
     // The description names both the field and the method, so a missing view is reported against
     // both.
-    view = finder.findRequiredView(source, R.ViewIds.imageViewBack, "field 'imageViewBack' and method 'onClickWebviewBack'");
-    target.imageViewBack = finder.castView(view, R.ViewIds.imageViewBack, "field 'imageViewBack'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack' and method 'onClickWebviewBack'");
+    target.imageViewBack = finder.castView(view, R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
     imageViewBackView = view;
     // The debouncing listener drops a second click that arrives before the first one has finished.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public class ThreeDFragment_ViewBinding<T extends ThreeDFragment> implements Unb
         target.onClickWebviewBack();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.imageViewNext, "field 'imageViewNext' and method 'onClickWebviewNext'");
-    target.imageViewNext = finder.castView(view, R.ViewIds.imageViewNext, "field 'imageViewNext'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewNext, "field 'imageViewNext' and method 'onClickWebviewNext'");
+    target.imageViewNext = finder.castView(view, R.id.imageViewNext, "field 'imageViewNext'", ImageView.class);
     imageViewNextView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class ThreeDFragment_ViewBinding<T extends ThreeDFragment> implements Unb
         target.onClickWebviewNext();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.imageViewrefresh, "field 'imageViewrefresh' and method 'onClickWebviewRefresh'");
-    target.imageViewrefresh = finder.castView(view, R.ViewIds.imageViewrefresh, "field 'imageViewrefresh'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewrefresh, "field 'imageViewrefresh' and method 'onClickWebviewRefresh'");
+    target.imageViewrefresh = finder.castView(view, R.id.imageViewrefresh, "field 'imageViewrefresh'", ImageView.class);
     imageViewrefreshView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

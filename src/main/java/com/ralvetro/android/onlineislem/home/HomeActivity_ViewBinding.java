@@ -62,8 +62,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
     View view;
     // One view carries a field, a click handler and a long-click handler, so all three are listed
     // in the error text.
-    view = finder.findRequiredView(source, R.ViewIds.imageViewOverlay, "field 'imageViewProfileOverlay', method 'submitAccountPageOv', and method 'proOverlayLongClick'");
-    target.imageViewProfileOverlay = finder.castView(view, R.ViewIds.imageViewOverlay, "field 'imageViewProfileOverlay'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewOverlay, "field 'imageViewProfileOverlay', method 'submitAccountPageOv', and method 'proOverlayLongClick'");
+    target.imageViewProfileOverlay = finder.castView(view, R.id.imageViewOverlay, "field 'imageViewProfileOverlay'", ImageView.class);
     viewImageViewOverlay = view;
     // DebouncingOnClickListener drops a second click that comes in before the first has been
     // handled, which keeps double taps from opening a page twice.
@@ -83,18 +83,18 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
     });
     // These views only need a field and have no listeners, so they are not kept in a member of the
     // binding.
-    target.coordinator = finder.findRequiredViewAsType(source, R.ViewIds.coordinator, "field 'coordinator'", CoordinatorLayout.class);
-    target.frame_layout_container = finder.findRequiredViewAsType(source, R.ViewIds.frame_layout_container, "field 'frame_layout_container'", FrameLayout.class);
-    target.linearLayoutBottomBar = finder.findRequiredViewAsType(source, R.ViewIds.linearLayoutBottomBar, "field 'linearLayoutBottomBar'", LinearLayout.class);
-    target.topBarMain = finder.findRequiredViewAsType(source, R.ViewIds.topBarMain, "field 'topBarMain'", LinearLayout.class);
-    target.topBarSearch = finder.findRequiredViewAsType(source, R.ViewIds.topBarSearch, "field 'topBarSearch'", RelativeLayout.class);
-    target.editTextSearch = finder.findRequiredViewAsType(source, R.ViewIds.editTextSearch, "field 'editTextSearch'", TEditText.class);
-    target.bottomBarLogin = finder.findRequiredViewAsType(source, R.ViewIds.bottomBarLogin, "field 'bottomBarLogin'", CoordinatorLayout.class);
-    target.bottomBarNonLogin = finder.findRequiredViewAsType(source, R.ViewIds.bottomBarNonLogin, "field 'bottomBarNonLogin'", LinearLayout.class);
+    target.coordinator = finder.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
+    target.frame_layout_container = finder.findRequiredViewAsType(source, R.id.frame_layout_container, "field 'frame_layout_container'", FrameLayout.class);
+    target.linearLayoutBottomBar = finder.findRequiredViewAsType(source, R.id.linearLayoutBottomBar, "field 'linearLayoutBottomBar'", LinearLayout.class);
+    target.topBarMain = finder.findRequiredViewAsType(source, R.id.topBarMain, "field 'topBarMain'", LinearLayout.class);
+    target.topBarSearch = finder.findRequiredViewAsType(source, R.id.topBarSearch, "field 'topBarSearch'", RelativeLayout.class);
+    target.editTextSearch = finder.findRequiredViewAsType(source, R.id.editTextSearch, "field 'editTextSearch'", TEditText.class);
+    target.bottomBarLogin = finder.findRequiredViewAsType(source, R.id.bottomBarLogin, "field 'bottomBarLogin'", CoordinatorLayout.class);
+    target.bottomBarNonLogin = finder.findRequiredViewAsType(source, R.id.bottomBarNonLogin, "field 'bottomBarNonLogin'", LinearLayout.class);
     // Profile icon follows the same pattern as the overlay: a cast field, a debounced click and a
     // long click whose result is passed through.
-    view = finder.findRequiredView(source, R.ViewIds.imageViewProfilIcon, "field 'imageViewProfilIcon', method 'submitAccountPagePr', and method 'proIconLongClick'");
-    target.imageViewProfilIcon = finder.castView(view, R.ViewIds.imageViewProfilIcon, "field 'imageViewProfilIcon'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewProfilIcon, "field 'imageViewProfilIcon', method 'submitAccountPagePr', and method 'proIconLongClick'");
+    target.imageViewProfilIcon = finder.castView(view, R.id.imageViewProfilIcon, "field 'imageViewProfilIcon'", ImageView.class);
     viewImageViewProfilIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
     });
     // Search and the other toolbar icons call no-argument handlers, so the clicked view is not
     // handed on.
-    view = finder.findRequiredView(source, R.ViewIds.imageViewSearch, "field 'imageViewSearch' and method 'onClickSearch'");
-    target.imageViewSearch = finder.castView(view, R.ViewIds.imageViewSearch, "field 'imageViewSearch'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewSearch, "field 'imageViewSearch' and method 'onClickSearch'");
+    target.imageViewSearch = finder.castView(view, R.id.imageViewSearch, "field 'imageViewSearch'", ImageView.class);
     viewImageViewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
         target.onClickSearch();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.imageViewturkcellLogo, "field 'imageViewturkcellLogo' and method 'onClickSysabexLogo'");
-    target.imageViewturkcellLogo = finder.castView(view, R.ViewIds.imageViewturkcellLogo, "field 'imageViewturkcellLogo'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewturkcellLogo, "field 'imageViewturkcellLogo' and method 'onClickSysabexLogo'");
+    target.imageViewturkcellLogo = finder.castView(view, R.id.imageViewturkcellLogo, "field 'imageViewturkcellLogo'", ImageView.class);
     viewImageViewSysabexLogo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
         target.onClickSysabexLogo();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.imageViewTopup, "field 'imageViewTopup' and method 'onClickTopup'");
-    target.imageViewTopup = finder.castView(view, R.ViewIds.imageViewTopup, "field 'imageViewTopup'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewTopup, "field 'imageViewTopup' and method 'onClickTopup'");
+    target.imageViewTopup = finder.castView(view, R.id.imageViewTopup, "field 'imageViewTopup'", ImageView.class);
     viewImageViewTopup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
         target.onClickTopup();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.imageViewToolbarBasket, "field 'imageViewToolbarBasket' and method 'onClickBasket'");
-    target.imageViewToolbarBasket = finder.castView(view, R.ViewIds.imageViewToolbarBasket, "field 'imageViewToolbarBasket'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewToolbarBasket, "field 'imageViewToolbarBasket' and method 'onClickBasket'");
+    target.imageViewToolbarBasket = finder.castView(view, R.id.imageViewToolbarBasket, "field 'imageViewToolbarBasket'", ImageView.class);
     viewImageViewToolbarBasket = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,11 +146,11 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
         target.onClickBasket();
       }
     });
-    target.frame = finder.findRequiredViewAsType(source, R.ViewIds.frame, "field 'frame'", FrameLayout.class);
+    target.frame = finder.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
     // The id name and the field name differ here, and the error messages quote the field name,
     // tTextViewSignIn.
-    view = finder.findRequiredView(source, R.ViewIds.tTextViewSign, "field 'tTextViewSignIn' and method 'submit'");
-    target.tTextViewSignIn = finder.castView(view, R.ViewIds.tTextViewSign, "field 'tTextViewSignIn'", TTextView.class);
+    view = finder.findRequiredView(source, R.id.tTextViewSign, "field 'tTextViewSignIn' and method 'submit'");
+    target.tTextViewSignIn = finder.castView(view, R.id.tTextViewSign, "field 'tTextViewSignIn'", TTextView.class);
     viewTTextViewSign = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
       }
     });
     // The bottom MSISDN text has both a click and a long click, like the two profile views.
-    view = finder.findRequiredView(source, R.ViewIds.textViewBottomMsisdn, "field 'textViewBottomMsisdn', method 'submitAccountPage', and method 'proMsisdnLongClick'");
-    target.textViewBottomMsisdn = finder.castView(view, R.ViewIds.textViewBottomMsisdn, "field 'textViewBottomMsisdn'", TTextView.class);
+    view = finder.findRequiredView(source, R.id.textViewBottomMsisdn, "field 'textViewBottomMsisdn', method 'submitAccountPage', and method 'proMsisdnLongClick'");
+    target.textViewBottomMsisdn = finder.castView(view, R.id.textViewBottomMsisdn, "field 'textViewBottomMsisdn'", TTextView.class);
     viewTextViewBottomMsisdn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,8 +174,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
         return target.proMsisdnLongClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.textViewHomeSigned, "field 'textViewHomeSigned' and method 'submitSignedHome'");
-    target.textViewHomeSigned = finder.castView(view, R.ViewIds.textViewHomeSigned, "field 'textViewHomeSigned'", TTextView.class);
+    view = finder.findRequiredView(source, R.id.textViewHomeSigned, "field 'textViewHomeSigned' and method 'submitSignedHome'");
+    target.textViewHomeSigned = finder.castView(view, R.id.textViewHomeSigned, "field 'textViewHomeSigned'", TTextView.class);
     viewTextViewHomeSigned = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,8 +183,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
         target.submitSignedHome(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.textViewSupportSigned, "field 'textViewSupportSigned' and method 'submitSignedSupport'");
-    target.textViewSupportSigned = finder.castView(view, R.ViewIds.textViewSupportSigned, "field 'textViewSupportSigned'", TTextView.class);
+    view = finder.findRequiredView(source, R.id.textViewSupportSigned, "field 'textViewSupportSigned' and method 'submitSignedSupport'");
+    target.textViewSupportSigned = finder.castView(view, R.id.textViewSupportSigned, "field 'textViewSupportSigned'", TTextView.class);
     viewTextViewSupportSigned = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,8 +192,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
         target.submitSignedSupport(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.textViewHome, "field 'textViewHome' and method 'submitHome'");
-    target.textViewHome = finder.castView(view, R.ViewIds.textViewHome, "field 'textViewHome'", TTextView.class);
+    view = finder.findRequiredView(source, R.id.textViewHome, "field 'textViewHome' and method 'submitHome'");
+    target.textViewHome = finder.castView(view, R.id.textViewHome, "field 'textViewHome'", TTextView.class);
     viewTextViewHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,8 +201,8 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
         target.submitHome(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.textViewSupport, "field 'textViewSupport' and method 'submitSupport'");
-    target.textViewSupport = finder.castView(view, R.ViewIds.textViewSupport, "field 'textViewSupport'", TTextView.class);
+    view = finder.findRequiredView(source, R.id.textViewSupport, "field 'textViewSupport' and method 'submitSupport'");
+    target.textViewSupport = finder.castView(view, R.id.textViewSupport, "field 'textViewSupport'", TTextView.class);
     viewTextViewSupport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,16 +212,16 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
     });
     // These line views are bound as plain View with no cast, so any widget type under these ids is
     // accepted.
-    target.viewLineHomeSigned = finder.findRequiredView(source, R.ViewIds.viewLineHomeSigned, "field 'viewLineHomeSigned'");
-    target.viewLineSupportSigned = finder.findRequiredView(source, R.ViewIds.viewLineSupportSigned, "field 'viewLineSupportSigned'");
-    target.viewLineMsisdnSigned = finder.findRequiredView(source, R.ViewIds.viewLineMsisdnSigned, "field 'viewLineMsisdnSigned'");
-    target.viewLineHome = finder.findRequiredView(source, R.ViewIds.viewLineHome, "field 'viewLineHome'");
-    target.viewLineSupport = finder.findRequiredView(source, R.ViewIds.viewLineSupport, "field 'viewLineSupport'");
-    target.imageViewOffers = finder.findRequiredViewAsType(source, R.ViewIds.imageViewOffers, "field 'imageViewOffers'", ImageView.class);
-    target.linearLayoutBottomRootLogin = finder.findRequiredViewAsType(source, R.ViewIds.linearLayoutBottomRootLogin, "field 'linearLayoutBottomRootLogin'", LinearLayout.class);
-    target.linearLayoutBottomRootNonLogin = finder.findRequiredViewAsType(source, R.ViewIds.linearLayoutBottomRootNonLogin, "field 'linearLayoutBottomRootNonLogin'", LinearLayout.class);
+    target.viewLineHomeSigned = finder.findRequiredView(source, R.id.viewLineHomeSigned, "field 'viewLineHomeSigned'");
+    target.viewLineSupportSigned = finder.findRequiredView(source, R.id.viewLineSupportSigned, "field 'viewLineSupportSigned'");
+    target.viewLineMsisdnSigned = finder.findRequiredView(source, R.id.viewLineMsisdnSigned, "field 'viewLineMsisdnSigned'");
+    target.viewLineHome = finder.findRequiredView(source, R.id.viewLineHome, "field 'viewLineHome'");
+    target.viewLineSupport = finder.findRequiredView(source, R.id.viewLineSupport, "field 'viewLineSupport'");
+    target.imageViewOffers = finder.findRequiredViewAsType(source, R.id.imageViewOffers, "field 'imageViewOffers'", ImageView.class);
+    target.linearLayoutBottomRootLogin = finder.findRequiredViewAsType(source, R.id.linearLayoutBottomRootLogin, "field 'linearLayoutBottomRootLogin'", LinearLayout.class);
+    target.linearLayoutBottomRootNonLogin = finder.findRequiredViewAsType(source, R.id.linearLayoutBottomRootNonLogin, "field 'linearLayoutBottomRootNonLogin'", LinearLayout.class);
     // Bound only for its click; no field on HomeActivity receives this view.
-    view = finder.findRequiredView(source, R.ViewIds.imageViewSearchBack, "method 'onClickSearchBack'");
+    view = finder.findRequiredView(source, R.id.imageViewSearchBack, "method 'onClickSearchBack'");
     viewImageViewSearchBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -231,7 +231,7 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
     });
     // Bound only for its click handler onClickOfffers, a name that has to match the method on
     // HomeActivity exactly.
-    view = finder.findRequiredView(source, R.ViewIds.linearLayoutOffers, "method 'onClickOfffers'");
+    view = finder.findRequiredView(source, R.id.linearLayoutOffers, "method 'onClickOfffers'");
     viewLinearLayoutOffers = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

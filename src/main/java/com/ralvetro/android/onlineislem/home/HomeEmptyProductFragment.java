@@ -20,7 +20,7 @@ public class HomeEmptyProductFragment extends BaseFragment {
      * Key passed to AppUtils.getPageString together with the home page manager.
      */
     private final String textKey = "hp.productcard.nonlogintext";
-    @BindView(R.ViewIds.textView)
+    @BindView(R.id.textView)
     TTextView textView;
 
     public HomeEmptyProductFragment() {
@@ -40,7 +40,7 @@ public class HomeEmptyProductFragment extends BaseFragment {
     /**
      * Handler body is empty, so clicks on the root are consumed with no effect.
      */
-    @OnClick(R.ViewIds.linearLayoutRoot)
+    @OnClick(R.id.linearLayoutRoot)
     public void onClick() {
     }
 }

@@ -21,8 +21,8 @@ public class HomeEmptyProductFragment_ViewBinding<T extends HomeEmptyProductFrag
     this.target = target;
 
     View view;
-    target.textView = finder.findRequiredViewAsType(source, R.ViewIds.textView, "field 'textView'", TTextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.linearLayoutRoot, "method 'onClick'");
+    target.textView = finder.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TTextView.class);
+    view = finder.findRequiredView(source, R.id.linearLayoutRoot, "method 'onClick'");
     viewLinearLayoutRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,18 +21,18 @@ import com.sysabex.hesabim.client.dto.card.ProductCardDto;
  * Product card for one ProductCardDto, read from the arguments under "bundle.key.item".
  */
 public class HomeProductFragment extends BaseFragment {
-    @BindView(R.ViewIds.imageView)
+    @BindView(R.id.imageView)
     ImageView imageView;
     private ProductCardDto product;
-    @BindView(R.ViewIds.textViewTitle)
+    @BindView(R.id.textViewTitle)
     TTextView textViewTitle;
-    @BindView(R.ViewIds.textViewPrice)
+    @BindView(R.id.textViewPrice)
     TTextView textViewPrice;
-    @BindView(R.ViewIds.ratingBar)
+    @BindView(R.id.ratingBar)
     RatingBar ratingBar;
-    @BindView(R.ViewIds.imageViewRibbon)
+    @BindView(R.id.imageViewRibbon)
     ImageView imageViewRibbon;
-    @BindView(R.ViewIds.textViewDescription)
+    @BindView(R.id.textViewDescription)
     TTextView textViewDescription;
     public HomeProductFragment() {
 
@@ -98,7 +98,7 @@ public class HomeProductFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.ViewIds.relativeLayoutRoot)
+    @OnClick(R.id.relativeLayoutRoot)
     public void onClick() {
         // The URL is read but never used, so a click has no visible effect.
         product.getUrl();

@@ -26,13 +26,13 @@ public class HomeProductFragment_ViewBinding<T extends HomeProductFragment> impl
     this.target = target;
 
     View view;
-    target.imageView = finder.findRequiredViewAsType(source, R.ViewIds.imageView, "field 'imageView'", ImageView.class);
-    target.textViewTitle = finder.findRequiredViewAsType(source, R.ViewIds.textViewTitle, "field 'textViewTitle'", TTextView.class);
-    target.textViewPrice = finder.findRequiredViewAsType(source, R.ViewIds.textViewPrice, "field 'textViewPrice'", TTextView.class);
-    target.ratingBar = finder.findRequiredViewAsType(source, R.ViewIds.ratingBar, "field 'ratingBar'", RatingBar.class);
-    target.imageViewRibbon = finder.findRequiredViewAsType(source, R.ViewIds.imageViewRibbon, "field 'imageViewRibbon'", ImageView.class);
-    target.textViewDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewDescription, "field 'textViewDescription'", TTextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.relativeLayoutRoot, "method 'onClick'");
+    target.imageView = finder.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.textViewTitle = finder.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TTextView.class);
+    target.textViewPrice = finder.findRequiredViewAsType(source, R.id.textViewPrice, "field 'textViewPrice'", TTextView.class);
+    target.ratingBar = finder.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
+    target.imageViewRibbon = finder.findRequiredViewAsType(source, R.id.imageViewRibbon, "field 'imageViewRibbon'", ImageView.class);
+    target.textViewDescription = finder.findRequiredViewAsType(source, R.id.textViewDescription, "field 'textViewDescription'", TTextView.class);
+    view = finder.findRequiredView(source, R.id.relativeLayoutRoot, "method 'onClick'");
     viewRelativeLayoutRoot = view;
     // Clicks on the root are debounced before onClick runs.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,7 +17,7 @@ public class SplashFragment_ViewBinding<T extends SplashFragment> implements Unb
   public SplashFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.imageViewProgress = finder.findRequiredViewAsType(source, R.ViewIds.imageViewProgress, "field 'imageViewProgress'", ImageView.class);
+    target.imageViewProgress = finder.findRequiredViewAsType(source, R.id.imageViewProgress, "field 'imageViewProgress'", ImageView.class);
   }
 
   @Override

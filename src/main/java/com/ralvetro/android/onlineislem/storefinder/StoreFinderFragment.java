@@ -56,17 +56,17 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
 
   private StoreFinderContract.StoreFinderPresenter presenter;
 
-  @BindView(R.ViewIds.spinnerCityList)
+  @BindView(R.id.spinnerCityList)
   Spinner spinnerCityList;
-  @BindView(R.ViewIds.spinnerCountyList)
+  @BindView(R.id.spinnerCountyList)
   Spinner spinnerCountyList;
-  @BindView(R.ViewIds.viewPagerDirections)
+  @BindView(R.id.viewPagerDirections)
   ViewPager viewPagerDirections;
-  @BindView(R.ViewIds.imageViewMyLocation)
+  @BindView(R.id.imageViewMyLocation)
   ImageView imageViewMyLocation;
-  @BindView(R.ViewIds.imageViewArrowCity)
+  @BindView(R.id.imageViewArrowCity)
   ImageView imageViewArrowCity;
-  @BindView(R.ViewIds.imageViewArrowCounty)
+  @BindView(R.id.imageViewArrowCounty)
   ImageView imageViewArrowCounty;
 
   private boolean citiesLoaded = true;
@@ -165,7 +165,7 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
     // drawn to a bitmap.
     markerView.layout(0, 0, (int) AppUtils.dpToPx(getContext(), 46),
         (int) AppUtils.dpToPx(getContext(), 56));
-    TextView markerIcon = (TextView) markerView.findViewById(R.ViewIds.markerIcon);
+    TextView markerIcon = (TextView) markerView.findViewById(R.id.markerIcon);
     markerIcon.setText(indexStr);
     markerIcon.setBackgroundResource(drawable);
 
@@ -191,7 +191,7 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
         case ConnectionResult.SUCCESS:
 
           mapFragment = (SupportMapFragment) getChildFragmentManager()
-              .a(R.ViewIds.mapView);
+              .a(R.id.mapView);
           // The map fragment is reused if it already exists, so recreating the view does not add a
           // second map.
           if (mapFragment == null) {
@@ -199,7 +199,7 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
                 fragmentManager =
                 getChildFragmentManager().a();
             mapFragment = SupportMapFragment.newInstance();
-            fragmentManager.b(R.ViewIds.mapView, mapFragment).c();
+            fragmentManager.b(R.id.mapView, mapFragment).c();
           }
 
           if (mapFragment != null) {
@@ -243,12 +243,12 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
     }
   }
 
-  @OnClick(R.ViewIds.imageViewArrowCity)
+  @OnClick(R.id.imageViewArrowCity)
   public void citySpinnerClick(View view) {
     spinnerCityList.performClick();
   }
 
-  @OnClick(R.ViewIds.imageViewArrowCounty)
+  @OnClick(R.id.imageViewArrowCounty)
   public void countrySpinnerClick(View view) {
     spinnerCountyList.performClick();
   }
@@ -257,7 +257,7 @@ public class StoreFinderFragment extends BaseFragment2 implements StoreFinderCon
    * Falls back to the session location when the map has no fix yet; with neither, the camera does
    * not move.
    */
-  @OnClick(R.ViewIds.imageViewMyLocation)
+  @OnClick(R.id.imageViewMyLocation)
   public void zoomMyLocation(View view) {
     if (googleMap == null) {
       return;

@@ -28,8 +28,8 @@ public class StoreFinderFragment_ViewBinding<T extends StoreFinderFragment> impl
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.imageViewArrowCounty, "field 'imageViewArrowCounty' and method 'countrySpinnerClick'");
-    target.imageViewArrowCounty = finder.castView(view, R.ViewIds.imageViewArrowCounty, "field 'imageViewArrowCounty'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewArrowCounty, "field 'imageViewArrowCounty' and method 'countrySpinnerClick'");
+    target.imageViewArrowCounty = finder.castView(view, R.id.imageViewArrowCounty, "field 'imageViewArrowCounty'", ImageView.class);
     arrowCountyView = view;
     // Tapping the county arrow opens the county spinner through countrySpinnerClick.
     view.setOnClickListener(new butterknife.internal.a_2() {
@@ -38,8 +38,8 @@ public class StoreFinderFragment_ViewBinding<T extends StoreFinderFragment> impl
         target.countrySpinnerClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.imageViewArrowCity, "field 'imageViewArrowCity' and method 'citySpinnerClick'");
-    target.imageViewArrowCity = finder.castView(view, R.ViewIds.imageViewArrowCity, "field 'imageViewArrowCity'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.imageViewArrowCity, "field 'imageViewArrowCity' and method 'citySpinnerClick'");
+    target.imageViewArrowCity = finder.castView(view, R.id.imageViewArrowCity, "field 'imageViewArrowCity'", ImageView.class);
     arrowCityView = view;
     view.setOnClickListener(new butterknife.internal.a_2() {
       @Override
@@ -47,11 +47,11 @@ public class StoreFinderFragment_ViewBinding<T extends StoreFinderFragment> impl
         target.citySpinnerClick(p0);
       }
     });
-    target.viewPagerDirections = finder.findRequiredViewAsType(source, R.ViewIds.viewPagerDirections, "field 'viewPagerDirections'", ViewPager.class);
-    target.spinnerCountyList = finder.findRequiredViewAsType(source, R.ViewIds.spinnerCountyList, "field 'spinnerCountyList'", Spinner.class);
-    target.spinnerCityList = finder.findRequiredViewAsType(source, R.ViewIds.spinnerCityList, "field 'spinnerCityList'", Spinner.class);
-    view = finder.findRequiredView(source, R.ViewIds.imageViewMyLocation, "field 'imageViewMyLocation' and method 'zoomMyLocation'");
-    target.imageViewMyLocation = finder.castView(view, R.ViewIds.imageViewMyLocation, "field 'imageViewMyLocation'", ImageView.class);
+    target.viewPagerDirections = finder.findRequiredViewAsType(source, R.id.viewPagerDirections, "field 'viewPagerDirections'", ViewPager.class);
+    target.spinnerCountyList = finder.findRequiredViewAsType(source, R.id.spinnerCountyList, "field 'spinnerCountyList'", Spinner.class);
+    target.spinnerCityList = finder.findRequiredViewAsType(source, R.id.spinnerCityList, "field 'spinnerCityList'", Spinner.class);
+    view = finder.findRequiredView(source, R.id.imageViewMyLocation, "field 'imageViewMyLocation' and method 'zoomMyLocation'");
+    target.imageViewMyLocation = finder.castView(view, R.id.imageViewMyLocation, "field 'imageViewMyLocation'", ImageView.class);
     myLocationView = view;
     // Tapping this image moves the map to the device location, or to the session location when
     // there is no fix.

@@ -24,22 +24,22 @@ public class PoolCardViewHolder$ViewHolderBase_ViewBinding<T extends PoolCardVie
         this.target = target;
         // Each typed lookup checks that the view is of the given class. The quoted field name goes
         // into the exception message when the view is missing.
-        target.cardViewRoot = finder.findRequiredViewAsType(source, R.ViewIds.card_view_root, "field 'cardViewRoot'", CardView.class);
-        target.relativeLayoutHeader = finder.findRequiredViewAsType(source, R.ViewIds.relativeLayoutHeader, "field 'relativeLayoutHeader'", RelativeLayout.class);
-        target.imageViewHeader = finder.findRequiredViewAsType(source, R.ViewIds.imageViewHeader, "field 'imageViewHeader'", ImageView.class);
-        target.textViewHeaderCount = finder.findRequiredViewAsType(source, R.ViewIds.textViewHeaderCount, "field 'textViewHeaderCount'", TTextView.class);
-        target.textViewHeader = finder.findRequiredViewAsType(source, R.ViewIds.textViewHeader, "field 'textViewHeader'", TTextView.class);
-        target.textViewHeaderRight = finder.findRequiredViewAsType(source, R.ViewIds.textViewHeaderRight, "field 'textViewHeaderRight'", TTextView.class);
+        target.cardViewRoot = finder.findRequiredViewAsType(source, R.id.card_view_root, "field 'cardViewRoot'", CardView.class);
+        target.relativeLayoutHeader = finder.findRequiredViewAsType(source, R.id.relativeLayoutHeader, "field 'relativeLayoutHeader'", RelativeLayout.class);
+        target.imageViewHeader = finder.findRequiredViewAsType(source, R.id.imageViewHeader, "field 'imageViewHeader'", ImageView.class);
+        target.textViewHeaderCount = finder.findRequiredViewAsType(source, R.id.textViewHeaderCount, "field 'textViewHeaderCount'", TTextView.class);
+        target.textViewHeader = finder.findRequiredViewAsType(source, R.id.textViewHeader, "field 'textViewHeader'", TTextView.class);
+        target.textViewHeaderRight = finder.findRequiredViewAsType(source, R.id.textViewHeaderRight, "field 'textViewHeaderRight'", TTextView.class);
         // Untyped lookup, because the field is declared as a plain View.
-        target.viewHeaderTextUnderLine = finder.findRequiredView(source, R.ViewIds.viewHeaderTextUnderLine, "field 'viewHeaderTextUnderLine'");
-        target.imageViewBg = finder.findRequiredViewAsType(source, R.ViewIds.imageViewBg, "field 'imageViewBg'", ImageView.class);
-        target.imageViewHeaderBg = finder.findRequiredViewAsType(source, R.ViewIds.imageViewHeaderBg, "field 'imageViewHeaderBg'", ImageView.class);
-        target.cardView = finder.findRequiredViewAsType(source, R.ViewIds.card_view, "field 'cardView'", CardView.class);
-        target.expandableLayout = finder.findRequiredViewAsType(source, R.ViewIds.expandableLayout, "field 'expandableLayout'", ExpandableRelativeLayout.class);
-        target.imageViewContentOverlay = finder.findRequiredViewAsType(source, R.ViewIds.imageViewContentOverlay, "field 'imageViewContentOverlay'", ImageView.class);
-        target.imageViewHeaderOverlay = finder.findRequiredViewAsType(source, R.ViewIds.imageViewHeaderOverlay, "field 'imageViewHeaderOverlay'", ImageView.class);
+        target.viewHeaderTextUnderLine = finder.findRequiredView(source, R.id.viewHeaderTextUnderLine, "field 'viewHeaderTextUnderLine'");
+        target.imageViewBg = finder.findRequiredViewAsType(source, R.id.imageViewBg, "field 'imageViewBg'", ImageView.class);
+        target.imageViewHeaderBg = finder.findRequiredViewAsType(source, R.id.imageViewHeaderBg, "field 'imageViewHeaderBg'", ImageView.class);
+        target.cardView = finder.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+        target.expandableLayout = finder.findRequiredViewAsType(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableRelativeLayout.class);
+        target.imageViewContentOverlay = finder.findRequiredViewAsType(source, R.id.imageViewContentOverlay, "field 'imageViewContentOverlay'", ImageView.class);
+        target.imageViewHeaderOverlay = finder.findRequiredViewAsType(source, R.id.imageViewHeaderOverlay, "field 'imageViewHeaderOverlay'", ImageView.class);
         // Only the base field is set here, not a same-named field in a subclass.
-        target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+        target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
     }
 
     @Override

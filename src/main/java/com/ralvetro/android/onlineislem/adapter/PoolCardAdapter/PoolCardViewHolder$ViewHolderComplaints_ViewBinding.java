@@ -20,14 +20,14 @@ public class PoolCardViewHolder$ViewHolderComplaints_ViewBinding<T extends PoolC
         super(target, finder, obj);
         // findRequiredViewAsType throws if the id is absent or the view is not a TTextView. The
         // quoted field name only feeds that error message.
-        target.textViewComplaintTitle = finder.findRequiredViewAsType(obj, R.ViewIds.textViewComplaintTitle, "field 'textViewComplaintTitle'", TTextView.class);
-        target.buttonComplaints = finder.findRequiredViewAsType(obj, R.ViewIds.buttonComplaints, "field 'buttonComplaints'", TButton.class);
-        target.relativeLayoutContent = finder.findRequiredViewAsType(obj, R.ViewIds.relativeLayoutContent, "field 'relativeLayoutContent'", RelativeLayout.class);
-        target.relativeLayoutOnFail = finder.findRequiredViewAsType(obj, R.ViewIds.relativeLayoutOnFail, "field 'relativeLayoutOnFail'", RelativeLayout.class);
-        target.textViewOnFail = finder.findRequiredViewAsType(obj, R.ViewIds.textViewOnFail, "field 'textViewOnFail'", TTextView.class);
-        target.tButtonOnFail = finder.findRequiredViewAsType(obj, R.ViewIds.tButtonOnFail, "field 'tButtonOnFail'", TButton.class);
-        target.textViewAppointmentTitle = finder.findRequiredViewAsType(obj, R.ViewIds.textViewAppointmentTitle, "field 'textViewAppointmentTitle'", TTextView.class);
-        target.textViewAppointmentDesc = finder.findRequiredViewAsType(obj, R.ViewIds.textViewAppointmentDesc, "field 'textViewAppointmentDesc'", TTextView.class);
-        target.buttonAppointments = finder.findRequiredViewAsType(obj, R.ViewIds.buttonAppointments, "field 'buttonAppointments'", TButton.class);
+        target.textViewComplaintTitle = finder.findRequiredViewAsType(obj, R.id.textViewComplaintTitle, "field 'textViewComplaintTitle'", TTextView.class);
+        target.buttonComplaints = finder.findRequiredViewAsType(obj, R.id.buttonComplaints, "field 'buttonComplaints'", TButton.class);
+        target.relativeLayoutContent = finder.findRequiredViewAsType(obj, R.id.relativeLayoutContent, "field 'relativeLayoutContent'", RelativeLayout.class);
+        target.relativeLayoutOnFail = finder.findRequiredViewAsType(obj, R.id.relativeLayoutOnFail, "field 'relativeLayoutOnFail'", RelativeLayout.class);
+        target.textViewOnFail = finder.findRequiredViewAsType(obj, R.id.textViewOnFail, "field 'textViewOnFail'", TTextView.class);
+        target.tButtonOnFail = finder.findRequiredViewAsType(obj, R.id.tButtonOnFail, "field 'tButtonOnFail'", TButton.class);
+        target.textViewAppointmentTitle = finder.findRequiredViewAsType(obj, R.id.textViewAppointmentTitle, "field 'textViewAppointmentTitle'", TTextView.class);
+        target.textViewAppointmentDesc = finder.findRequiredViewAsType(obj, R.id.textViewAppointmentDesc, "field 'textViewAppointmentDesc'", TTextView.class);
+        target.buttonAppointments = finder.findRequiredViewAsType(obj, R.id.buttonAppointments, "field 'buttonAppointments'", TButton.class);
     }
 }

@@ -15,14 +15,14 @@ import com.ralvetro.android.onlineislem.view.TTextView;
 public class PoolCardViewHolder$ViewHolderContactUs_ViewBinding<T extends PoolCardViewHolder.ViewHolderContactUs> extends PoolCardViewHolder$ViewHolderBase_ViewBinding<T> {
     public PoolCardViewHolder$ViewHolderContactUs_ViewBinding(T target, Finder finder, Object obj) {
         super(target, finder, obj);
-        target.textViewSupportContactTitle = finder.findRequiredViewAsType(obj, R.ViewIds.textViewSupportContactTitle, "field 'textViewSupportContactTitle'", TTextView.class);
-        target.textViewSupportContactDesc = finder.findRequiredViewAsType(obj, R.ViewIds.textViewSupportContactDesc, "field 'textViewSupportContactDesc'", TTextView.class);
-        target.buttonSupportContact = finder.findRequiredViewAsType(obj, R.ViewIds.buttonSupportContact, "field 'buttonSupportContact'", TButton.class);
-        target.textViewSupportContactInfo = finder.findRequiredViewAsType(obj, R.ViewIds.textViewSupportContactInfo, "field 'textViewSupportContactInfo'", TTextView.class);
+        target.textViewSupportContactTitle = finder.findRequiredViewAsType(obj, R.id.textViewSupportContactTitle, "field 'textViewSupportContactTitle'", TTextView.class);
+        target.textViewSupportContactDesc = finder.findRequiredViewAsType(obj, R.id.textViewSupportContactDesc, "field 'textViewSupportContactDesc'", TTextView.class);
+        target.buttonSupportContact = finder.findRequiredViewAsType(obj, R.id.buttonSupportContact, "field 'buttonSupportContact'", TButton.class);
+        target.textViewSupportContactInfo = finder.findRequiredViewAsType(obj, R.id.textViewSupportContactInfo, "field 'textViewSupportContactInfo'", TTextView.class);
         // The field names and the view ids differ here. The fields imageViewFacebook and
         // imageViewTwitter come from the generic ids imageViewSocialMedia1 and
         // imageViewSocialMedia2, so renaming either side needs both kept in step.
-        target.imageViewFacebook = finder.findRequiredViewAsType(obj, R.ViewIds.imageViewSocialMedia1, "field 'imageViewFacebook'", ImageView.class);
-        target.imageViewTwitter = finder.findRequiredViewAsType(obj, R.ViewIds.imageViewSocialMedia2, "field 'imageViewTwitter'", ImageView.class);
+        target.imageViewFacebook = finder.findRequiredViewAsType(obj, R.id.imageViewSocialMedia1, "field 'imageViewFacebook'", ImageView.class);
+        target.imageViewTwitter = finder.findRequiredViewAsType(obj, R.id.imageViewSocialMedia2, "field 'imageViewTwitter'", ImageView.class);
     }
 }

@@ -14,7 +14,7 @@ import com.ralvetro.android.onlineislem.view.TButton;
 public class PoolCardViewHolder$ViewHolderFaq_ViewBinding<T extends PoolCardViewHolder.ViewHolderFaq> extends PoolCardViewHolder$ViewHolderBase_ViewBinding<T> {
     public PoolCardViewHolder$ViewHolderFaq_ViewBinding(T target, Finder finder, Object obj) {
         super(target, finder, obj);
-        target.recyclerViewSupportFaq = finder.findRequiredViewAsType(obj, R.ViewIds.recyclerViewSupportFaq, "field 'recyclerViewSupportFaq'", RecyclerView.class);
-        target.buttonMoreFAQ = finder.findRequiredViewAsType(obj, R.ViewIds.buttonMoreFAQ, "field 'buttonMoreFAQ'", TButton.class);
+        target.recyclerViewSupportFaq = finder.findRequiredViewAsType(obj, R.id.recyclerViewSupportFaq, "field 'recyclerViewSupportFaq'", RecyclerView.class);
+        target.buttonMoreFAQ = finder.findRequiredViewAsType(obj, R.id.buttonMoreFAQ, "field 'buttonMoreFAQ'", TButton.class);
     }
 }

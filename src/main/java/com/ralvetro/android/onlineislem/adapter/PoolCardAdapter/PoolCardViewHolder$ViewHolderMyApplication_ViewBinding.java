@@ -17,16 +17,16 @@ import com.ralvetro.android.onlineislem.view.TTextView;
 public class PoolCardViewHolder$ViewHolderMyApplication_ViewBinding<T extends PoolCardViewHolder.ViewHolderMyApplication> extends PoolCardViewHolder$ViewHolderBase_ViewBinding<T> {
     public PoolCardViewHolder$ViewHolderMyApplication_ViewBinding(T target, Finder finder, Object obj) {
         super(target, finder, obj);
-        target.recyclerView = finder.findRequiredViewAsType(obj, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.recyclerViewNotinstalled = finder.findRequiredViewAsType(obj, R.ViewIds.recyclerViewNotinstalled, "field 'recyclerViewNotinstalled'", RecyclerView.class);
-        target.relativeLayoutOnFail = finder.findRequiredViewAsType(obj, R.ViewIds.relativeLayoutOnFail, "field 'relativeLayoutOnFail'", RelativeLayout.class);
-        target.textViewOnFail = finder.findRequiredViewAsType(obj, R.ViewIds.textViewOnFail, "field 'textViewOnFail'", TTextView.class);
-        target.tButtonOnFail = finder.findRequiredViewAsType(obj, R.ViewIds.tButtonOnFail, "field 'tButtonOnFail'", TButton.class);
+        target.recyclerView = finder.findRequiredViewAsType(obj, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerViewNotinstalled = finder.findRequiredViewAsType(obj, R.id.recyclerViewNotinstalled, "field 'recyclerViewNotinstalled'", RecyclerView.class);
+        target.relativeLayoutOnFail = finder.findRequiredViewAsType(obj, R.id.relativeLayoutOnFail, "field 'relativeLayoutOnFail'", RelativeLayout.class);
+        target.textViewOnFail = finder.findRequiredViewAsType(obj, R.id.textViewOnFail, "field 'textViewOnFail'", TTextView.class);
+        target.tButtonOnFail = finder.findRequiredViewAsType(obj, R.id.tButtonOnFail, "field 'tButtonOnFail'", TButton.class);
         // These layouts wrap the two RecyclerViews above. Changing the view type in the XML breaks
         // the LinearLayout cast check.
-        target.linearLayoutInstalled = finder.findRequiredViewAsType(obj, R.ViewIds.linearLayoutInstalled, "field 'linearLayoutInstalled'", LinearLayout.class);
-        target.linearLayoutNotInstalled = finder.findRequiredViewAsType(obj, R.ViewIds.linearLayoutNotInstalled, "field 'linearLayoutNotInstalled'", LinearLayout.class);
-        target.textViewInstalledtitle = finder.findRequiredViewAsType(obj, R.ViewIds.textViewInstalledtitle, "field 'textViewInstalledtitle'", TTextView.class);
-        target.textViewNotInstalledtitle = finder.findRequiredViewAsType(obj, R.ViewIds.textViewNotInstalledtitle, "field 'textViewNotInstalledtitle'", TTextView.class);
+        target.linearLayoutInstalled = finder.findRequiredViewAsType(obj, R.id.linearLayoutInstalled, "field 'linearLayoutInstalled'", LinearLayout.class);
+        target.linearLayoutNotInstalled = finder.findRequiredViewAsType(obj, R.id.linearLayoutNotInstalled, "field 'linearLayoutNotInstalled'", LinearLayout.class);
+        target.textViewInstalledtitle = finder.findRequiredViewAsType(obj, R.id.textViewInstalledtitle, "field 'textViewInstalledtitle'", TTextView.class);
+        target.textViewNotInstalledtitle = finder.findRequiredViewAsType(obj, R.id.textViewNotInstalledtitle, "field 'textViewNotInstalledtitle'", TTextView.class);
     }
 }

@@ -22,15 +22,15 @@ public class PoolCardViewHolder$ViewHolderYellowBox_ViewBinding<T extends PoolCa
         super(target, finder, source);
         // Every lookup here is required, so a layout without one of these ids fails right away
         // with the quoted field name, not later with a null view.
-        target.textViewTenureCardHeader = finder.findRequiredViewAsType(source, R.ViewIds.textViewTenureCardHeader, "field 'textViewTenureCardHeader'", TTextView.class);
-        target.textViewTenureCardDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewTenureCardDescription, "field 'textViewTenureCardDescription'", TTextView.class);
-        target.buttonLeft = finder.findRequiredViewAsType(source, R.ViewIds.buttonLeft, "field 'buttonLeft'", TButton.class);
-        target.buttonRight = finder.findRequiredViewAsType(source, R.ViewIds.buttonRight, "field 'buttonRight'", TButton.class);
-        target.relativeLayoutNotSuccessful = finder.findRequiredViewAsType(source, R.ViewIds.relativeLayoutNotSuccessful, "field 'relativeLayoutNotSuccessful'", RelativeLayout.class);
-        target.relativeLayoutSuccessful = finder.findRequiredViewAsType(source, R.ViewIds.relativeLayoutSuccessful, "field 'relativeLayoutSuccessful'", RelativeLayout.class);
-        target.recyclerViewTenureOffer = finder.findRequiredViewAsType(source, R.ViewIds.recyclerViewTenureOffer, "field 'recyclerViewTenureOffer'", RecyclerView.class);
-        target.relativeLayoutOnFail = finder.findRequiredViewAsType(source, R.ViewIds.relativeLayoutOnFail, "field 'relativeLayoutOnFail'", RelativeLayout.class);
-        target.textViewOnFail = finder.findRequiredViewAsType(source, R.ViewIds.textViewOnFail, "field 'textViewOnFail'", TTextView.class);
-        target.tButtonOnFail = finder.findRequiredViewAsType(source, R.ViewIds.tButtonOnFail, "field 'tButtonOnFail'", TButton.class);
+        target.textViewTenureCardHeader = finder.findRequiredViewAsType(source, R.id.textViewTenureCardHeader, "field 'textViewTenureCardHeader'", TTextView.class);
+        target.textViewTenureCardDescription = finder.findRequiredViewAsType(source, R.id.textViewTenureCardDescription, "field 'textViewTenureCardDescription'", TTextView.class);
+        target.buttonLeft = finder.findRequiredViewAsType(source, R.id.buttonLeft, "field 'buttonLeft'", TButton.class);
+        target.buttonRight = finder.findRequiredViewAsType(source, R.id.buttonRight, "field 'buttonRight'", TButton.class);
+        target.relativeLayoutNotSuccessful = finder.findRequiredViewAsType(source, R.id.relativeLayoutNotSuccessful, "field 'relativeLayoutNotSuccessful'", RelativeLayout.class);
+        target.relativeLayoutSuccessful = finder.findRequiredViewAsType(source, R.id.relativeLayoutSuccessful, "field 'relativeLayoutSuccessful'", RelativeLayout.class);
+        target.recyclerViewTenureOffer = finder.findRequiredViewAsType(source, R.id.recyclerViewTenureOffer, "field 'recyclerViewTenureOffer'", RecyclerView.class);
+        target.relativeLayoutOnFail = finder.findRequiredViewAsType(source, R.id.relativeLayoutOnFail, "field 'relativeLayoutOnFail'", RelativeLayout.class);
+        target.textViewOnFail = finder.findRequiredViewAsType(source, R.id.textViewOnFail, "field 'textViewOnFail'", TTextView.class);
+        target.tButtonOnFail = finder.findRequiredViewAsType(source, R.id.tButtonOnFail, "field 'tButtonOnFail'", TButton.class);
     }
 }

@@ -32,22 +32,22 @@ public class PoolCardViewHolder {
      * icons.
      */
     public static class ViewHolderContactUs extends ViewHolderBase {
-        @BindView(R.ViewIds.textViewSupportContactTitle)
+        @BindView(R.id.textViewSupportContactTitle)
         TTextView textViewSupportContactTitle;
 
-        @BindView(R.ViewIds.textViewSupportContactDesc)
+        @BindView(R.id.textViewSupportContactDesc)
         TTextView textViewSupportContactDesc;
 
-        @BindView(R.ViewIds.textViewSupportContactInfo)
+        @BindView(R.id.textViewSupportContactInfo)
         TTextView textViewSupportContactInfo;
 
-        @BindView(R.ViewIds.buttonSupportContact)
+        @BindView(R.id.buttonSupportContact)
         TButton buttonSupportContact;
 
-        @BindView(R.ViewIds.imageViewFacebook)
+        @BindView(R.id.imageViewFacebook)
         ImageView imageViewFacebook;
 
-        @BindView(R.ViewIds.imageViewTwitter)
+        @BindView(R.id.imageViewTwitter)
         ImageView imageViewTwitter;
 
         /**
@@ -63,17 +63,17 @@ public class PoolCardViewHolder {
      * Generic card with a title, a description and two buttons.
      */
     public static class ViewHolderGeneric extends ViewHolderBase {
-        @BindView(R.ViewIds.textViewSupportGenericTitle)
+        @BindView(R.id.textViewSupportGenericTitle)
         TTextView textViewSupportGenericTitle;
 
-        @BindView(R.ViewIds.textViewSupportGenericDesc)
+        @BindView(R.id.textViewSupportGenericDesc)
         TTextView textViewSupportGenericDesc;
 
-        @BindView(R.ViewIds.buttonSupportGeneric)
+        @BindView(R.id.buttonSupportGeneric)
         TButton buttonSupportGeneric;
 
 
-        @BindView(R.ViewIds.buttonSupportGenericSecond)
+        @BindView(R.id.buttonSupportGenericSecond)
         TButton buttonSupportGenericSecond;
 
         ViewHolderGeneric(View itemView) {
@@ -86,10 +86,10 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderFaq extends ViewHolderBase {
 
-        @BindView(R.ViewIds.recyclerViewSupportFaq)
+        @BindView(R.id.recyclerViewSupportFaq)
         RecyclerView recyclerViewSupportFaq;
 
-        @BindView(R.ViewIds.buttonMoreFAQ)
+        @BindView(R.id.buttonMoreFAQ)
         TButton buttonMoreFAQ;
 
         ViewHolderFaq(View itemView) {
@@ -103,16 +103,16 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderWebChat extends ViewHolderBase {
 
-        @BindView(R.ViewIds.linearLayoutChatOnline)
+        @BindView(R.id.linearLayoutChatOnline)
         LinearLayout linearLayoutChatOnline;
 
-        @BindView(R.ViewIds.textViewSupportWebChatTitle)
+        @BindView(R.id.textViewSupportWebChatTitle)
         TTextView textViewSupportWebChatTitle;
 
-        @BindView(R.ViewIds.textViewSupportWebChatDesc)
+        @BindView(R.id.textViewSupportWebChatDesc)
         TTextView textViewSupportWebChatDesc;
 
-        @BindView(R.ViewIds.buttonSupportWebChat)
+        @BindView(R.id.buttonSupportWebChat)
         TButton buttonSupportWebChat;
 
         ViewHolderWebChat(View itemView) {
@@ -126,31 +126,31 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderStore extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewTitle)
+        @BindView(R.id.textViewTitle)
         TTextView textViewTitle;
 
-        @BindView(R.ViewIds.textViewAddress)
+        @BindView(R.id.textViewAddress)
         TTextView textViewAddress;
 
-        @BindView(R.ViewIds.textViewHours)
+        @BindView(R.id.textViewHours)
         TTextView textViewHours;
 
-        @BindView(R.ViewIds.buttonStore)
+        @BindView(R.id.buttonStore)
         TButton buttonStore;
 
-        @BindView(R.ViewIds.buttonAppointment)
+        @BindView(R.id.buttonAppointment)
         TButton buttonAppointment;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutContent)
+        @BindView(R.id.relativeLayoutContent)
         RelativeLayout relativeLayoutContent;
 
         /**
@@ -168,31 +168,31 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderNearestStore extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewTitle)
+        @BindView(R.id.textViewTitle)
         TTextView textViewTitle;
 
-        @BindView(R.ViewIds.textViewAddress)
+        @BindView(R.id.textViewAddress)
         TTextView textViewAddress;
 
-        @BindView(R.ViewIds.textViewHours)
+        @BindView(R.id.textViewHours)
         TTextView textViewHours;
 
-        @BindView(R.ViewIds.buttonStore)
+        @BindView(R.id.buttonStore)
         TButton buttonStore;
 
-        @BindView(R.ViewIds.buttonAppointments)
+        @BindView(R.id.buttonAppointments)
         TButton buttonAppointments;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutContent)
+        @BindView(R.id.relativeLayoutContent)
         RelativeLayout relativeLayoutContent;
 
         ViewHolderNearestStore(View itemView) {
@@ -206,31 +206,31 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderComplaints extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewComplaintTitle)
+        @BindView(R.id.textViewComplaintTitle)
         TTextView textViewComplaintTitle;
 
-        @BindView(R.ViewIds.buttonComplaints)
+        @BindView(R.id.buttonComplaints)
         TButton buttonComplaints;
 
-        @BindView(R.ViewIds.textViewAppointmentTitle)
+        @BindView(R.id.textViewAppointmentTitle)
         TTextView textViewAppointmentTitle;
 
-        @BindView(R.ViewIds.textViewAppointmentDesc)
+        @BindView(R.id.textViewAppointmentDesc)
         TTextView textViewAppointmentDesc;
 
-        @BindView(R.ViewIds.buttonAppointments)
+        @BindView(R.id.buttonAppointments)
         TButton buttonAppointments;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutContent)
+        @BindView(R.id.relativeLayoutContent)
         RelativeLayout relativeLayoutContent;
 
         ViewHolderComplaints(View itemView) {
@@ -243,34 +243,34 @@ public class PoolCardViewHolder {
      * list.
      */
     public static class ViewHolderYellowBox extends ViewHolderBase {
-        @BindView(R.ViewIds.buttonLeft)
+        @BindView(R.id.buttonLeft)
         TButton buttonLeft;
 
-        @BindView(R.ViewIds.buttonRight)
+        @BindView(R.id.buttonRight)
         TButton buttonRight;
 
-        @BindView(R.ViewIds.textViewTenureCardHeader)
+        @BindView(R.id.textViewTenureCardHeader)
         TTextView textViewTenureCardHeader;
 
-        @BindView(R.ViewIds.textViewTenureCardDescription)
+        @BindView(R.id.textViewTenureCardDescription)
         TTextView textViewTenureCardDescription;
 
-        @BindView(R.ViewIds.recyclerViewTenureOffer)
+        @BindView(R.id.recyclerViewTenureOffer)
         RecyclerView recyclerViewTenureOffer;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutSuccessful)
+        @BindView(R.id.relativeLayoutSuccessful)
         RelativeLayout relativeLayoutSuccessful;
 
-        @BindView(R.ViewIds.relativeLayoutNotSuccessful)
+        @BindView(R.id.relativeLayoutNotSuccessful)
         RelativeLayout relativeLayoutNotSuccessful;
 
         /**
@@ -288,44 +288,44 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderYellowBoxDetail extends ViewHolderBase {
 
-        @BindView(R.ViewIds.buttonLeft)
+        @BindView(R.id.buttonLeft)
         TButton buttonLeft;
 
-        @BindView(R.ViewIds.buttonRight)
+        @BindView(R.id.buttonRight)
         TButton buttonRight;
 
-        @BindView(R.ViewIds.buttonLeftSufficient)
+        @BindView(R.id.buttonLeftSufficient)
         TButton buttonLeftSufficient;
 
-        @BindView(R.ViewIds.textViewTenureCardHeader)
+        @BindView(R.id.textViewTenureCardHeader)
         TTextView textViewTenureCardHeader;
 
-        @BindView(R.ViewIds.textViewTenureCardDescription)
+        @BindView(R.id.textViewTenureCardDescription)
         TTextView textViewTenureCardDescription;
 
-        @BindView(R.ViewIds.recyclerViewTenureOffer)
+        @BindView(R.id.recyclerViewTenureOffer)
         RecyclerView recyclerViewTenureOffer;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutSuccessful)
+        @BindView(R.id.relativeLayoutSuccessful)
         RelativeLayout relativeLayoutSuccessful;
 
-        @BindView(R.ViewIds.relativeLayoutSufficient)
+        @BindView(R.id.relativeLayoutSufficient)
         RelativeLayout relativeLayoutSufficient;
 
         /**
          * Hides the base field of the same name. Both are bound to the same id, but code holding a
          * ViewHolderBase reference reads the base field.
          */
-        @BindView(R.ViewIds.contentLoadingProgressBar)
+        @BindView(R.id.contentLoadingProgressBar)
         ContentLoadingProgressBar contentLoadingProgressBar;
 
         ViewHolderYellowBoxDetail(View itemView) {
@@ -340,31 +340,31 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderMyApplication extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewInstalledtitle)
+        @BindView(R.id.textViewInstalledtitle)
         TTextView textViewInstalledtitle;
 
-        @BindView(R.ViewIds.textViewNotInstalledtitle)
+        @BindView(R.id.textViewNotInstalledtitle)
         TTextView textViewNotInstalledtitle;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.recyclerView)
+        @BindView(R.id.recyclerView)
         RecyclerView recyclerView;
 
-        @BindView(R.ViewIds.linearLayoutInstalled)
+        @BindView(R.id.linearLayoutInstalled)
         LinearLayout linearLayoutInstalled;
 
-        @BindView(R.ViewIds.linearLayoutNotInstalled)
+        @BindView(R.id.linearLayoutNotInstalled)
         LinearLayout linearLayoutNotInstalled;
 
-        @BindView(R.ViewIds.recyclerViewNotinstalled)
+        @BindView(R.id.recyclerViewNotinstalled)
         RecyclerView recyclerViewNotinstalled;
 
         ViewHolderMyApplication(View itemView) {
@@ -378,53 +378,53 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderTlStatus extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewTlStatusAmount)
+        @BindView(R.id.textViewTlStatusAmount)
         TTextView textViewTlStatusAmount;
 
-        @BindView(R.ViewIds.textViewCancelDateTitle)
+        @BindView(R.id.textViewCancelDateTitle)
         TTextView textViewCancelDateTitle;
 
-        @BindView(R.ViewIds.textViewCancelDate)
+        @BindView(R.id.textViewCancelDate)
         TTextView textViewCancelDate;
 
-        @BindView(R.ViewIds.textViewSemiActiveDateTitle)
+        @BindView(R.id.textViewSemiActiveDateTitle)
         TTextView textViewSemiActiveDateTitle;
 
-        @BindView(R.ViewIds.textViewSemiActiveDate)
+        @BindView(R.id.textViewSemiActiveDate)
         TTextView textViewSemiActiveDate;
 
-        @BindView(R.ViewIds.textViewTlStatusDateTitle)
+        @BindView(R.id.textViewTlStatusDateTitle)
         TTextView textViewTlStatusDateTitle;
 
-        @BindView(R.ViewIds.textViewTlStatusDate)
+        @BindView(R.id.textViewTlStatusDate)
         TTextView textViewTlStatusDate;
 
-        @BindView(R.ViewIds.textViewLastTopupDayWarningTitle)
+        @BindView(R.id.textViewLastTopupDayWarningTitle)
         TTextView textViewLastTopupDayWarningTitle;
 
-        @BindView(R.ViewIds.buttonTlStatusTopUp)
+        @BindView(R.id.buttonTlStatusTopUp)
         TButton buttonTlStatusTopUp;
 
-        @BindView(R.ViewIds.buttonTlStatusItemised)
+        @BindView(R.id.buttonTlStatusItemised)
         TButton buttonTlStatusItemised;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.linearLayoutTlStatus)
+        @BindView(R.id.linearLayoutTlStatus)
         LinearLayout linearLayoutTlStatus;
 
         /**
          * Hides the base contentLoadingProgressBar. Both fields point at the same view because
          * they share one id.
          */
-        @BindView(R.ViewIds.contentLoadingProgressBar)
+        @BindView(R.id.contentLoadingProgressBar)
         ContentLoadingProgressBar contentLoadingProgressBar;
 
         ViewHolderTlStatus(View itemView) {
@@ -438,113 +438,113 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderMyBills extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewBillStatus)
+        @BindView(R.id.textViewBillStatus)
         TAutoFitTextView textViewBillStatus;
 
-        @BindView(R.ViewIds.buttonMyBillDispute)
+        @BindView(R.id.buttonMyBillDispute)
         TButton buttonMyBillDispute;
 
-        @BindView(R.ViewIds.buttonPayNow)
+        @BindView(R.id.buttonPayNow)
         TButton buttonPayNow;
 
-        @BindView(R.ViewIds.textViewMyBillAvg)
+        @BindView(R.id.textViewMyBillAvg)
         TTextView textViewMyBillAvg;
 
-        @BindView(R.ViewIds.textViewMyBillAvgTitle)
+        @BindView(R.id.textViewMyBillAvgTitle)
         TTextView textViewMyBillAvgTitle;
 
-        @BindView(R.ViewIds.textViewMyBillAvgCurrency)
+        @BindView(R.id.textViewMyBillAvgCurrency)
         TTextView textViewMyBillAvgCurrency;
 
-        @BindView(R.ViewIds.textViewMyBillDateTitle)
+        @BindView(R.id.textViewMyBillDateTitle)
         TTextView textViewMyBillDateTitle;
 
-        @BindView(R.ViewIds.textViewMyBillDate)
+        @BindView(R.id.textViewMyBillDate)
         TTextView textViewMyBillDate;
 
-        @BindView(R.ViewIds.textViewDisputeTitle)
+        @BindView(R.id.textViewDisputeTitle)
         TTextView textViewDisputeTitle;
 
-        @BindView(R.ViewIds.textViewDisputeInfo)
+        @BindView(R.id.textViewDisputeInfo)
         TTextView textViewDisputeInfo;
 
-        @BindView(R.ViewIds.textViewMyBillTitle)
+        @BindView(R.id.textViewMyBillTitle)
         TTextView textViewMyBillTitle;
 
-        @BindView(R.ViewIds.textViewMyBillAmount)
+        @BindView(R.id.textViewMyBillAmount)
         TTextView textViewMyBillAmount;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.buttonMyBillShow)
+        @BindView(R.id.buttonMyBillShow)
         TButton buttonMyBillShow;
 
-        @BindView(R.ViewIds.textViewWarning)
+        @BindView(R.id.textViewWarning)
         TTextView textViewWarning;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutMyBill)
+        @BindView(R.id.relativeLayoutMyBill)
         RelativeLayout relativeLayoutMyBill;
 
-        @BindView(R.ViewIds.imageViewRedInfo)
+        @BindView(R.id.imageViewRedInfo)
         ImageView imageViewRedInfo;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.barChartMyBill)
+        @BindView(R.id.barChartMyBill)
         BarChart barChartMyBill;
 
-        @BindView(R.ViewIds.spinnerMyBills)
+        @BindView(R.id.spinnerMyBills)
         Spinner spinnerMyBills;
 
-        @BindView(R.ViewIds.contentLoadingProgressBar)
+        @BindView(R.id.contentLoadingProgressBar)
         ContentLoadingProgressBar contentLoadingProgressBar;
 
-        @BindView(R.ViewIds.textViewMyBillWarning)
+        @BindView(R.id.textViewMyBillWarning)
         TTextView textViewMyBillWarning;
 
         /**
          * The six month labels and the six warning icons below are indexed 1 to 6 by name, so code
          * that fills them must keep each label matched with its icon.
          */
-        @BindView(R.ViewIds.mounth1)
+        @BindView(R.id.mounth1)
         TTextView mounth1;
 
-        @BindView(R.ViewIds.mounth2)
+        @BindView(R.id.mounth2)
         TTextView mounth2;
 
-        @BindView(R.ViewIds.mounth3)
+        @BindView(R.id.mounth3)
         TTextView mounth3;
 
-        @BindView(R.ViewIds.mounth4)
+        @BindView(R.id.mounth4)
         TTextView mounth4;
 
-        @BindView(R.ViewIds.mounth5)
+        @BindView(R.id.mounth5)
         TTextView mounth5;
 
-        @BindView(R.ViewIds.mounth6)
+        @BindView(R.id.mounth6)
         TTextView mounth6;
 
-        @BindView(R.ViewIds.warningImage1)
+        @BindView(R.id.warningImage1)
         ImageView warningImage1;
 
-        @BindView(R.ViewIds.warningImage2)
+        @BindView(R.id.warningImage2)
         ImageView warningImage2;
 
-        @BindView(R.ViewIds.warningImage3)
+        @BindView(R.id.warningImage3)
         ImageView warningImage3;
 
-        @BindView(R.ViewIds.warningImage4)
+        @BindView(R.id.warningImage4)
         ImageView warningImage4;
 
-        @BindView(R.ViewIds.warningImage5)
+        @BindView(R.id.warningImage5)
         ImageView warningImage5;
 
-        @BindView(R.ViewIds.warningImage6)
+        @BindView(R.id.warningImage6)
         ImageView warningImage6;
 
         ViewHolderMyBills(View itemView) {
@@ -558,128 +558,128 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderMyUsage extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.buttonViewPackages)
+        @BindView(R.id.buttonViewPackages)
         TButton buttonViewPackages;
 
-        @BindView(R.ViewIds.linearLayoutSwitchPackages)
+        @BindView(R.id.linearLayoutSwitchPackages)
         LinearLayout linearLayoutSwitchPackages;
 
-        @BindView(R.ViewIds.textViewSwitchPackagesHeader)
+        @BindView(R.id.textViewSwitchPackagesHeader)
         TTextView textViewSwitchPackagesHeader;
 
-        @BindView(R.ViewIds.textViewSwitchDescription)
+        @BindView(R.id.textViewSwitchDescription)
         TTextView textViewSwitchDescription;
 
-        @BindView(R.ViewIds.textViewStatus)
+        @BindView(R.id.textViewStatus)
         TTextView textViewStatus;
 
         /**
          * Declared as a plain View, so the layout may use any view type at this id without failing
          * the type check.
          */
-        @BindView(R.ViewIds.spinner)
+        @BindView(R.id.spinner)
         View spinner;
 
-        @BindView(R.ViewIds.textViewMobileMinutesEmpty)
+        @BindView(R.id.textViewMobileMinutesEmpty)
         TTextView textViewMobileMinutesEmpty;
 
-        @BindView(R.ViewIds.spinnerMobileMinutesEmpty)
+        @BindView(R.id.spinnerMobileMinutesEmpty)
         View spinnerMobileMinutesEmpty;
 
-        @BindView(R.ViewIds.buttonMobileMinutesEmpty)
+        @BindView(R.id.buttonMobileMinutesEmpty)
         TButton buttonMobileMinutesEmpty;
 
-        @BindView(R.ViewIds.recyclerViewMobileMinutes)
+        @BindView(R.id.recyclerViewMobileMinutes)
         RecyclerView recyclerViewMobileMinutes;
 
-        @BindView(R.ViewIds.linearLayoutMobileMinutes)
+        @BindView(R.id.linearLayoutMobileMinutes)
         LinearLayout linearLayoutMobileMinutes;
 
-        @BindView(R.ViewIds.textViewMobileMinutesHeader)
+        @BindView(R.id.textViewMobileMinutesHeader)
         TTextView textViewMobileMinutesHeader;
 
-        @BindView(R.ViewIds.viewMobileMinutesUnderLine)
+        @BindView(R.id.viewMobileMinutesUnderLine)
         View viewMobileMinutesUnderLine;
 
-        @BindView(R.ViewIds.textViewDataVasEmpty)
+        @BindView(R.id.textViewDataVasEmpty)
         TTextView textViewDataVasEmpty;
 
-        @BindView(R.ViewIds.spinnerDataVasEmpty)
+        @BindView(R.id.spinnerDataVasEmpty)
         View spinnerDataVasEmpty;
 
-        @BindView(R.ViewIds.buttonDataVasEmpty)
+        @BindView(R.id.buttonDataVasEmpty)
         TButton buttonDataVasEmpty;
 
-        @BindView(R.ViewIds.recyclerViewDataVas)
+        @BindView(R.id.recyclerViewDataVas)
         RecyclerView recyclerViewDataVas;
 
-        @BindView(R.ViewIds.linearLayoutDataVas)
+        @BindView(R.id.linearLayoutDataVas)
         LinearLayout linearLayoutDataVas;
 
-        @BindView(R.ViewIds.textViewDataVasHeader)
+        @BindView(R.id.textViewDataVasHeader)
         TTextView textViewDataVasHeader;
 
-        @BindView(R.ViewIds.viewDataVasUnderLine)
+        @BindView(R.id.viewDataVasUnderLine)
         View viewDataVasUnderLine;
 
-        @BindView(R.ViewIds.textViewSmsEmpty)
+        @BindView(R.id.textViewSmsEmpty)
         TTextView textViewSmsEmpty;
 
-        @BindView(R.ViewIds.spinnerSmsEmpty)
+        @BindView(R.id.spinnerSmsEmpty)
         View spinnerSmsEmpty;
 
-        @BindView(R.ViewIds.buttonSmsEmpty)
+        @BindView(R.id.buttonSmsEmpty)
         TButton buttonSmsEmpty;
 
-        @BindView(R.ViewIds.recyclerViewSms)
+        @BindView(R.id.recyclerViewSms)
         RecyclerView recyclerViewSms;
 
-        @BindView(R.ViewIds.linearLayoutSms)
+        @BindView(R.id.linearLayoutSms)
         LinearLayout linearLayoutSms;
 
-        @BindView(R.ViewIds.textViewSmsHeader)
+        @BindView(R.id.textViewSmsHeader)
         TTextView textViewSmsHeader;
 
-        @BindView(R.ViewIds.viewSmsUnderLine)
+        @BindView(R.id.viewSmsUnderLine)
         View viewSmsUnderLine;
 
-        @BindView(R.ViewIds.textViewMobileDataEmpty)
+        @BindView(R.id.textViewMobileDataEmpty)
         TTextView textViewMobileDataEmpty;
 
-        @BindView(R.ViewIds.spinnerMobileDataEmpty)
+        @BindView(R.id.spinnerMobileDataEmpty)
         View spinnerMobileDataEmpty;
 
-        @BindView(R.ViewIds.buttonMobileDataEmpty)
+        @BindView(R.id.buttonMobileDataEmpty)
         TButton buttonMobileDataEmpty;
 
-        @BindView(R.ViewIds.recyclerViewMobileData)
+        @BindView(R.id.recyclerViewMobileData)
         RecyclerView recyclerViewMobileData;
 
-        @BindView(R.ViewIds.linearLayoutMobileData)
+        @BindView(R.id.linearLayoutMobileData)
         LinearLayout linearLayoutMobileData;
 
-        @BindView(R.ViewIds.textViewMobileDataHeader)
+        @BindView(R.id.textViewMobileDataHeader)
         TTextView textViewMobileDataHeader;
 
-        @BindView(R.ViewIds.viewMobileDataUnderLine)
+        @BindView(R.id.viewMobileDataUnderLine)
         View viewMobileDataUnderLine;
 
-        @BindView(R.ViewIds.linearLayoutShowArea)
+        @BindView(R.id.linearLayoutShowArea)
         LinearLayout linearLayoutShowArea;
 
-        @BindView(R.ViewIds.cardView)
+        @BindView(R.id.cardView)
         CardView cardView;
 
-        @BindView(R.ViewIds.relativeLayoutPanel)
+        @BindView(R.id.relativeLayoutPanel)
         RelativeLayout relativeLayoutPanel;
 
         ViewHolderMyUsage(View itemView) {
@@ -693,67 +693,67 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderSolUsage extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewStatus)
+        @BindView(R.id.textViewStatus)
         TTextView textViewStatus;
 
-        @BindView(R.ViewIds.spinner)
+        @BindView(R.id.spinner)
         View spinner;
 
-        @BindView(R.ViewIds.textViewMobileMinutesHeader)
+        @BindView(R.id.textViewMobileMinutesHeader)
         TTextView textViewMobileMinutesHeader;
 
-        @BindView(R.ViewIds.spinnerMobileMinutes)
+        @BindView(R.id.spinnerMobileMinutes)
         View spinnerMobileMinutes;
 
-        @BindView(R.ViewIds.linearLayoutMobileMinutes)
+        @BindView(R.id.linearLayoutMobileMinutes)
         LinearLayout linearLayoutMobileMinutes;
 
-        @BindView(R.ViewIds.recyclerViewMobileMinutes)
+        @BindView(R.id.recyclerViewMobileMinutes)
         RecyclerView recyclerViewMobileMinutes;
 
-        @BindView(R.ViewIds.textViewMobileDataHeader)
+        @BindView(R.id.textViewMobileDataHeader)
         TTextView textViewMobileDataHeader;
 
-        @BindView(R.ViewIds.spinnerMobileData)
+        @BindView(R.id.spinnerMobileData)
         View spinnerMobileData;
 
-        @BindView(R.ViewIds.linearLayoutMobileData)
+        @BindView(R.id.linearLayoutMobileData)
         LinearLayout linearLayoutMobileData;
 
-        @BindView(R.ViewIds.recyclerViewMobileData)
+        @BindView(R.id.recyclerViewMobileData)
         RecyclerView recyclerViewMobileData;
 
-        @BindView(R.ViewIds.textViewJokerHeader)
+        @BindView(R.id.textViewJokerHeader)
         TTextView textViewJokerHeader;
 
-        @BindView(R.ViewIds.spinnerJoker)
+        @BindView(R.id.spinnerJoker)
         View spinnerJoker;
 
-        @BindView(R.ViewIds.linearLayoutJokerData)
+        @BindView(R.id.linearLayoutJokerData)
         LinearLayout linearLayoutJokerData;
 
-        @BindView(R.ViewIds.recyclerViewJoker)
+        @BindView(R.id.recyclerViewJoker)
         RecyclerView recyclerViewJoker;
 
-        @BindView(R.ViewIds.textViewTelevisionHeader)
+        @BindView(R.id.textViewTelevisionHeader)
         TTextView textViewTelevisionHeader;
 
-        @BindView(R.ViewIds.linearLayoutTelevision)
+        @BindView(R.id.linearLayoutTelevision)
         LinearLayout linearLayoutTelevision;
 
-        @BindView(R.ViewIds.recyclerViewTelevision)
+        @BindView(R.id.recyclerViewTelevision)
         RecyclerView recyclerViewTelevision;
 
-        @BindView(R.ViewIds.linearLayoutShowArea)
+        @BindView(R.id.linearLayoutShowArea)
         LinearLayout linearLayoutShowArea;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
         ViewHolderSolUsage(View itemView) {
@@ -766,22 +766,22 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderSolService extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewResultText)
+        @BindView(R.id.textViewResultText)
         TTextView textViewResultText;
 
-        @BindView(R.ViewIds.recyclerViewSolService)
+        @BindView(R.id.recyclerViewSolService)
         RecyclerView recyclerViewSolService;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.contentLoadingProgressBar)
+        @BindView(R.id.contentLoadingProgressBar)
         ContentLoadingProgressBar contentLoadingProgressBar;
 
         ViewHolderSolService(View itemView) {
@@ -792,32 +792,32 @@ public class PoolCardViewHolder {
 
     public static class ViewHolderSMS extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewSMSCardInfo)
+        @BindView(R.id.textViewSMSCardInfo)
         TTextView textViewSMSCardInfo;
 
-        @BindView(R.ViewIds.layoutSMSCardInfo)
+        @BindView(R.id.layoutSMSCardInfo)
         LinearLayout layoutSMSCardInfo;
 
-        @BindView(R.ViewIds.recyclerViewSMSCard)
+        @BindView(R.id.recyclerViewSMSCard)
         RecyclerView recyclerViewSMSCard;
 
-        @BindView(R.ViewIds.buttonSMSShowAll)
+        @BindView(R.id.buttonSMSShowAll)
         TButton buttonSMSShowAll;
 
-        @BindView(R.ViewIds.contentLoadingProgressBar)
+        @BindView(R.id.contentLoadingProgressBar)
         ContentLoadingProgressBar contentLoadingProgressBar;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
         /**
          * The field is named relativeLayoutOnFail but bound to linearLayoutSolSmsError. The view
          * at that id must be a RelativeLayout, or the typed lookup throws when the holder binds.
          */
-        @BindView(R.ViewIds.linearLayoutSolSmsError)
+        @BindView(R.id.linearLayoutSolSmsError)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
         ViewHolderSMS(View itemView) {
@@ -831,26 +831,26 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderNotification extends ViewHolderBase {
 
-        @BindView(R.ViewIds.textViewNotificationEmpty)
+        @BindView(R.id.textViewNotificationEmpty)
         TTextView textViewNotificationEmpty;
 
-        @BindView(R.ViewIds.recyclerViewNotificationCard)
+        @BindView(R.id.recyclerViewNotificationCard)
         RecyclerView recyclerViewNotificationCard;
 
         /**
          * The empty-state container is bound into relativeLayoutOnFail, so code that toggles the
          * failure layout toggles this view.
          */
-        @BindView(R.ViewIds.relativeLayoutNotificationEmpty)
+        @BindView(R.id.relativeLayoutNotificationEmpty)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.contentLoadingProgressBar)
+        @BindView(R.id.contentLoadingProgressBar)
         ContentLoadingProgressBar contentLoadingProgressBar;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
         ViewHolderNotification(View itemView) {
@@ -864,22 +864,22 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderProduct extends ViewHolderBase {
 
-        @BindView(R.ViewIds.recyclerViewProduct)
+        @BindView(R.id.recyclerViewProduct)
         RecyclerView recyclerViewProduct;
 
-        @BindView(R.ViewIds.linearLayoutEmptyPrductRoot)
+        @BindView(R.id.linearLayoutEmptyPrductRoot)
         LinearLayout linearLayoutEmptyPrductRoot;
 
-        @BindView(R.ViewIds.textViewEmptyProduct)
+        @BindView(R.id.textViewEmptyProduct)
         TTextView textViewEmptyProduct;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
         ViewHolderProduct(View itemView) {
@@ -900,32 +900,32 @@ public class PoolCardViewHolder {
      * progress bar.
      */
     public static class ViewHolderShakeWin extends ViewHolderBase {
-        @BindView(R.ViewIds.textViewTitle)
+        @BindView(R.id.textViewTitle)
         TTextView textViewTitle;
 
         /**
          * The name says linear, but the type is RelativeLayout. The view at this id must be a
          * RelativeLayout to pass the typed lookup.
          */
-        @BindView(R.ViewIds.linearLayoutContent)
+        @BindView(R.id.linearLayoutContent)
         RelativeLayout linearLayoutContent;
 
-        @BindView(R.ViewIds.relativeLayoutOnFail)
+        @BindView(R.id.relativeLayoutOnFail)
         RelativeLayout relativeLayoutOnFail;
 
-        @BindView(R.ViewIds.textViewDescription)
+        @BindView(R.id.textViewDescription)
         TTextView textViewDescription;
 
-        @BindView(R.ViewIds.buttonShake)
+        @BindView(R.id.buttonShake)
         TButton buttonShake;
 
-        @BindView(R.ViewIds.textViewOnFail)
+        @BindView(R.id.textViewOnFail)
         TTextView textViewOnFail;
 
-        @BindView(R.ViewIds.tButtonOnFail)
+        @BindView(R.id.tButtonOnFail)
         TButton tButtonOnFail;
 
-        @BindView(R.ViewIds.contentLoadingProgressBar)
+        @BindView(R.id.contentLoadingProgressBar)
         ContentLoadingProgressBar contentLoadingProgressBar;
 
         ViewHolderShakeWin(View itemView) {
@@ -939,10 +939,10 @@ public class PoolCardViewHolder {
      */
     public static class ViewHolderWebview extends ViewHolderBase {
 
-        @BindView(R.ViewIds.buttonWebCardButton)
+        @BindView(R.id.buttonWebCardButton)
         TButton buttonWebCardButton;
 
-        @BindView(R.ViewIds.textViewWebCardDescription)
+        @BindView(R.id.textViewWebCardDescription)
         TTextView textViewWebCardDescription;
 
         ViewHolderWebview(View itemView) {
@@ -955,34 +955,34 @@ public class PoolCardViewHolder {
      * fields, so a layout without any required base id throws when the holder is created.
      */
     public abstract static class ViewHolderBase extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.card_view_root)
+        @BindView(R.id.card_view_root)
         CardView cardViewRoot;
 
-        @BindView(R.ViewIds.relativeLayoutHeader)
+        @BindView(R.id.relativeLayoutHeader)
         RelativeLayout relativeLayoutHeader;
 
-        @BindView(R.ViewIds.imageViewHeader)
+        @BindView(R.id.imageViewHeader)
         ImageView imageViewHeader;
 
-        @BindView(R.ViewIds.textViewHeaderCount)
+        @BindView(R.id.textViewHeaderCount)
         TTextView textViewHeaderCount;
 
-        @BindView(R.ViewIds.textViewHeader)
+        @BindView(R.id.textViewHeader)
         TTextView textViewHeader;
 
-        @BindView(R.ViewIds.textViewHeaderRight)
+        @BindView(R.id.textViewHeaderRight)
         TTextView textViewHeaderRight;
 
-        @BindView(R.ViewIds.viewHeaderTextUnderLine)
+        @BindView(R.id.viewHeaderTextUnderLine)
         View viewHeaderTextUnderLine;
 
-        @BindView(R.ViewIds.imageViewBg)
+        @BindView(R.id.imageViewBg)
         ImageView imageViewBg;
 
-        @BindView(R.ViewIds.imageViewHeaderBg)
+        @BindView(R.id.imageViewHeaderBg)
         ImageView imageViewHeaderBg;
 
-        @BindView(R.ViewIds.card_view)
+        @BindView(R.id.card_view)
         CardView cardView;
 
         /**
@@ -991,16 +991,16 @@ public class PoolCardViewHolder {
          */
         public boolean expanded = false;
 
-        @BindView(R.ViewIds.expandableLayout)
+        @BindView(R.id.expandableLayout)
         ExpandableRelativeLayout expandableLayout;
 
-        @BindView(R.ViewIds.imageViewContentOverlay)
+        @BindView(R.id.imageViewContentOverlay)
         ImageView imageViewContentOverlay;
 
-        @BindView(R.ViewIds.imageViewHeaderOverlay)
+        @BindView(R.id.imageViewHeaderOverlay)
         ImageView imageViewHeaderOverlay;
 
-        @BindView(R.ViewIds.contentLoadingProgressBar)
+        @BindView(R.id.contentLoadingProgressBar)
         ContentLoadingProgressBar contentLoadingProgressBar;
 
         /**

@@ -50,17 +50,17 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class ItemisedFragment extends BaseFragment implements ItemisedContract.View2 {
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.contentLoadingProgressBar)
+    @BindView(R.id.contentLoadingProgressBar)
     ContentLoadingProgressBar contentLoadingProgressBar;
-    @BindView(R.ViewIds.spinnerMonth)
+    @BindView(R.id.spinnerMonth)
     Spinner spinnerMonth;
-    @BindView(R.ViewIds.spinnerDirection)
+    @BindView(R.id.spinnerDirection)
     Spinner spinnerDirection;
-    @BindView(R.ViewIds.spinnerServiceType)
+    @BindView(R.id.spinnerServiceType)
     Spinner spinnerServiceType;
-    @BindView(R.ViewIds.textViewItemizedWarning)
+    @BindView(R.id.textViewItemizedWarning)
     TTextView textViewItemizedWarning;
 
     private ItemisedContract.Presenter presenter;

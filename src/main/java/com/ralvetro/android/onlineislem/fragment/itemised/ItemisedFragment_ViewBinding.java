@@ -20,12 +20,12 @@ public class ItemisedFragment_ViewBinding<T extends ItemisedFragment> implements
   public ItemisedFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.recyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
-    target.spinnerMonth = finder.findRequiredViewAsType(source, R.ViewIds.spinnerMonth, "field 'spinnerMonth'", Spinner.class);
-    target.spinnerDirection = finder.findRequiredViewAsType(source, R.ViewIds.spinnerDirection, "field 'spinnerDirection'", Spinner.class);
-    target.spinnerServiceType = finder.findRequiredViewAsType(source, R.ViewIds.spinnerServiceType, "field 'spinnerServiceType'", Spinner.class);
-    target.textViewItemizedWarning = finder.findRequiredViewAsType(source, R.ViewIds.textViewItemizedWarning, "field 'textViewItemizedWarning'", TTextView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+    target.spinnerMonth = finder.findRequiredViewAsType(source, R.id.spinnerMonth, "field 'spinnerMonth'", Spinner.class);
+    target.spinnerDirection = finder.findRequiredViewAsType(source, R.id.spinnerDirection, "field 'spinnerDirection'", Spinner.class);
+    target.spinnerServiceType = finder.findRequiredViewAsType(source, R.id.spinnerServiceType, "field 'spinnerServiceType'", Spinner.class);
+    target.textViewItemizedWarning = finder.findRequiredViewAsType(source, R.id.textViewItemizedWarning, "field 'textViewItemizedWarning'", TTextView.class);
   }
 
   @Override

@@ -32,21 +32,21 @@ import com.sysabex.hesabim.client.dto.response.SendEmailResponse;
  */
 public class CongratsFragment extends PayBillBaseFragment implements CongratsContract.View2 {
 
-    @BindView(R.ViewIds.buttonBottomSend)
+    @BindView(R.id.buttonBottomSend)
     TButton buttonBottomSend;
-    @BindView(R.ViewIds.tAutoPaymentSubmitButton)
+    @BindView(R.id.tAutoPaymentSubmitButton)
     TButton buttontAutoPaymentSubmit;
-    @BindView(R.ViewIds.tButton)
+    @BindView(R.id.tButton)
     TButton tButton;
-    @BindView(R.ViewIds.editTextEmail)
+    @BindView(R.id.editTextEmail)
     TEditText editTextEmail;
-    @BindView(R.ViewIds.textViewDescription)
+    @BindView(R.id.textViewDescription)
     TextView textViewDescription;
-    @BindView(R.ViewIds.textViewAutoPaymentDescription)
+    @BindView(R.id.textViewAutoPaymentDescription)
     TextView textViewAutoPaymentDescription;
-    @BindView(R.ViewIds.textViewMail)
+    @BindView(R.id.textViewMail)
     TextView textViewMail;
-    @BindView(R.ViewIds.linearLayoutAutoPayment)
+    @BindView(R.id.linearLayoutAutoPayment)
     LinearLayout linearLayoutAutoPayment;
 
     private CongratsContract.Presenter presenter;
@@ -69,7 +69,7 @@ public class CongratsFragment extends PayBillBaseFragment implements CongratsCon
         return fragment;
     }
 
-    @OnClick(R.ViewIds.buttonBottomSend)
+    @OnClick(R.id.buttonBottomSend)
     public void backMyAccount(View v) {
         // Passes RESULT_OK and the original intent back to the calling activity before closing, so
         // the caller can tell that payment finished.
@@ -77,7 +77,7 @@ public class CongratsFragment extends PayBillBaseFragment implements CongratsCon
         getActivity().finish();
     }
 
-    @OnClick(R.ViewIds.tButton)
+    @OnClick(R.id.tButton)
     public void sendMail(View v) {
         SendEmailRequestDto sendEmailRequestDto = new SendEmailRequestDto();
         // The check runs on the raw text, and spaces are stripped only afterwards. Whether input
@@ -166,7 +166,7 @@ public class CongratsFragment extends PayBillBaseFragment implements CongratsCon
         }
     }
 
-    @OnClick(R.ViewIds.tAutoPaymentSubmitButton)
+    @OnClick(R.id.tAutoPaymentSubmitButton)
     public void autoPaymentSubmit() {
         // The link comes from content text and is routed through the deep-link parser. The hosting
         // activity must be a BaseActivity, or the cast throws.

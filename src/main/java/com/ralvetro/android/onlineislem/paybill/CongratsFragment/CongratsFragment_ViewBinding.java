@@ -29,8 +29,8 @@ public class CongratsFragment_ViewBinding<T extends CongratsFragment> implements
     View view;
     // Each clickable view is kept in its own field, so unbind can detach its listener after the
     // target's fields are nulled.
-    view = finder.findRequiredView(source, R.ViewIds.tButton, "field 'tButton' and method 'sendMail'");
-    target.tButton = finder.castView(view, R.ViewIds.tButton, "field 'tButton'", TButton.class);
+    view = finder.findRequiredView(source, R.id.tButton, "field 'tButton' and method 'sendMail'");
+    target.tButton = finder.castView(view, R.id.tButton, "field 'tButton'", TButton.class);
     viewTButton = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not send two email
     // requests.
@@ -40,10 +40,10 @@ public class CongratsFragment_ViewBinding<T extends CongratsFragment> implements
         target.sendMail(v);
       }
     });
-    target.editTextEmail = finder.findRequiredViewAsType(source, R.ViewIds.editTextEmail, "field 'editTextEmail'", TEditText.class);
-    target.textViewDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewDescription, "field 'textViewDescription'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.buttonBottomSend, "field 'buttonBottomSend' and method 'backMyAccount'");
-    target.buttonBottomSend = finder.castView(view, R.ViewIds.buttonBottomSend, "field 'buttonBottomSend'", TButton.class);
+    target.editTextEmail = finder.findRequiredViewAsType(source, R.id.editTextEmail, "field 'editTextEmail'", TEditText.class);
+    target.textViewDescription = finder.findRequiredViewAsType(source, R.id.textViewDescription, "field 'textViewDescription'", TextView.class);
+    view = finder.findRequiredView(source, R.id.buttonBottomSend, "field 'buttonBottomSend' and method 'backMyAccount'");
+    target.buttonBottomSend = finder.castView(view, R.id.buttonBottomSend, "field 'buttonBottomSend'", TButton.class);
     viewButtonBottomSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,12 +51,12 @@ public class CongratsFragment_ViewBinding<T extends CongratsFragment> implements
         target.backMyAccount(v);
       }
     });
-    target.textViewMail = finder.findRequiredViewAsType(source, R.ViewIds.textViewMail, "field 'textViewMail'", TextView.class);
-    target.linearLayoutAutoPayment = finder.findRequiredViewAsType(source, R.ViewIds.linearLayoutAutoPayment, "field 'linearLayoutAutoPayment'", LinearLayout.class);
+    target.textViewMail = finder.findRequiredViewAsType(source, R.id.textViewMail, "field 'textViewMail'", TextView.class);
+    target.linearLayoutAutoPayment = finder.findRequiredViewAsType(source, R.id.linearLayoutAutoPayment, "field 'linearLayoutAutoPayment'", LinearLayout.class);
     // The bound field name differs from the view id, as the error text shows. A missing view fails
     // here with that description.
-    view = finder.findRequiredView(source, R.ViewIds.tAutoPaymentSubmitButton, "field 'buttontAutoPaymentSubmit' and method 'autoPaymentSubmit'");
-    target.buttontAutoPaymentSubmit = finder.castView(view, R.ViewIds.tAutoPaymentSubmitButton, "field 'buttontAutoPaymentSubmit'", TButton.class);
+    view = finder.findRequiredView(source, R.id.tAutoPaymentSubmitButton, "field 'buttontAutoPaymentSubmit' and method 'autoPaymentSubmit'");
+    target.buttontAutoPaymentSubmit = finder.castView(view, R.id.tAutoPaymentSubmitButton, "field 'buttontAutoPaymentSubmit'", TButton.class);
     viewAutoPaymentSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class CongratsFragment_ViewBinding<T extends CongratsFragment> implements
         target.autoPaymentSubmit();
       }
     });
-    target.textViewAutoPaymentDescription = finder.findRequiredViewAsType(source, R.ViewIds.textViewAutoPaymentDescription, "field 'textViewAutoPaymentDescription'", TextView.class);
+    target.textViewAutoPaymentDescription = finder.findRequiredViewAsType(source, R.id.textViewAutoPaymentDescription, "field 'textViewAutoPaymentDescription'", TextView.class);
   }
 
   @Override

@@ -43,13 +43,13 @@ import com.sysabex.hesabim.client.dto.payment.CreditCardDto;
  */
 public class EnterCvvFragment extends PayBillBaseFragment implements CardPaymentContract.View2 {
 
-    @BindView(R.ViewIds.textInputEditTextCardCvv)
+    @BindView(R.id.textInputEditTextCardCvv)
     TextInputEditText textInputEditTextCardCvv;
-    @BindView(R.ViewIds.textInputCardCvv)
+    @BindView(R.id.textInputCardCvv)
     TextInputLayout textInputCardCvv;
-    @BindView(R.ViewIds.buttonBottomCvv)
+    @BindView(R.id.buttonBottomCvv)
     TButton buttonBottomCvv;
-    @BindView(R.ViewIds.textViewInfo)
+    @BindView(R.id.textViewInfo)
     TextView textViewInfo;
 
     private CardPaymentContract.Presenter presenter;
@@ -71,7 +71,7 @@ public class EnterCvvFragment extends PayBillBaseFragment implements CardPayment
         return fragment;
     }
 
-    @OnClick(R.ViewIds.textViewInfo)
+    @OnClick(R.id.textViewInfo)
     public void clickWhatIsCvv(View view) {
         String title = AppUtils.getPageContent(PageManager.CreditCardPageManeger, "cvvInfoTitle1");
         String description = AppUtils.getPageContent(PageManager.CreditCardPageManeger, "cvvInfoDescription");
@@ -79,7 +79,7 @@ public class EnterCvvFragment extends PayBillBaseFragment implements CardPayment
         DialogFactory.showInfoDialog(getContext(), R.drawable.kart_icon, R.drawable.cvvkart_icon, title, description, buttonLabel, null);
     }
 
-    @OnClick(R.ViewIds.buttonBottomCvv)
+    @OnClick(R.id.buttonBottomCvv)
     public void clickCardFragmentButtonButtom(View v) {
 
         // Nothing is trimmed, so surrounding spaces count against isValidCvv.

@@ -25,12 +25,12 @@ public class EnterCvvFragment_ViewBinding<T extends EnterCvvFragment> implements
     this.target = target;
 
     View view;
-    target.textInputEditTextCardCvv = finder.findRequiredViewAsType(source, R.ViewIds.textInputEditTextCardCvv, "field 'textInputEditTextCardCvv'", TextInputEditText.class);
-    target.textInputCardCvv = finder.findRequiredViewAsType(source, R.ViewIds.textInputCardCvv, "field 'textInputCardCvv'", TextInputLayout.class);
+    target.textInputEditTextCardCvv = finder.findRequiredViewAsType(source, R.id.textInputEditTextCardCvv, "field 'textInputEditTextCardCvv'", TextInputEditText.class);
+    target.textInputCardCvv = finder.findRequiredViewAsType(source, R.id.textInputCardCvv, "field 'textInputCardCvv'", TextInputLayout.class);
     // Tapping the info text opens the CVV explanation dialog, so the view is kept for listener
     // removal.
-    view = finder.findRequiredView(source, R.ViewIds.textViewInfo, "field 'textViewInfo' and method 'clickWhatIsCvv'");
-    target.textViewInfo = finder.castView(view, R.ViewIds.textViewInfo, "field 'textViewInfo'", TextView.class);
+    view = finder.findRequiredView(source, R.id.textViewInfo, "field 'textViewInfo' and method 'clickWhatIsCvv'");
+    target.textViewInfo = finder.castView(view, R.id.textViewInfo, "field 'textViewInfo'", TextView.class);
     viewTextViewInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class EnterCvvFragment_ViewBinding<T extends EnterCvvFragment> implements
         target.clickWhatIsCvv(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.buttonBottomCvv, "field 'buttonBottomCvv' and method 'clickCardFragmentButtonButtom'");
-    target.buttonBottomCvv = finder.castView(view, R.ViewIds.buttonBottomCvv, "field 'buttonBottomCvv'", TButton.class);
+    view = finder.findRequiredView(source, R.id.buttonBottomCvv, "field 'buttonBottomCvv' and method 'clickCardFragmentButtonButtom'");
+    target.buttonBottomCvv = finder.castView(view, R.id.buttonBottomCvv, "field 'buttonBottomCvv'", TButton.class);
     viewButtonBottomCvv = view;
     // The debounced listener keeps rapid taps from requesting more than one payment token.
     view.setOnClickListener(new DebouncingOnClickListener() {

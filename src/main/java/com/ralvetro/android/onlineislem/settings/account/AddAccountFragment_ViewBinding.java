@@ -30,13 +30,13 @@ public class AddAccountFragment_ViewBinding<T extends AddAccountFragment>
   public AddAccountFragment_ViewBinding(final T target, Finder finder, Object source)
   {
     this.target = target;
-    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
-    target.textViewAddAccountWarning = finder.findRequiredViewAsType(source, R.ViewIds.textViewAddAccountWarning, "field 'textViewAddAccountWarning'", TTextView.class);
-    target.linearLayoutAddAccount = finder.findRequiredViewAsType(source, R.ViewIds.linearLayoutAddAccount, "field 'linearLayoutAddAccount'", LinearLayout.class);
+    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+    target.textViewAddAccountWarning = finder.findRequiredViewAsType(source, R.id.textViewAddAccountWarning, "field 'textViewAddAccountWarning'", TTextView.class);
+    target.linearLayoutAddAccount = finder.findRequiredViewAsType(source, R.id.linearLayoutAddAccount, "field 'linearLayoutAddAccount'", LinearLayout.class);
     // The view is fetched untyped first because it serves both as the field and as the click
     // target, so the description names both.
-    View permissionView = finder.findRequiredView(source, R.ViewIds.linearLayoutAddAccountPermission, "field 'linearLayoutAddAccountPermission' and method 'onClickPermissionText'");
-    target.linearLayoutAddAccountPermission = finder.castView(permissionView, R.ViewIds.linearLayoutAddAccountPermission, "field 'linearLayoutAddAccountPermission'", LinearLayout.class);
+    View permissionView = finder.findRequiredView(source, R.id.linearLayoutAddAccountPermission, "field 'linearLayoutAddAccountPermission' and method 'onClickPermissionText'");
+    target.linearLayoutAddAccountPermission = finder.castView(permissionView, R.id.linearLayoutAddAccountPermission, "field 'linearLayoutAddAccountPermission'", LinearLayout.class);
     this.viewPermission = permissionView;
     // DebouncingOnClickListener drops clicks arriving too close together, so a quick double tap
     // calls the handler once.
@@ -50,12 +50,12 @@ public class AddAccountFragment_ViewBinding<T extends AddAccountFragment>
         target.onClickPermissionText(view);
       }
     });
-    target.inputLayoutIdNumber = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutIdNumber, "field 'inputLayoutIdNumber'", TextInputLayout.class);
-    target.inputLayoutBirthDate = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutBirthDate, "field 'inputLayoutBirthDate'", TextInputLayout.class);
-    target.editTextIdNumber = finder.findRequiredViewAsType(source, R.ViewIds.editTextIdNumber, "field 'editTextIdNumber'", TEditText.class);
+    target.inputLayoutIdNumber = finder.findRequiredViewAsType(source, R.id.inputLayoutIdNumber, "field 'inputLayoutIdNumber'", TextInputLayout.class);
+    target.inputLayoutBirthDate = finder.findRequiredViewAsType(source, R.id.inputLayoutBirthDate, "field 'inputLayoutBirthDate'", TextInputLayout.class);
+    target.editTextIdNumber = finder.findRequiredViewAsType(source, R.id.editTextIdNumber, "field 'editTextIdNumber'", TEditText.class);
     // The birth date field opens a handler on click instead of relying on typed input alone.
-    View birthDateView = finder.findRequiredView(source, R.ViewIds.editTextBirthDate, "field 'editTextBirthDate' and method 'onClickBirthDate'");
-    target.editTextBirthDate = finder.castView(birthDateView, R.ViewIds.editTextBirthDate, "field 'editTextBirthDate'", TEditText.class);
+    View birthDateView = finder.findRequiredView(source, R.id.editTextBirthDate, "field 'editTextBirthDate' and method 'onClickBirthDate'");
+    target.editTextBirthDate = finder.castView(birthDateView, R.id.editTextBirthDate, "field 'editTextBirthDate'", TEditText.class);
     this.viewBirthDate = birthDateView;
     this.viewBirthDate.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -65,11 +65,11 @@ public class AddAccountFragment_ViewBinding<T extends AddAccountFragment>
         target.onClickBirthDate(view);
       }
     });
-    target.checkBoxAddAccountPermission = finder.findRequiredViewAsType(source, R.ViewIds.checkBoxAddAccountPermission, "field 'checkBoxAddAccountPermission'", TCheckBox.class);
-    target.textViewAddAccountPermisson = finder.findRequiredViewAsType(source, R.ViewIds.textViewAddAccountPermisson, "field 'textViewAddAccountPermisson'", TTextView.class);
+    target.checkBoxAddAccountPermission = finder.findRequiredViewAsType(source, R.id.checkBoxAddAccountPermission, "field 'checkBoxAddAccountPermission'", TCheckBox.class);
+    target.textViewAddAccountPermisson = finder.findRequiredViewAsType(source, R.id.textViewAddAccountPermisson, "field 'textViewAddAccountPermisson'", TTextView.class);
     // The bottom button is bound both as a field and as the source of onClickButtonBottom.
-    View buttonView = finder.findRequiredView(source, R.ViewIds.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
-    target.buttonBottom = finder.castView(buttonView, R.ViewIds.buttonBottom, "field 'buttonBottom'", TButton.class);
+    View buttonView = finder.findRequiredView(source, R.id.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
+    target.buttonBottom = finder.castView(buttonView, R.id.buttonBottom, "field 'buttonBottom'", TButton.class);
     this.viewButtonBottom = buttonView;
     this.viewButtonBottom.setOnClickListener(new DebouncingOnClickListener()
     {

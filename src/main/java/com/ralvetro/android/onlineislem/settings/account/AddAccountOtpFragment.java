@@ -47,34 +47,34 @@ public class AddAccountOtpFragment
   implements AddAccountContract.AddAccountView
 {
   private String birthDate;
-  @BindView(R.ViewIds.buttonBottom)
+  @BindView(R.id.buttonBottom)
   TButton buttonBottom;
-  @BindView(R.ViewIds.editTextNumber1)
+  @BindView(R.id.editTextNumber1)
   TEditText editTextNumber1;
-  @BindView(R.ViewIds.editTextNumber2)
+  @BindView(R.id.editTextNumber2)
   TEditText editTextNumber2;
-  @BindView(R.ViewIds.editTextNumber3)
+  @BindView(R.id.editTextNumber3)
   TEditText editTextNumber3;
-  @BindView(R.ViewIds.editTextNumber4)
+  @BindView(R.id.editTextNumber4)
   TEditText editTextNumber4;
   private String idNumber;
   private IdentityValidationRequestDto identityRequest;
   private OtpValidationRequestDto otpRequest;
   private List<AccountDto> productList;
   private AddAccountContract.AddAccountPresenter presenter;
-  @BindView(R.ViewIds.textViewInfoBottom)
+  @BindView(R.id.textViewInfoBottom)
   TTextView textViewInfoBottom;
-  @BindView(R.ViewIds.textViewMinute)
+  @BindView(R.id.textViewMinute)
   TTextView textViewMinute;
-  @BindView(R.ViewIds.textViewMinuteVal)
+  @BindView(R.id.textViewMinuteVal)
   TTextView textViewMinuteVal;
-  @BindView(R.ViewIds.textViewPhoneNumber)
+  @BindView(R.id.textViewPhoneNumber)
   TTextView textViewPhoneNumber;
-  @BindView(R.ViewIds.textViewPhoneTitle)
+  @BindView(R.id.textViewPhoneTitle)
   TTextView textViewPhoneTitle;
-  @BindView(R.ViewIds.textViewSecond)
+  @BindView(R.id.textViewSecond)
   TTextView textViewSecond;
-  @BindView(R.ViewIds.textViewSecondVal)
+  @BindView(R.id.textViewSecondVal)
   TTextView textViewSecondVal;
   
   /**
@@ -281,7 +281,7 @@ public class AddAccountOtpFragment
    * Resend: clears the boxes and asks for identity validation again with the stored id number and
    * birth date, with permission always set to true; a successful reply restarts the countdown.
    */
-  @OnClick(R.ViewIds.buttonBottom)
+  @OnClick(R.id.buttonBottom)
   public void onClickButtonBottom(View view)
   {
     clearOtpInputs();

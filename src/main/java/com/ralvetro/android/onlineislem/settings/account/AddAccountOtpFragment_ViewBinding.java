@@ -24,21 +24,21 @@ public class AddAccountOtpFragment_ViewBinding<T extends AddAccountOtpFragment>
   public AddAccountOtpFragment_ViewBinding(final T target, Finder finder, Object source)
   {
     this.target = target;
-    target.textViewPhoneTitle = finder.findRequiredViewAsType(source, R.ViewIds.textViewPhoneTitle, "field 'textViewPhoneTitle'", TTextView.class);
-    target.textViewPhoneNumber = finder.findRequiredViewAsType(source, R.ViewIds.textViewPhoneNumber, "field 'textViewPhoneNumber'", TTextView.class);
-    target.editTextNumber1 = finder.findRequiredViewAsType(source, R.ViewIds.editTextNumber1, "field 'editTextNumber1'", TEditText.class);
-    target.editTextNumber2 = finder.findRequiredViewAsType(source, R.ViewIds.editTextNumber2, "field 'editTextNumber2'", TEditText.class);
-    target.editTextNumber3 = finder.findRequiredViewAsType(source, R.ViewIds.editTextNumber3, "field 'editTextNumber3'", TEditText.class);
-    target.editTextNumber4 = finder.findRequiredViewAsType(source, R.ViewIds.editTextNumber4, "field 'editTextNumber4'", TEditText.class);
-    target.textViewMinute = finder.findRequiredViewAsType(source, R.ViewIds.textViewMinute, "field 'textViewMinute'", TTextView.class);
-    target.textViewMinuteVal = finder.findRequiredViewAsType(source, R.ViewIds.textViewMinuteVal, "field 'textViewMinuteVal'", TTextView.class);
-    target.textViewSecond = finder.findRequiredViewAsType(source, R.ViewIds.textViewSecond, "field 'textViewSecond'", TTextView.class);
-    target.textViewSecondVal = finder.findRequiredViewAsType(source, R.ViewIds.textViewSecondVal, "field 'textViewSecondVal'", TTextView.class);
-    target.textViewInfoBottom = finder.findRequiredViewAsType(source, R.ViewIds.textViewInfoBottom, "field 'textViewInfoBottom'", TTextView.class);
+    target.textViewPhoneTitle = finder.findRequiredViewAsType(source, R.id.textViewPhoneTitle, "field 'textViewPhoneTitle'", TTextView.class);
+    target.textViewPhoneNumber = finder.findRequiredViewAsType(source, R.id.textViewPhoneNumber, "field 'textViewPhoneNumber'", TTextView.class);
+    target.editTextNumber1 = finder.findRequiredViewAsType(source, R.id.editTextNumber1, "field 'editTextNumber1'", TEditText.class);
+    target.editTextNumber2 = finder.findRequiredViewAsType(source, R.id.editTextNumber2, "field 'editTextNumber2'", TEditText.class);
+    target.editTextNumber3 = finder.findRequiredViewAsType(source, R.id.editTextNumber3, "field 'editTextNumber3'", TEditText.class);
+    target.editTextNumber4 = finder.findRequiredViewAsType(source, R.id.editTextNumber4, "field 'editTextNumber4'", TEditText.class);
+    target.textViewMinute = finder.findRequiredViewAsType(source, R.id.textViewMinute, "field 'textViewMinute'", TTextView.class);
+    target.textViewMinuteVal = finder.findRequiredViewAsType(source, R.id.textViewMinuteVal, "field 'textViewMinuteVal'", TTextView.class);
+    target.textViewSecond = finder.findRequiredViewAsType(source, R.id.textViewSecond, "field 'textViewSecond'", TTextView.class);
+    target.textViewSecondVal = finder.findRequiredViewAsType(source, R.id.textViewSecondVal, "field 'textViewSecondVal'", TTextView.class);
+    target.textViewInfoBottom = finder.findRequiredViewAsType(source, R.id.textViewInfoBottom, "field 'textViewInfoBottom'", TTextView.class);
     // The bottom button is both a field and the click source for onClickButtonBottom, so it is
     // fetched untyped and then cast.
-    View buttonView = finder.findRequiredView(source, R.ViewIds.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
-    target.buttonBottom = finder.castView(buttonView, R.ViewIds.buttonBottom, "field 'buttonBottom'", TButton.class);
+    View buttonView = finder.findRequiredView(source, R.id.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
+    target.buttonBottom = finder.castView(buttonView, R.id.buttonBottom, "field 'buttonBottom'", TButton.class);
     this.viewButtonBottom = buttonView;
     // Clicks are debounced, so a double tap sends only one resend request.
     this.viewButtonBottom.setOnClickListener(new DebouncingOnClickListener()

@@ -42,12 +42,12 @@ import java.util.List;
  */
 public class AddAccountSecurityQuestionFragment extends BaseFragment2 implements AddAccountSecurityQuestionContract.AddAccountSecurityQuestionView {
 
-    @BindView(R.ViewIds.contentLoadingProgressBar) ContentLoadingProgressBar contentLoadingProgressBar;
-    @BindView(R.ViewIds.layoutAddAccountSecurityQuestion) LinearLayout layoutAddAccountSecurityQuestion;
-    @BindView(R.ViewIds.spinnerQuestion) Spinner spinnerQuestion;
-    @BindView(R.ViewIds.inputLayoutAnswer) TextInputLayout inputLayoutAnswer;
-    @BindView(R.ViewIds.textViewSecurityQuestionInfo) TTextView textViewSecurityQuestionInfo;
-    @BindView(R.ViewIds.buttonBottom) TButton buttonBottom;
+    @BindView(R.id.contentLoadingProgressBar) ContentLoadingProgressBar contentLoadingProgressBar;
+    @BindView(R.id.layoutAddAccountSecurityQuestion) LinearLayout layoutAddAccountSecurityQuestion;
+    @BindView(R.id.spinnerQuestion) Spinner spinnerQuestion;
+    @BindView(R.id.inputLayoutAnswer) TextInputLayout inputLayoutAnswer;
+    @BindView(R.id.textViewSecurityQuestionInfo) TTextView textViewSecurityQuestionInfo;
+    @BindView(R.id.buttonBottom) TButton buttonBottom;
 
     private SetSecurityQuestionRequestDTO securityQuestionRequest;
     private GetSecurityQuestionListRequestDTO questionListRequest;
@@ -217,7 +217,7 @@ public class AddAccountSecurityQuestionFragment extends BaseFragment2 implements
         postEvent(new AccountListUpdatedEvent());
     }
 
-    @OnClick(R.ViewIds.buttonBottom)
+    @OnClick(R.id.buttonBottom)
     public void onClickButtonBottom(View v) {
         String answer = inputLayoutAnswer.getEditText().getText().toString();
         // Position 0 is the placeholder, so questionId > 0 means a real question was chosen. For

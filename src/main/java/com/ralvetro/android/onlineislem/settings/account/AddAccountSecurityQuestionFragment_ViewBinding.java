@@ -24,14 +24,14 @@ public class AddAccountSecurityQuestionFragment_ViewBinding<T extends AddAccount
 
     // findRequiredViewAsType throws if a view id is missing from the layout or has the wrong type,
     // so these ids must match the layout.
-    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
-    target.layoutAddAccountSecurityQuestion = finder.findRequiredViewAsType(source, R.ViewIds.layoutAddAccountSecurityQuestion, "field 'layoutAddAccountSecurityQuestion'", LinearLayout.class);
-    target.spinnerQuestion = finder.findRequiredViewAsType(source, R.ViewIds.spinnerQuestion, "field 'spinnerQuestion'", Spinner.class);
-    target.inputLayoutAnswer = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutAnswer, "field 'inputLayoutAnswer'", TextInputLayout.class);
-    target.textViewSecurityQuestionInfo = finder.findRequiredViewAsType(source, R.ViewIds.textViewSecurityQuestionInfo, "field 'textViewSecurityQuestionInfo'", TTextView.class);
+    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+    target.layoutAddAccountSecurityQuestion = finder.findRequiredViewAsType(source, R.id.layoutAddAccountSecurityQuestion, "field 'layoutAddAccountSecurityQuestion'", LinearLayout.class);
+    target.spinnerQuestion = finder.findRequiredViewAsType(source, R.id.spinnerQuestion, "field 'spinnerQuestion'", Spinner.class);
+    target.inputLayoutAnswer = finder.findRequiredViewAsType(source, R.id.inputLayoutAnswer, "field 'inputLayoutAnswer'", TextInputLayout.class);
+    target.textViewSecurityQuestionInfo = finder.findRequiredViewAsType(source, R.id.textViewSecurityQuestionInfo, "field 'textViewSecurityQuestionInfo'", TTextView.class);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
-    target.buttonBottom = finder.castView(view, R.ViewIds.buttonBottom, "field 'buttonBottom'", TButton.class);
+    view = finder.findRequiredView(source, R.id.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
+    target.buttonBottom = finder.castView(view, R.id.buttonBottom, "field 'buttonBottom'", TButton.class);
     buttonView = view;
     // The debouncing listener drops rapid repeated taps, which keeps a double tap from submitting
     // the request twice.

@@ -39,10 +39,10 @@ import com.sysabex.hesabim.client.dto.response.SolPermissionControlResponseDto;
  */
 public class RemoveAccountFragment extends BaseFragment2 implements AddAccountContract.AddAccountView {
 
-    @BindView(R.ViewIds.contentLoadingProgressBar) ContentLoadingProgressBar contentLoadingProgressBar;
-    @BindView(R.ViewIds.recyclerViewSettingsRemoveAccount) RecyclerView recyclerViewSettingsRemoveAccount;
-    @BindView(R.ViewIds.textViewRemoveAccountWarning) TTextView textViewRemoveAccountWarning;
-    @BindView(R.ViewIds.buttonBottom) TButton buttonBottom;
+    @BindView(R.id.contentLoadingProgressBar) ContentLoadingProgressBar contentLoadingProgressBar;
+    @BindView(R.id.recyclerViewSettingsRemoveAccount) RecyclerView recyclerViewSettingsRemoveAccount;
+    @BindView(R.id.textViewRemoveAccountWarning) TTextView textViewRemoveAccountWarning;
+    @BindView(R.id.buttonBottom) TButton buttonBottom;
 
     /**
      * Taken from the application at setup. The delayed runnable reads its account list later, not
@@ -241,7 +241,7 @@ public class RemoveAccountFragment extends BaseFragment2 implements AddAccountCo
 
     }
 
-    @OnClick(R.ViewIds.buttonBottom)
+    @OnClick(R.id.buttonBottom)
     public void onClickButtonBottom(View v) {
         String message = translate("settings.removeaccount.verfying.message");
         String title = translate("settings.removeaccount.submit.button.title");

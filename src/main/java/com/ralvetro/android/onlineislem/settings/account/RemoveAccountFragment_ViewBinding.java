@@ -21,12 +21,12 @@ public class RemoveAccountFragment_ViewBinding<T extends RemoveAccountFragment> 
     this.target = target;
 
     // Each lookup throws if the id is absent from the layout or has the wrong type.
-    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
-    target.recyclerViewSettingsRemoveAccount = finder.findRequiredViewAsType(source, R.ViewIds.recyclerViewSettingsRemoveAccount, "field 'recyclerViewSettingsRemoveAccount'", RecyclerView.class);
-    target.textViewRemoveAccountWarning = finder.findRequiredViewAsType(source, R.ViewIds.textViewRemoveAccountWarning, "field 'textViewRemoveAccountWarning'", TTextView.class);
+    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+    target.recyclerViewSettingsRemoveAccount = finder.findRequiredViewAsType(source, R.id.recyclerViewSettingsRemoveAccount, "field 'recyclerViewSettingsRemoveAccount'", RecyclerView.class);
+    target.textViewRemoveAccountWarning = finder.findRequiredViewAsType(source, R.id.textViewRemoveAccountWarning, "field 'textViewRemoveAccountWarning'", TTextView.class);
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
-    target.buttonBottom = finder.castView(view, R.ViewIds.buttonBottom, "field 'buttonBottom'", TButton.class);
+    view = finder.findRequiredView(source, R.id.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
+    target.buttonBottom = finder.castView(view, R.id.buttonBottom, "field 'buttonBottom'", TButton.class);
     buttonView = view;
     // Debouncing drops repeated fast taps, so only one confirm dialog opens.
     buttonView.setOnClickListener(new DebouncingOnClickListener() {

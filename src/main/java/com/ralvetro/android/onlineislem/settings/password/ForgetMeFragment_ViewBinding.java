@@ -24,11 +24,11 @@ public class ForgetMeFragment_ViewBinding<T extends ForgetMeFragment> implements
     this.target = target;
 
     View view;
-    target.textViewSettingsInfo = finder.findRequiredViewAsType(source, R.ViewIds.textViewSettingsInfo, "field 'textViewSettingsInfo'", TTextView.class);
+    target.textViewSettingsInfo = finder.findRequiredViewAsType(source, R.id.textViewSettingsInfo, "field 'textViewSettingsInfo'", TTextView.class);
     // The button view is kept in a field and given a debouncing listener, so quick repeated taps
     // trigger onClickButtonForgetMe only once.
-    view = finder.findRequiredView(source, R.ViewIds.buttonForgetMe, "field 'buttonForgetMe' and method 'onClickButtonForgetMe'");
-    target.buttonForgetMe = finder.castView(view, R.ViewIds.buttonForgetMe, "field 'buttonForgetMe'", TButton.class);
+    view = finder.findRequiredView(source, R.id.buttonForgetMe, "field 'buttonForgetMe' and method 'onClickButtonForgetMe'");
+    target.buttonForgetMe = finder.castView(view, R.id.buttonForgetMe, "field 'buttonForgetMe'", TButton.class);
     viewButtonForgetMe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class ForgetMeFragment_ViewBinding<T extends ForgetMeFragment> implements
         target.onClickButtonForgetMe();
       }
     });
-    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
-    target.relativeLayoutSettings = finder.findRequiredViewAsType(source, R.ViewIds.relativeLayoutSettings, "field 'relativeLayoutSettings'", RelativeLayout.class);
+    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+    target.relativeLayoutSettings = finder.findRequiredViewAsType(source, R.id.relativeLayoutSettings, "field 'relativeLayoutSettings'", RelativeLayout.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ public class MgbProductsFragment_ViewBinding<T extends MgbProductsFragment> impl
   public MgbProductsFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.ViewIds.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
+    target.contentLoadingProgressBar = finder.findRequiredViewAsType(source, R.id.contentLoadingProgressBar, "field 'contentLoadingProgressBar'", ContentLoadingProgressBar.class);
     // The view id differs from the field name, so renaming either side needs care.
-    target.recyclerViewMgbProducts = finder.findRequiredViewAsType(source, R.ViewIds.mgb_products_recycler_view, "field 'recyclerViewMgbProducts'", RecyclerView.class);
-    target.textViewNoMgbProductsInfo = finder.findRequiredViewAsType(source, R.ViewIds.textViewNoMgbProductsInfo, "field 'textViewNoMgbProductsInfo'", TTextView.class);
+    target.recyclerViewMgbProducts = finder.findRequiredViewAsType(source, R.id.mgb_products_recycler_view, "field 'recyclerViewMgbProducts'", RecyclerView.class);
+    target.textViewNoMgbProductsInfo = finder.findRequiredViewAsType(source, R.id.textViewNoMgbProductsInfo, "field 'textViewNoMgbProductsInfo'", TTextView.class);
   }
 
   @Override

@@ -45,31 +45,31 @@ public class TopUpNonLoginCreditCardFragment extends BaseTopUpFragment implement
     String scanSuccessEvent = "Topup Scan Card Success";
     String pageTitleSuffix = " KK Bilgisi Giriş ";
 
-    @BindView(R.ViewIds.inputLayoutName)
+    @BindView(R.id.inputLayoutName)
     TextInputLayout inputLayoutName;
 
-    @BindView(R.ViewIds.editTextName)
+    @BindView(R.id.editTextName)
     TEditText editTextName;
 
-    @BindView(R.ViewIds.inputLayoutCardNumber)
+    @BindView(R.id.inputLayoutCardNumber)
     TextInputLayout inputLayoutCardNumber;
 
-    @BindView(R.ViewIds.editTextCardNumber)
+    @BindView(R.id.editTextCardNumber)
     TEditText editTextCardNumber;
 
-    @BindView(R.ViewIds.inputLayoutExpires)
+    @BindView(R.id.inputLayoutExpires)
     TextInputLayout inputLayoutExpires;
 
-    @BindView(R.ViewIds.editTextExpires)
+    @BindView(R.id.editTextExpires)
     TEditText editTextExpires;
 
-    @BindView(R.ViewIds.buttonScan)
+    @BindView(R.id.buttonScan)
     ImageView buttonScan;
 
-    @BindView(R.ViewIds.buttonBottom)
+    @BindView(R.id.buttonBottom)
     TButton buttonBottom;
 
-    @BindView(R.ViewIds.cardType)
+    @BindView(R.id.cardType)
     ImageView cardType;
 
     /**
@@ -151,7 +151,7 @@ public class TopUpNonLoginCreditCardFragment extends BaseTopUpFragment implement
         ((TopUpActivty) getActivity()).setPaymentMethod("Kredi Kartı");
     }
 
-    @OnClick(R.ViewIds.editTextExpires)
+    @OnClick(R.id.editTextExpires)
     public void onClickEditText() {
         showDatePicker();
     }
@@ -190,7 +190,7 @@ public class TopUpNonLoginCreditCardFragment extends BaseTopUpFragment implement
      * Runs only when every field passes validateInput; the card is handed on through an event
      * rather than sent from here.
      */
-    @OnClick(R.ViewIds.buttonBottom)
+    @OnClick(R.id.buttonBottom)
     public void onClickButtonBottom() {
         if (validateInput()) {
             final String cardOwner = editTextName.getText().toString();
@@ -273,7 +273,7 @@ public class TopUpNonLoginCreditCardFragment extends BaseTopUpFragment implement
         }
     }
 
-    @OnClick(R.ViewIds.buttonScan)
+    @OnClick(R.id.buttonScan)
     public void onClickButtonScan() {
         AnalyticsEvent event = new AnalyticsEvent();
         event.setType(AnalitcsEnums.OMNITURE_GENERAL_ACTION);

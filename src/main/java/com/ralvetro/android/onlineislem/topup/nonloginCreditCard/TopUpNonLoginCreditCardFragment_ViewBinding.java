@@ -29,15 +29,15 @@ public class TopUpNonLoginCreditCardFragment_ViewBinding<T extends TopUpNonLogin
     this.target = target;
 
     View view;
-    target.inputLayoutName = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutName, "field 'inputLayoutName'", TextInputLayout.class);
-    target.editTextName = finder.findRequiredViewAsType(source, R.ViewIds.editTextName, "field 'editTextName'", TEditText.class);
-    target.inputLayoutCardNumber = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutCardNumber, "field 'inputLayoutCardNumber'", TextInputLayout.class);
-    target.editTextCardNumber = finder.findRequiredViewAsType(source, R.ViewIds.editTextCardNumber, "field 'editTextCardNumber'", TEditText.class);
-    target.inputLayoutExpires = finder.findRequiredViewAsType(source, R.ViewIds.inputLayoutExpires, "field 'inputLayoutExpires'", TextInputLayout.class);
+    target.inputLayoutName = finder.findRequiredViewAsType(source, R.id.inputLayoutName, "field 'inputLayoutName'", TextInputLayout.class);
+    target.editTextName = finder.findRequiredViewAsType(source, R.id.editTextName, "field 'editTextName'", TEditText.class);
+    target.inputLayoutCardNumber = finder.findRequiredViewAsType(source, R.id.inputLayoutCardNumber, "field 'inputLayoutCardNumber'", TextInputLayout.class);
+    target.editTextCardNumber = finder.findRequiredViewAsType(source, R.id.editTextCardNumber, "field 'editTextCardNumber'", TEditText.class);
+    target.inputLayoutExpires = finder.findRequiredViewAsType(source, R.id.inputLayoutExpires, "field 'inputLayoutExpires'", TextInputLayout.class);
     // One lookup both fills the field and attaches the click handler, so the description names
     // both.
-    view = finder.findRequiredView(source, R.ViewIds.editTextExpires, "field 'editTextExpires' and method 'onClickEditText'");
-    target.editTextExpires = finder.castView(view, R.ViewIds.editTextExpires, "field 'editTextExpires'", TEditText.class);
+    view = finder.findRequiredView(source, R.id.editTextExpires, "field 'editTextExpires' and method 'onClickEditText'");
+    target.editTextExpires = finder.castView(view, R.id.editTextExpires, "field 'editTextExpires'", TEditText.class);
     viewEditTextExpires = view;
     // Debouncing drops repeated taps in quick succession, so the picker and submit are not
     // triggered twice.
@@ -47,8 +47,8 @@ public class TopUpNonLoginCreditCardFragment_ViewBinding<T extends TopUpNonLogin
         target.onClickEditText();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.buttonScan, "field 'buttonScan' and method 'onClickButtonScan'");
-    target.buttonScan = finder.castView(view, R.ViewIds.buttonScan, "field 'buttonScan'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.buttonScan, "field 'buttonScan' and method 'onClickButtonScan'");
+    target.buttonScan = finder.castView(view, R.id.buttonScan, "field 'buttonScan'", ImageView.class);
     viewButtonScan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class TopUpNonLoginCreditCardFragment_ViewBinding<T extends TopUpNonLogin
         target.onClickButtonScan();
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
-    target.buttonBottom = finder.castView(view, R.ViewIds.buttonBottom, "field 'buttonBottom'", TButton.class);
+    view = finder.findRequiredView(source, R.id.buttonBottom, "field 'buttonBottom' and method 'onClickButtonBottom'");
+    target.buttonBottom = finder.castView(view, R.id.buttonBottom, "field 'buttonBottom'", TButton.class);
     viewButtonBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class TopUpNonLoginCreditCardFragment_ViewBinding<T extends TopUpNonLogin
         target.onClickButtonBottom();
       }
     });
-    target.cardType = finder.findRequiredViewAsType(source, R.ViewIds.cardType, "field 'cardType'", ImageView.class);
+    target.cardType = finder.findRequiredViewAsType(source, R.id.cardType, "field 'cardType'", ImageView.class);
   }
 
   /**

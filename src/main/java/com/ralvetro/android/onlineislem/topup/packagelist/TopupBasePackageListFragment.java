@@ -29,10 +29,10 @@ import com.sysabex.hesabim.client.dto.topup.TopUpProductDto;
 public abstract class TopupBasePackageListFragment extends BaseTopUpFragment {
 
     private TopUpCategoryDto category;
-    @BindView(R.ViewIds.tablayout)
+    @BindView(R.id.tablayout)
     TabLayout tablayout;
 
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     String pageTitleSuffix = " Seçim Ekranı ";
 

@@ -18,8 +18,8 @@ public class TopupBasePackageListFragment_ViewBinding<T extends TopupBasePackage
   public TopupBasePackageListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tablayout = finder.findRequiredViewAsType(source, R.ViewIds.tablayout, "field 'tablayout'", TabLayout.class);
-    target.viewPager = finder.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tablayout = finder.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   /**

@@ -15,12 +15,12 @@ object ThemeObjects {
      * Maps each bottom-menu item id to the CMS key of its title; ids absent here get no CMS title.
      */
     private val passageNavMenuItems: Map<Int, String> = mapOf(
-        R.ViewIds.navigation_passage_home to "tabbar.pasaj.item1.title",
-        R.ViewIds.navigation_passage_category to "tabbar.pasaj.item2.title",
-        R.ViewIds.navigation_passage_favorite to "tabbar.pasaj.new.item3.title",
-        R.ViewIds.navigation_passage_basket to "tabbar.pasaj.new.item4.title",
-        R.ViewIds.navigation_passage_order to "tabbar.pasaj.new.item5.title",
-        R.ViewIds.navigation_passage_opportunities to "tabbar.pasaj.item5.ops.title"
+        R.id.navigation_passage_home to "tabbar.pasaj.item1.title",
+        R.id.navigation_passage_category to "tabbar.pasaj.item2.title",
+        R.id.navigation_passage_favorite to "tabbar.pasaj.new.item3.title",
+        R.id.navigation_passage_basket to "tabbar.pasaj.new.item4.title",
+        R.id.navigation_passage_order to "tabbar.pasaj.new.item5.title",
+        R.id.navigation_passage_opportunities to "tabbar.pasaj.item5.ops.title"
     )
 
     /**
@@ -28,19 +28,19 @@ object ThemeObjects {
      * too.
      */
     private val sysabexNavMenuItems: Map<Int, String> = mapOf(
-        R.ViewIds.navigation_sysabex_home to "tabbar.tcell.item1.title",
-        R.ViewIds.navigation_sysabex_package to "tabbar.tcell.item2.title",
-        R.ViewIds.navigation_sysabex_operation to "tabbar.tcell.item3.title",
-        R.ViewIds.navigation_sysabex_gift_box to "tabbar.tcell.item4.gifts.title",
-        R.ViewIds.navigation_sysabex_discover to "tabbar.tcell.item6.title"
+        R.id.navigation_sysabex_home to "tabbar.tcell.item1.title",
+        R.id.navigation_sysabex_package to "tabbar.tcell.item2.title",
+        R.id.navigation_sysabex_operation to "tabbar.tcell.item3.title",
+        R.id.navigation_sysabex_gift_box to "tabbar.tcell.item4.gifts.title",
+        R.id.navigation_sysabex_discover to "tabbar.tcell.item6.title"
     )
 
     private val solNavMenuItems: Map<Int, String> = mapOf(
-        R.ViewIds.navigation_sol_home to "tabbar.sol.item1.title",
-        R.ViewIds.navigation_sol_package to "tabbar.sol.item2.title",
-        R.ViewIds.navigation_sol_operation to "tabbar.sol.item3.title",
-        R.ViewIds.navigation_sol_additional_products to "tabbar.sol.item4.title",
-        R.ViewIds.navigation_sol_support to "tabbar.sol.item5.title"
+        R.id.navigation_sol_home to "tabbar.sol.item1.title",
+        R.id.navigation_sol_package to "tabbar.sol.item2.title",
+        R.id.navigation_sol_operation to "tabbar.sol.item3.title",
+        R.id.navigation_sol_additional_products to "tabbar.sol.item4.title",
+        R.id.navigation_sol_support to "tabbar.sol.item5.title"
     )
 
     /**
