@@ -19,6 +19,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.helper.StoreHelper
+import com.ralvetro.android.onlineislem.ui.splash.SplashActivity
 import com.ralvetro.android.onlineislem.util.Logger
 import com.ralvetro.android.onlineislem.view.TCircleDisplay
 import com.ralvetro.core.extension.safeLet
@@ -745,9 +746,7 @@ class WidgetProvider : AppWidgetProvider() {
     }
 
     private fun buildButtonStartApp(context: Context): PendingIntent {
-        // The app's entry screen (ui.splash.SplashActivity, in the manifest) by name: its class
-        // joins the build with the app's spine.
-        val buttonStartAppIntent = Intent().setClassName(context, "com.ralvetro.android.onlineislem.ui.splash.SplashActivity")
+        val buttonStartAppIntent = Intent(context, SplashActivity::class.java)
 
         return PendingIntent.getActivity(context, 0, buttonStartAppIntent, PendingIntent.FLAG_IMMUTABLE)
     }
