@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The home cards' data: their use cases, repositories and mappers through the app's Retrofit and
- * a backend on 127.0.0.1 (the card view models themselves wait for the app's spine).
+ * a backend on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
