@@ -38,7 +38,7 @@ class HuaweiGeofence {
                             geofenceRequest,
                             InsiderGeofenceReceiver.getPendingIntent(context))
                     .addOnSuccessListener(activity, unused -> {
-                        Logger2.log(LogMessage.addGeofencesToClient, 4);
+                        Logger.log(LogMessage.addGeofencesToClient, 4);
                         isGeofenceInitialized = true;
                     })
                     .addOnFailureListener(activity, Insider.Instance::putException);
@@ -100,7 +100,7 @@ class HuaweiGeofence {
                 double latitude = region.getLatitude();
                 double longitude = region.getLongitude();
                 int radius = region.getExtras().getInt("radius");
-                Logger2.log(LogMessage.buildGeofences, 4, latitude, longitude, geofenceId);
+                Logger.log(LogMessage.buildGeofences, 4, latitude, longitude, geofenceId);
                 geofenceList.add(
                         new Geofence.Builder()
                                 .setUniqueId(geofenceId)
@@ -139,7 +139,7 @@ class HuaweiGeofence {
         try {
             GeofenceService geofenceService = LocationServices.getGeofenceService(context);
             isGeofenceInitialized = false;
-            removeOldGeofences(geofenceService, () -> Logger2.log(LogMessage.geofencesRemoved, 4, "Huawei"));
+            removeOldGeofences(geofenceService, () -> Logger.log(LogMessage.geofencesRemoved, 4, "Huawei"));
         } catch (Exception e) {
             Insider.Instance.putException(e);
         }

@@ -40,7 +40,7 @@ public enum Insider {
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
             @Override public void onActivityDestroyed(Activity activity) { }
         });
-        Logger2.log(LogMessage.sdkInitialized, 4, partnerName);
+        Logger.log(LogMessage.sdkInitialized, 4, partnerName);
     }
 
     public void setSplashActivity(Class<?> splashActivity) {
@@ -104,7 +104,7 @@ public enum Insider {
     private synchronized void activityStarted() {
         if (startedActivities++ == 0) {
             sessionStart = System.currentTimeMillis();
-            Logger2.log(LogMessage.sessionStarted, 4);
+            Logger.log(LogMessage.sessionStarted, 4);
         }
     }
 
@@ -128,7 +128,7 @@ public enum Insider {
                     .put("events", events);
             events = new JSONArray();
             preferences.edit().putString(PreferenceKey.STORED_LATEST_SESSION_DATA.getKey(), payload.toString()).commit();
-            Logger2.log(LogMessage.sessionStopped, 4);
+            Logger.log(LogMessage.sessionStopped, 4);
             try {
                 SessionPayloadWorker.enqueue(context);
             } catch (Exception e) {

@@ -18,6 +18,6 @@ public class InsiderGeofenceReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger2.log(LogMessage.geofenceTriggered, 4, intent.getExtras());
+        Logger.log(LogMessage.geofenceTriggered, 4, intent.getExtras());
     }
 }

@@ -1,7 +1,7 @@
 package com.pelteno.insider;
 
 /**
- * Log lines of the SDK; the arguments given to {@link Logger2#log} fill the format.
+ * Log lines of the SDK; the arguments given to {@link Logger#log} fill the format.
  */
 enum LogMessage {
     sdkInitialized("SDK initialized for partner %s"),

@@ -26,7 +26,7 @@ public class SessionPayloadJobService extends JobService {
     final void finishJob(JobParameters parameters) {
         try {
             jobFinished(parameters, false);
-            Logger2.log(LogMessage.sessionPayloadServiceIsStopped, 4);
+            Logger.log(LogMessage.sessionPayloadServiceIsStopped, 4);
         } catch (Exception e) {
             Insider.Instance.putException(e);
         }
@@ -98,7 +98,7 @@ public class SessionPayloadJobService extends JobService {
                     // The job exits early only when there is no stored data and the SDK is frozen.
                     // Stored data is still sent even while the SDK is frozen.
                     if ((sr == null || sr.isEmpty()) && Insider.Instance.isSdkFrozen()) {
-                        Logger2.log(LogMessage.sessionPayloadServiceIsStopped, 4, "SDK is disabled and no stored data");
+                        Logger.log(LogMessage.sessionPayloadServiceIsStopped, 4, "SDK is disabled and no stored data");
                         finishJob(jobParameters);
                         return;
                     }
@@ -116,15 +116,15 @@ public class SessionPayloadJobService extends JobService {
                     }
 
                     if (storedSessionData != null && storedSessionData.length() > 0) {
-                        Logger2.log(LogMessage.sessionPayloadServiceIsRunning, 4);
-                        Logger2.log(LogMessage.sessionStopRequest, 4, String.valueOf(storedSessionData));
+                        Logger.log(LogMessage.sessionPayloadServiceIsRunning, 4);
+                        Logger.log(LogMessage.sessionStopRequest, 4, String.valueOf(storedSessionData));
 
                         Context context = getApplicationContext();
                         SessionSender sessionSender = new SessionSender(context);
                         // The job finishes only through JobFinishCallback.onFinished.
                         sessionSender.sendWithCallback(storedSessionData, new JobFinishCallback(this, jobParameters));
                     } else {
-                        Logger2.log(LogMessage.sessionPayloadServiceIsRunningButNotFoundStoredData, 4);
+                        Logger.log(LogMessage.sessionPayloadServiceIsRunningButNotFoundStoredData, 4);
                         finishJob(jobParameters);
                     }
 

@@ -36,7 +36,7 @@ public class SessionPayloadWorker extends Worker {
         // run waits 12 seconds and needs a connected network.
         WorkManager.getInstance(context).enqueueUniqueWork(
                 "__session_payload_worker", ExistingWorkPolicy.KEEP, workRequest);
-        Logger2.log(LogMessage.sessionPayloadWorkerScheduled, 4);
+        Logger.log(LogMessage.sessionPayloadWorkerScheduled, 4);
     }
 
     public SessionPayloadWorker(@NonNull Context context, @NonNull WorkerParameters params) {
@@ -49,7 +49,7 @@ public class SessionPayloadWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        Logger2.log(LogMessage.sessionPayloadWorkerStarted, 4);
+        Logger.log(LogMessage.sessionPayloadWorkerStarted, 4);
 
         SharedPreferences preferences = PreferenceHelper.getSharedPreferences(getApplicationContext(), PreferenceFile.INSIDER.getName());
         String key = PreferenceKey.STORED_LATEST_SESSION_DATA.getKey();
@@ -60,7 +60,7 @@ public class SessionPayloadWorker extends Worker {
         if (sr == null || sr.isEmpty()) {
             try {
                 if (Insider.Instance.isSdkFrozen()) {
-                    Logger2.log(LogMessage.sessionPayloadWorkerStopped, 4, "SDK is disabled and no stored data");
+                    Logger.log(LogMessage.sessionPayloadWorkerStopped, 4, "SDK is disabled and no stored data");
                     return Result.success();
                 }
             } catch (Exception e) {
@@ -81,20 +81,20 @@ public class SessionPayloadWorker extends Worker {
         }
 
         if (storedSessionData == null || storedSessionData.length() == 0) {
-            Logger2.log(LogMessage.sessionPayloadWorkerNothingToSend, 4);
-            Logger2.log(LogMessage.sessionPayloadWorkerStopped, 4);
+            Logger.log(LogMessage.sessionPayloadWorkerNothingToSend, 4);
+            Logger.log(LogMessage.sessionPayloadWorkerStopped, 4);
             return Result.success();
         }
 
-        Logger2.log(LogMessage.sessionPayloadWorkerSendingData, 4);
-        Logger2.log(LogMessage.sessionStopRequest, 4, sr);
+        Logger.log(LogMessage.sessionPayloadWorkerSendingData, 4);
+        Logger.log(LogMessage.sessionStopRequest, 4, sr);
 
         SessionSender sessionSender = new SessionSender(getApplicationContext());
         // send is not awaited here. success is returned no matter how the send turns out, so
         // WorkManager never retries it.
         sessionSender.send(storedSessionData);
 
-        Logger2.log(LogMessage.sessionPayloadWorkerStopped, 4);
+        Logger.log(LogMessage.sessionPayloadWorkerStopped, 4);
         return Result.success();
     }
 }

@@ -56,7 +56,7 @@ class SessionSender {
                 out.write(payload.toString().getBytes(StandardCharsets.UTF_8));
             }
             int code = connection.getResponseCode();
-            Logger2.log(LogMessage.sessionSent, 4, code);
+            Logger.log(LogMessage.sessionSent, 4, code);
             return code >= 200 && code < 300;
         } finally {
             connection.disconnect();

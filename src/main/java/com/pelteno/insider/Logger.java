@@ -2,10 +2,10 @@ package com.pelteno.insider;
 
 import android.util.Log;
 
-final class Logger2 {
+final class Logger {
     private static final String TAG = "Insider";
 
-    private Logger2() {
+    private Logger() {
     }
 
     /**
