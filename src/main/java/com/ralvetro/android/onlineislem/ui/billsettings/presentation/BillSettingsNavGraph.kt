@@ -70,7 +70,7 @@ fun BillSettingsNavGraph(
             with(BillDateDestination(navController)) { BillDateContent(it) }
         }
         composable<DetailedBillRoute> {
-            BillSettingsNavGraphLambda6(
+            DetailedBillRouteContent(
                 openWebPage = openWebPage,
                 navController = navController,
                 finishActivity = finishActivity
@@ -87,7 +87,7 @@ fun BillSettingsNavGraph(
                 )
             )
         ) {
-            BillSettingsNavGraphLambda7(navController = navController)(this, it)
+            UpdateBillingAddressRouteContent(navController = navController)(this, it)
         }
         // BillSettingType is an enum argument and needs the same explicit mapping as BillCycle.
         composable<BillSettingsSuccessRoute>(
@@ -95,12 +95,12 @@ fun BillSettingsNavGraph(
                 typeOf<BillSettingType>() to NavType.EnumType(BillSettingType::class.java)
             )
         ) {
-            BillSettingsNavGraphLambda8(
+            BillSettingsSuccessRouteContent(
                 finishActivity = finishActivity,
             )(this, it)
         }
         composable<BillSettingsOtpRoute> {
-            BillSettingsNavGraphLambda9(
+            BillSettingsOtpRouteContent(
                 navController = navController,
             )(this, it)
         }

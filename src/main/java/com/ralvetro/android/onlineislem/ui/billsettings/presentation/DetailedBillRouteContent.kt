@@ -11,7 +11,7 @@ import com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbil
  * Composable body for the detailed-bill destination, holding the callbacks it needs from the
  * graph.
  */
-internal class BillSettingsNavGraphLambda6(
+internal class DetailedBillRouteContent(
     private val openWebPage: (String) -> Unit,
     private val navController: NavHostController,
     private val finishActivity: () -> Unit

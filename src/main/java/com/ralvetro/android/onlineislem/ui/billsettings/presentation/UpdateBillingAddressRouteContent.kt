@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.ralvetro.android.onlineislem.ui.billsettings.domain.model.BillSettingType
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.updatebillingaddress.UpdateBillingAddressScreen
 
-internal class BillSettingsNavGraphLambda7(
+internal class UpdateBillingAddressRouteContent(
     private val navController: NavHostController
 ) {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.success.BillSettingsSuccessScreen
 
-internal class BillSettingsNavGraphLambda8(
+internal class BillSettingsSuccessRouteContent(
     private val finishActivity: () -> Unit
 ) {
     @Composable

@@ -8,7 +8,7 @@ import androidx.navigation.toRoute
 import com.ralvetro.data.model.otp.OtpType
 import com.sysabex.otp.presentation.MSOtpScreen
 
-internal class BillSettingsNavGraphLambda9(
+internal class BillSettingsOtpRouteContent(
     private val navController: NavHostController
 ) {
     @Composable
