@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.digitalSubscription.simCardChange
 /**
  * Clears the validation error held in the view model.
  */
-class PopulateUiAction58(private val activity: DSSimCardChangeActivity) :
+class ClearValidationErrorAction(private val activity: DSSimCardChangeActivity) :
     Function0<Unit> {
     override fun invoke() {
         activity.viewModel.clearValidationError()

@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.digitalSubscription.simCardChange
 /**
  * Clears the general error held in the view model.
  */
-class PopulateUiAction53(private val activity: DSSimCardChangeActivity) :
+class ClearGeneralErrorAction(private val activity: DSSimCardChangeActivity) :
     Function0<Unit> {
     override fun invoke() {
         activity.viewModel.clearGeneralError()

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 /**
  * Closes the validation error dialog through the activity, which first checks the current screen.
  */
-class PopulateUiAction57(
+class CloseValidationErrorDialogAction(
     private val activity: DSSimCardChangeActivity,
     private val navController: NavHostController,
     private val isShowingValidationErrorDialog: MutableState<Boolean>
