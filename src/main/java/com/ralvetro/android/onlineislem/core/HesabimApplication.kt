@@ -18,7 +18,7 @@ import com.google.firebase.perf.ktx.performance
 import com.obsalio.Obsalio
 import com.obsalio.ObsalioConfiguration
 import com.ralvetro.android.onlineislem.R
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.main.home.HomeFragment
 import com.ralvetro.android.onlineislem.util.AppActivityLifecycleCallbacks
 import com.ralvetro.android.onlineislem.util.AppCache
@@ -87,7 +87,7 @@ class HesabimApplication : Hilt_HesabimApplication() , LifecycleObserver {
      */
     val dgLoginCoordinatorForFastLogin: DGLoginCoordinator by lazy { DGLoginCoordinator(getContext()) }
 
-    var baseView: BaseActivity3? = null
+    var baseView: BaseActivity? = null
 
     var splashShown: Boolean = false
     var onboardingShown: Boolean = false

@@ -7,14 +7,14 @@ import android.text.TextUtils
 import com.bumptech.glide.Glide
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivityOnboardingBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.util.AppUtils
 import com.ralvetro.core.model.Language
 import com.ralvetro.data.model.response.OnboardingResponseDtoV3
 import pf.ViewBindingDelegate
 import wf.AppConfig
 
-class OnBoardingActivity : BaseActivity3(
+class OnBoardingActivity : BaseActivity(
     R.layout.activity_onboarding
 ) {
 

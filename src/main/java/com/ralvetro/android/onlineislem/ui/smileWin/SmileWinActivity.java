@@ -7,13 +7,13 @@ import android.os.Bundle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralvetro.android.onlineislem.R;
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3;
+import com.sysabex.base.BaseActivity;
 
 /**
  * Hosts the smile-and-win flow; screens are driven by the navigation graph inside the layout's nav
  * host fragment.
  */
-public final class SmileWinActivity extends BaseActivity3 {
+public final class SmileWinActivity extends BaseActivity {
 
     public static final Companion companion = new Companion();
 

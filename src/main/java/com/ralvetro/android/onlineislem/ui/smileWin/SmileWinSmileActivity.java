@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralvetro.android.onlineislem.R;
 import com.ralvetro.android.onlineislem.model.PageManagerType;
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3;
+import com.sysabex.base.BaseActivity;
 import com.ralvetro.android.onlineislem.view.TButton;
 import com.ralvetro.android.onlineislem.view.TTextView;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * Front-camera capture screen; the taken photo goes back to the caller as a byte array under
  * "key.image".
  */
-public final class SmileWinSmileActivity extends BaseActivity3 {
+public final class SmileWinSmileActivity extends BaseActivity {
 
     public static final Companion companion = new Companion();
     private HashMap _$_findViewCache;
@@ -105,11 +105,11 @@ public final class SmileWinSmileActivity extends BaseActivity3 {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         TTextView textViewTitle = (TTextView) findViewCached(R.id.textViewTitle);
-        textViewTitle.setText(BaseActivity3.getPageText(this, "SmileandWin.TakePhoto.Title", null, 2, null));
+        textViewTitle.setText(BaseActivity.getPageText(this, "SmileandWin.TakePhoto.Title", null, 2, null));
         TButton buttonChangePhoto = (TButton) findViewCached(R.id.buttonChangePhoto);
-        buttonChangePhoto.setText(BaseActivity3.getPageText(this, "SmileandWin.TakePhoto.ChangeButton.Text", null, 2, null));
+        buttonChangePhoto.setText(BaseActivity.getPageText(this, "SmileandWin.TakePhoto.ChangeButton.Text", null, 2, null));
         TButton buttonUsePhoto = (TButton) findViewCached(R.id.buttonUsePhoto);
-        buttonUsePhoto.setText(BaseActivity3.getPageText(this, "SmileandWin.TakePhoto.UseThisButton.Text", null, 2, null));
+        buttonUsePhoto.setText(BaseActivity.getPageText(this, "SmileandWin.TakePhoto.UseThisButton.Text", null, 2, null));
         // The same lowest-resolution selector is used for both resolution slots, keeping the photo
         // small for transfer and analysis.
         Function1<Iterable<Resolution>, Resolution> lowestResolution = ResolutionSelectorsKt.lowestResolution();

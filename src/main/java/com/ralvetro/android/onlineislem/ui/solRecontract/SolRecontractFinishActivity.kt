@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ActivitySolRecontractFinishBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
 import com.ralvetro.data.model.response.SolRecontractActivationResponseDto
 import com.ralvetro.android.onlineislem.viewbinding.ActivityViewBindingDelegate as ViewBindingDelegate
 import com.sysabex.pagemanager.cms.PageTextProvider
 
-class SolRecontractFinishActivity : BaseActivity3(R.layout.activity_sol_recontract_finish) {
+class SolRecontractFinishActivity : BaseActivity(R.layout.activity_sol_recontract_finish) {
 
     val binding by ViewBindingDelegate(ActivitySolRecontractFinishBinding::class.java)
 

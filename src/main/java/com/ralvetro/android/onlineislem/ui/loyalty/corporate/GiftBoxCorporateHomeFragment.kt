@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentGiftBoxCorporateListBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.loyalty.GiftBoxDetailActivity
 import com.ralvetro.android.onlineislem.ui.loyalty.GiftBoxType
@@ -319,9 +319,9 @@ class GiftBoxCorporateHomeFragment :
                     poupItem,
                     View.OnClickListener {
                         poupItem.popupButtonUrl?.let {
-                            // A popup URL needs the host activity to be a BaseActivity3; any other
+                            // A popup URL needs the host activity to be a BaseActivity; any other
                             // host makes this cast throw.
-                            UrlOpener.openUrl(activity as BaseActivity3, it)
+                            UrlOpener.openUrl(activity as BaseActivity, it)
                         }
                         this@GiftBoxCorporateHomeFragment.dialog?.dismiss()
                     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentSearchBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.search.old.result.SearchResultPagerAdapter
 import com.ralvetro.android.onlineislem.util.analytics.AnalyticsTracker
@@ -103,7 +103,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search), SearchResultListe
                 } else {
                     activity?.let { KeyboardUtil.hideKeyboard(it) }
                     // Result entries open their URL instead, with UrlOpener as the callback.
-                    BillSelector.select(activity as? BaseActivity3, searchBasicItem.url,UrlOpener)
+                    BillSelector.select(activity as? BaseActivity, searchBasicItem.url,UrlOpener)
                 }
             }
         })

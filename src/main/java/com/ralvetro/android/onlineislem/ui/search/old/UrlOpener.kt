@@ -1,16 +1,16 @@
 package com.ralvetro.android.onlineislem.ui.search.old
 
 import com.sysabex.base.HesabimApplication
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import routing.DeepLinkRouter
 
 /**
  * Also a Function2, so it can be handed to BillSelector as the URL callback.
  */
-internal object UrlOpener : Function2<BaseActivity3, String, Unit>
+internal object UrlOpener : Function2<BaseActivity, String, Unit>
 {
     @JvmStatic
-    fun openUrl(activity: BaseActivity3, url: String)
+    fun openUrl(activity: BaseActivity, url: String)
     {
         val result = DeepLinkRouter.route(activity, url)
         // When the router cannot handle the URL, the URL is passed to setRefreshToken and this
@@ -21,7 +21,7 @@ internal object UrlOpener : Function2<BaseActivity3, String, Unit>
         }
     }
 
-    override fun invoke(activity: BaseActivity3, url: String)
+    override fun invoke(activity: BaseActivity, url: String)
     {
         openUrl(activity,url)
     }

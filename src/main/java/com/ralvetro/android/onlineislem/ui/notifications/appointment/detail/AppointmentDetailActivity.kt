@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.model.PageManagerType
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import com.sysabex.hesabim.client.dto.store.DealerAppointmentDTO
 import kotlinx.android.synthetic.main.activity_appointmentdetail.*
 
-class AppointmentDetailActivity : BaseActivity3() {
+class AppointmentDetailActivity : BaseActivity() {
 
     companion object {
 

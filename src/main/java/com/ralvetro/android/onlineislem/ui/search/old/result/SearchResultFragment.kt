@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvetro.android.onlineislem.R
 import com.sysabex.base.HesabimApplication
 import com.ralvetro.android.onlineislem.databinding.FragmentSearchResultBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.search.old.PageLoader
 import com.ralvetro.android.onlineislem.ui.search.old.SearchResultListener
@@ -194,7 +194,7 @@ class SearchResultFragment : BaseFragment(R.layout.fragment_search_result), Sear
                 // results can hold the null loading placeholder, so the item is handled as
                 // nullable.
                 val item = results[position]
-                item?.url.urlHandler(activity as? BaseActivity3) { url, activity ->
+                item?.url.urlHandler(activity as? BaseActivity) { url, activity ->
                     // Fall back to the application when the url cannot be opened in place
                     if (!UrlOpener.openUrl(activity, url).isHandled()) {
                         HesabimApplication.getInstance().deeplinkUrl = url

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import bindingdelegate.viewBindingFactory
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.FragmentPaycellCardlistBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.base.BaseFragment
 import com.ralvetro.android.onlineislem.ui.main.card.paymentSystem.paycellRefillBalance.PaycellRefillBalanceActivity
 import com.sysabex.local.cms.model.PageManager
@@ -106,9 +106,9 @@ class PaycellCardListFragment : BaseFragment(R.layout.fragment_paycell_cardlist)
 
     private fun onAppButtonClicked(it: AppStoreButtonDTOV3, v: View) {
         // Opens the link only when both the activity and the deep link are non-null; the host must
-        // be a BaseActivity3 or the cast throws.
+        // be a BaseActivity or the cast throws.
         safeLet(activity, it.deepLink) { p1, p2 ->
-            UrlOpener.open(p1 as BaseActivity3, p2)
+            UrlOpener.open(p1 as BaseActivity, p2)
         }
     }
 

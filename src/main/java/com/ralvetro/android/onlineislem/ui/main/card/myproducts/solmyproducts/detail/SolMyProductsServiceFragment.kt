@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.LayoutSolMyproductsMyservicesBinding
-import com.ralvetro.android.onlineislem.ui.base.BaseActivity3
+import com.sysabex.base.BaseActivity
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.DetailNavigator
 import com.ralvetro.android.onlineislem.ui.main.card.myproducts.detail.MyProductsDetailViewModel
 import com.sysabex.local.cms.model.PageManager
@@ -105,9 +105,9 @@ class SolMyProductsServiceFragment : ProductDetailBaseFragment(R.layout.layout_s
             binding.b.text = buyServiceButton.title
             binding.b.setOnClickListener {
                 // The URL opens only while the fragment is attached and the button has a URL; the
-                // host is expected to be a BaseActivity3.
+                // host is expected to be a BaseActivity.
                 safeLet(activity, buyServiceButton.url) { hostActivity, url ->
-                    UrlOpener.open(hostActivity as BaseActivity3, url)
+                    UrlOpener.open(hostActivity as BaseActivity, url)
                 }
             }
         } else {
