@@ -562,7 +562,7 @@ fun PackagesOrderSummaryScreen(
                             }
                         },
                         onCheckedChange = UpsellUpgradeCheckedHandler(viewModel),
-                        onClickableTextClicked = NoOpIntHandler2
+                        onClickableTextClicked = NoOpIntHandler
                     )
                 }
             }
