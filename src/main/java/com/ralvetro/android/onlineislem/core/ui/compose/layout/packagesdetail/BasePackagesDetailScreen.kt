@@ -44,7 +44,6 @@ import com.ralvetro.android.onlineislem.core.ui.compose.component.button.TButton
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.AlertCardWithIcon
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.BottomActionCard
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.ImagePlaceHolderCardItem
-import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.ImagePlaceHolderCardItem2
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.MainBenefitCardItem
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.PriceSelectedSaleCardItem
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.PrivilegesCardItem
@@ -528,7 +527,7 @@ private fun RenderImagePlaceHolder2(
             modifier = Modifier.width(dimens.size.m),
         )
 
-        ImagePlaceHolderCardItem2(
+        ImagePlaceHolderCardItem(
             modifier = Modifier.weight(1f),
             imageUrl = imageUrl,
         )

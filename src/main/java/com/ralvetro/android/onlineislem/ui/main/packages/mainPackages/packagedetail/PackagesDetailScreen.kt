@@ -49,7 +49,6 @@ import androidx.navigation.NavController
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.BottomActionCard
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.ImagePlaceHolderCardItem
-import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.ImagePlaceHolderCardItem2
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.MainBenefitCardItem
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.PrivilegesCardItem
 import com.ralvetro.android.onlineislem.core.ui.compose.component.card.packagedetail.SimpleBannerList
@@ -317,7 +316,7 @@ private fun RenderImagePlaceHolder2(
         Spacer(Modifier.width(dimens.size.xs))
 
         // Unlike RenderImagePlaceHolder, this image is shown however many benefits exist.
-        ImagePlaceHolderCardItem2(
+        ImagePlaceHolderCardItem(
             modifier = Modifier.weight(1f),
             imageUrl = HesabimApplication.instance.cmsHelper.getPropertyValueFromDb(
                 PageManager.NativeJourneyPageManager,
