@@ -318,7 +318,7 @@ fun PackagesOrderSummaryScreen(
             }
             // The flag is cleared in place after navigating, so returning to this screen does not
             // navigate to the OTP screen again.
-            navController.navigate(route, RestoreStateOptions11)
+            navController.navigate(route, OtpRestoreStateOptions)
             uiState.checkAndSendSuccess = false
         }
     }
@@ -339,7 +339,7 @@ fun PackagesOrderSummaryScreen(
                     AdditionalNavigation.MSOtpScreen.route
                 }
             }
-            navController.navigate(route, RestoreStateOptions12)
+            navController.navigate(route, MsOtpRestoreStateOptions)
             uiState.checkMSOTPResult = false
         }
     }

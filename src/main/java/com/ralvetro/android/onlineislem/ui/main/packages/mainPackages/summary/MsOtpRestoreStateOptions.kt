@@ -5,7 +5,7 @@ import androidx.navigation.NavOptionsBuilder
 /**
  * Tells the navigation call to restore saved state for the destination.
  */
-object RestoreStateOptions11 : (NavOptionsBuilder) -> Unit {
+object MsOtpRestoreStateOptions : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {
         options.restoreState = true
     }
