@@ -243,7 +243,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                         modifier = Modifier.wrapContentHeight(),
                         topBarButtonViewId = "my-demands-top-bar-button",
                         topBarButtonImageId = R.drawable.icons_arrow_large_back,
-                        topBarButtonOnClick = OnCreateViewFinishActivity6(this@NearestStoreFragment),
+                        topBarButtonOnClick = OnCreateViewSolTopBarFinishActivity(this@NearestStoreFragment),
                         topBarTitleViewId = "my-demands-top-bar-title",
                         topBarTitle = cmsHelper.getCmsValueAsString(
                             PageManager.NativeSupportPageManager,
@@ -257,7 +257,7 @@ class NearestStoreFragment : Hilt_NearestStoreFragment() {
                     composeViewTopBar.setContent {
                         TopBarWithColoredStatusBarLayout(
                             modifier = Modifier.wrapContentHeight(),
-                            topBarButtonOnClick = OnCreateViewFinishActivity7(this@NearestStoreFragment),
+                            topBarButtonOnClick = OnCreateViewTopBarFinishActivity(this@NearestStoreFragment),
                             topBarButtonViewId = "my-demands-top-bar-button",
                             topBarButtonImageId = R.drawable.icons_arrow_large_back,
                             topBarTitleViewId = "my-demands-top-bar-title",

@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main.support.neareststore.presentati
 /**
  * Closes the host activity when invoked; requireActivity throws if the fragment is not attached.
  */
-internal class OnCreateViewFinishActivity6(
+internal class OnCreateViewSolTopBarFinishActivity(
     private val fragment: NearestStoreFragment
 ) : Function0<Unit> {
     override fun invoke() {
