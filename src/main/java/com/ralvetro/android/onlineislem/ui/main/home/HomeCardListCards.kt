@@ -72,7 +72,7 @@ internal fun PayBillCard(
                     )
                 }
             )
-            else -> HomeCardListLambda1(viewModelState.nonNull(), clickState)
+            else -> LastTopUpsCardContent(viewModelState.nonNull(), clickState)
         }
     }
 }
@@ -95,7 +95,7 @@ internal fun DataPackageCard(
         shouldCheckReload = shouldCheckReload.value,
         onDrawingComplete = {}
     ) { viewModelState, clickState ->
-        HomeCardListLambda2(viewModelState, clickState)
+        PackageServiceCardContent(viewModelState, clickState)
     }
 }
 
@@ -144,7 +144,7 @@ internal fun UsageCard(
         onDrawingComplete = { addLoadState(cardType) }
     ) { viewModelState, clickState ->
         if (cardType == NativeCardType.SOL_USAGE_CARD) {
-            HomeCardListLambda3(viewModelState, clickState)
+            SolUsageCardContent(viewModelState, clickState)
         } else {
             val redirect = remember(context) { HomeCardListScreenDeeplinkLambda(context) }
             HomeCardListScreenUsageCardLambda(redirect)(viewModelState.nonNull(), clickState.nonNullClick())
@@ -176,7 +176,7 @@ internal fun HomeCardOverView(homeCardDTO: HomeCardDTO, shMsUtil: ShMsUtil) {
         shouldCheckReload = false,
         onDrawingComplete = {}
     ) { viewModelState, clickState ->
-        HomeCardListLambda4(viewModelState, clickState)
+        GoldMembershipCardContent(viewModelState, clickState)
     }
 }
 

@@ -3,16 +3,17 @@ package com.ralvetro.android.onlineislem.ui.main.home
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardViewModel
-import com.ralvetro.android.onlineislem.ui.main.card.soltcellusage.SolUsageCardsRow
+import com.ralvetro.android.onlineislem.ui.main.card.goldMembership.GoldMembershipCardScreen
 
 /**
- * Passes the holder through without setting onClick, so any click action comes from elsewhere.
+ * Only forwards the view model holder. The onClick parameter is accepted but left unset.
  */
 @Composable
-fun HomeCardListLambda3(
+fun GoldMembershipCardContent(
     viewModelState: MutableState<BaseCardViewModel?>,
     onClick: MutableState<(() -> Unit)?>
 ) {
-    @Suppress("UNCHECKED_CAST")
-    SolUsageCardsRow(viewModelState = viewModelState as MutableState<BaseCardViewModel>)
+    GoldMembershipCardScreen(
+        viewModelState = viewModelState
+    )
 }

@@ -10,7 +10,7 @@ import com.ralvetro.android.onlineislem.ui.main.card.myproducts.myproductscompos
  * had.
  */
 @Composable
-fun HomeCardListLambda2(
+fun PackageServiceCardContent(
     packageServiceViewModelState: MutableState<BaseCardViewModel?>,
     onClick: MutableState<(() -> Unit)?>
 ) {

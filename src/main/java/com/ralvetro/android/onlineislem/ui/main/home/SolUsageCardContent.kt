@@ -3,17 +3,16 @@ package com.ralvetro.android.onlineislem.ui.main.home
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.ralvetro.android.onlineislem.ui.main.card.bills.detail.BaseCardViewModel
-import com.ralvetro.android.onlineislem.ui.main.card.goldMembership.GoldMembershipCardScreen
+import com.ralvetro.android.onlineislem.ui.main.card.soltcellusage.SolUsageCardsRow
 
 /**
- * Only forwards the view model holder. The onClick parameter is accepted but left unset.
+ * Passes the holder through without setting onClick, so any click action comes from elsewhere.
  */
 @Composable
-fun HomeCardListLambda4(
+fun SolUsageCardContent(
     viewModelState: MutableState<BaseCardViewModel?>,
     onClick: MutableState<(() -> Unit)?>
 ) {
-    GoldMembershipCardScreen(
-        viewModelState = viewModelState
-    )
+    @Suppress("UNCHECKED_CAST")
+    SolUsageCardsRow(viewModelState = viewModelState as MutableState<BaseCardViewModel>)
 }

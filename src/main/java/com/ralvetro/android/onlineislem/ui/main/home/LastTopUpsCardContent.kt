@@ -23,7 +23,7 @@ import com.sysabex.base.BaseActivity
  * holders so the hosting card can use them.
  */
 @Composable
-fun HomeCardListLambda1(
+fun LastTopUpsCardContent(
     viewModelState: MutableState<BaseCardViewModel>,
     onClick: MutableState<(() -> Unit)?>
 ) {
