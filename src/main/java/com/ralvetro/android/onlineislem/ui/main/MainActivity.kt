@@ -114,9 +114,9 @@ class MainActivity : Hilt_MainActivity() {
 
     val mainViewModel: MainViewModel by ViewModelLazy(
         MainViewModel::class,
-        MainActivityViewModelStore2(this),
-        MainActivityViewModelFactory1(this),
-        MainActivityViewModelExtras3(null, this)
+        MainViewModelStoreProducer(this),
+        MainViewModelFactoryProducer(this),
+        MainViewModelExtrasProducer(null, this)
     )
 
     val appBarViewModel: AppBarViewModel by ViewModelLazy(
