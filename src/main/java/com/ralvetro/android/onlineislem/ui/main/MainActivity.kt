@@ -121,9 +121,9 @@ class MainActivity : Hilt_MainActivity() {
 
     val appBarViewModel: AppBarViewModel by ViewModelLazy(
         AppBarViewModel::class,
-        MainActivityViewModelStore5(this),
-        MainActivityViewModelFactory4(this),
-        MainActivityViewModelExtras6(null, this)
+        AppBarViewModelStoreProducer(this),
+        AppBarViewModelFactoryProducer(this),
+        AppBarViewModelExtrasProducer(null, this)
     )
 
     val accountsSheetViewModel: AccountsSheetViewModel by ViewModelLazy(
