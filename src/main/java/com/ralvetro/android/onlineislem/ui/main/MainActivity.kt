@@ -128,9 +128,9 @@ class MainActivity : Hilt_MainActivity() {
 
     val accountsSheetViewModel: AccountsSheetViewModel by ViewModelLazy(
         AccountsSheetViewModel::class,
-        MainActivityViewModelStore8(this),
-        MainActivityViewModelFactory7(this),
-        MainActivityViewModelExtras9(null, this)
+        AccountsSheetViewModelStoreProducer(this),
+        AccountsSheetViewModelFactoryProducer(this),
+        AccountsSheetViewModelExtrasProducer(null, this)
     )
 
     val billSummaryViewModel: BillSummaryViewModel by ViewModelLazy(
