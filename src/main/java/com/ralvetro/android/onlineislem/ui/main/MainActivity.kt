@@ -135,9 +135,9 @@ class MainActivity : Hilt_MainActivity() {
 
     val billSummaryViewModel: BillSummaryViewModel by ViewModelLazy(
         BillSummaryViewModel::class,
-        MainActivityViewModelStore11(this),
-        MainActivityViewModelFactory10(this),
-        MainActivityViewModelExtras12(null, this)
+        BillSummaryViewModelStoreProducer(this),
+        BillSummaryViewModelFactoryProducer(this),
+        BillSummaryViewModelExtrasProducer(null, this)
     )
 
     val solBalanceViewModel: SolUsageCardsViewModel by ViewModelLazy(

@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class MainActivityViewModelExtras12(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : Function0<CreationExtras> {
+class BillSummaryViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : Function0<CreationExtras> {
     /**
      * A supplied extras producer wins; otherwise the activity defaults are used.
      */

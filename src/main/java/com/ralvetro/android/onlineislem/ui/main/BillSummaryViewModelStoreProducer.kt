@@ -3,7 +3,7 @@ package com.ralvetro.android.onlineislem.ui.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class MainActivityViewModelStore11(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+class BillSummaryViewModelStoreProducer(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     /**
      * Returns the activity's own store for view model scoping.
      */
