@@ -142,9 +142,9 @@ class MainActivity : Hilt_MainActivity() {
 
     val solBalanceViewModel: SolUsageCardsViewModel by ViewModelLazy(
         SolUsageCardsViewModel::class,
-        ChatbotIconVisibilityStore2(this),
-        ChatbotIconVisibilityFactory1(this),
-        ChatbotIconVisibilityExtras3(null, this)
+        SolUsageCardsViewModelStoreProducer(this),
+        SolUsageCardsViewModelFactoryProducer(this),
+        SolUsageCardsViewModelExtrasProducer(null, this)
     )
 
     private val mainActivityDeepLinkViewModel: MainActivityDeepLinkViewModel by lazy {

@@ -7,10 +7,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * An explicit extras producer wins; only when it is null do the activity's default creation extras
  * apply.
  */
-class ChatbotIconVisibilityExtras3(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : () -> CreationExtras {
+class SolUsageCardsViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke() ?: run {
-            this@ChatbotIconVisibilityExtras3.activity.defaultViewModelCreationExtras
+            this@SolUsageCardsViewModelExtrasProducer.activity.defaultViewModelCreationExtras
         }
         
     }

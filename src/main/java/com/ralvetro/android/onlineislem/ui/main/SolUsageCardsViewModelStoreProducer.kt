@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Scopes the view model to the activity's store, so it lives as long as the activity.
  */
-class ChatbotIconVisibilityStore2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class SolUsageCardsViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the activity's default factory, so any view model built through this producer uses the
  * activity's own creation logic.
  */
-class ChatbotIconVisibilityFactory1(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class SolUsageCardsViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }
