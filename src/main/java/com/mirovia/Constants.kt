@@ -20,8 +20,3 @@ object Constants {
     val loanSuccess: String get() = urlIFrameSuccess
     val loanFail: String get() = urlIFrameFail
 }
-
-/**
- * The same state under the name that the response side uses.
- */
-typealias Constants2 = Constants

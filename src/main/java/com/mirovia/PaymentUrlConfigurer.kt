@@ -6,18 +6,18 @@ import com.mirovia.turkiye.mp.Loggable
 import okhttp3.Headers
 
 /**
- * Copies the endpoint, token and URL fields of responses into Constants2.
+ * Copies the endpoint, token and URL fields of responses into Constants.
  */
 abstract class PaymentUrlConfigurer {
 
     /**
-     * Both appliers overwrite every Constants2 field they touch, so values from an earlier
+     * Both appliers overwrite every Constants field they touch, so values from an earlier
      * response never survive.
      */
     companion object {
 
         /**
-         * Apply fields from a VerifyResponse into Constants2.
+         * Apply fields from a VerifyResponse into Constants.
          * The new endpoint is taken from the "content-location" header.
          */
         @JvmStatic
@@ -34,24 +34,24 @@ abstract class PaymentUrlConfigurer {
             }
 
             // A missing header stores an empty string instead of keeping the previous endpoint.
-            newEndpoint?.let { Constants2.newEndpoint = it } ?: run { Constants2.newEndpoint = "" }
+            newEndpoint?.let { Constants.newEndpoint = it } ?: run { Constants.newEndpoint = "" }
 
             // Copy token + urls, empty when absent
-            verifyResponse.token?.let { Constants2.token = it } ?: run { Constants2.token = "" }
-            // Each absent URL resets its field to empty, so the Constants2 values always reflect
+            verifyResponse.token?.let { Constants.token = it } ?: run { Constants.token = "" }
+            // Each absent URL resets its field to empty, so the Constants values always reflect
             // this response.
-            verifyResponse.url3d?.let { Constants2.url3d = it } ?: run { Constants2.url3d = "" }
-            verifyResponse.url3dSuccess?.let { Constants2.url3dSuccess = it } ?: run { Constants2.url3dSuccess = "" }
-            verifyResponse.url3dFail?.let { Constants2.url3dFail = it } ?: run { Constants2.url3dFail = "" }
+            verifyResponse.url3d?.let { Constants.url3d = it } ?: run { Constants.url3d = "" }
+            verifyResponse.url3dSuccess?.let { Constants.url3dSuccess = it } ?: run { Constants.url3dSuccess = "" }
+            verifyResponse.url3dFail?.let { Constants.url3dFail = it } ?: run { Constants.url3dFail = "" }
 
             // Iframe URLs are copied only for verify responses.
-            verifyResponse.urlIFrame?.let { Constants2.urlIFrame = it } ?: run { Constants2.urlIFrame = "" }
-            verifyResponse.urlIFrameSuccess?.let { Constants2.urlIFrameSuccess = it } ?: run { Constants2.urlIFrameSuccess = "" }
-            verifyResponse.urlIFrameFail?.let { Constants2.urlIFrameFail = it } ?: run { Constants2.urlIFrameFail = "" }
+            verifyResponse.urlIFrame?.let { Constants.urlIFrame = it } ?: run { Constants.urlIFrame = "" }
+            verifyResponse.urlIFrameSuccess?.let { Constants.urlIFrameSuccess = it } ?: run { Constants.urlIFrameSuccess = "" }
+            verifyResponse.urlIFrameFail?.let { Constants.urlIFrameFail = it } ?: run { Constants.urlIFrameFail = "" }
         }
 
         /**
-         * Apply fields from a PaymentResponse into Constants2.
+         * Apply fields from a PaymentResponse into Constants.
          */
         @JvmStatic
         fun applyPaymentResponse(headers: Headers, paymentResponse: PaymentResponse) {
@@ -65,19 +65,19 @@ abstract class PaymentUrlConfigurer {
             }
 
             // A missing content-location header clears the endpoint to empty.
-            newEndpoint?.let { Constants2.newEndpoint = it } ?: run { Constants2.newEndpoint = "" }
+            newEndpoint?.let { Constants.newEndpoint = it } ?: run { Constants.newEndpoint = "" }
 
             // The token and 3D URLs follow the same rule: the value when present, else empty.
-            paymentResponse.token?.let { Constants2.token = it } ?: run { Constants2.token = "" }
-            paymentResponse.url3d?.let { Constants2.url3d = it } ?: run { Constants2.url3d = "" }
-            paymentResponse.url3dSuccess?.let { Constants2.url3dSuccess = it } ?: run { Constants2.url3dSuccess = "" }
-            paymentResponse.url3dFail?.let { Constants2.url3dFail = it } ?: run { Constants2.url3dFail = "" }
+            paymentResponse.token?.let { Constants.token = it } ?: run { Constants.token = "" }
+            paymentResponse.url3d?.let { Constants.url3d = it } ?: run { Constants.url3d = "" }
+            paymentResponse.url3dSuccess?.let { Constants.url3dSuccess = it } ?: run { Constants.url3dSuccess = "" }
+            paymentResponse.url3dFail?.let { Constants.url3dFail = it } ?: run { Constants.url3dFail = "" }
 
             // Payment responses carry no iframe URLs, so these are cleared.
-            Constants2.urlIFrame = ""
+            Constants.urlIFrame = ""
             // Cleared together with urlIFrame so no iframe state from a verify response remains.
-            Constants2.urlIFrameSuccess = ""
-            Constants2.urlIFrameFail = ""
+            Constants.urlIFrameSuccess = ""
+            Constants.urlIFrameFail = ""
         }
     }
 }
