@@ -8,7 +8,7 @@ import com.mirovia.turkiye.view.MasterPassTextHelper;
  * other holder classes.
  */
 public abstract class MasterPassHelpers {
-    public static final ApiClient2 helper = new ApiClient2();
+    public static final ApiClient helper = new ApiClient();
     public static final Gson gson = new Gson();
     public static final RsaCipher provider = new RsaCipher();
     public static final MasterPassTextHelper textHelper = new MasterPassTextHelper();

@@ -9,6 +9,6 @@ import com.mirovia.turkiye.view.MasterPassTextHelper;
 public abstract class MasterPassServices2 {
     public static final RsaCipher provider = new RsaCipher();
     public static final MasterPassTextHelper textHelper = new MasterPassTextHelper();
-    public static final ApiClient2 helper = new ApiClient2();
+    public static final ApiClient helper = new ApiClient();
     public static final Gson gson = new Gson();
 }

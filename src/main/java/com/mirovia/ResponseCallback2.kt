@@ -49,7 +49,7 @@ class ResponseCallback2(
             val responseString = response.body?.string()
             // The stored id is cleared on every response and set again only by a 202, or by a 200
             // on a non-verify request.
-            ApiClient2.correlationId = null
+            ApiClient.correlationId = null
             if (response.body?.contentType()?.let { "${it.type}/${it.subtype}" } != "application/json") {
                 Loggable.pushLog("Response: $responseString")
                 callback.onError(ServiceError(MPError.WrongMimeType, null))
@@ -69,7 +69,7 @@ class ResponseCallback2(
                 Loggable.pushLog("Response: $responseString")
                 if (response.code == 202) {
                     // 202 means the flow needs another step, announced through an event
-                    ApiClient2.correlationId = verifyResponse.correlationId
+                    ApiClient.correlationId = verifyResponse.correlationId
                     // This cast throws if a 202 body does not hold a VerifyResponse, which ends up
                     // in the catch block.
                     val result = verifyResponse.result as VerifyResponse
@@ -87,7 +87,7 @@ class ResponseCallback2(
                         }
                     }
                 } else if ((response.code == 200) && !verifyRequest) {
-                    ApiClient2.correlationId = verifyResponse.correlationId
+                    ApiClient.correlationId = verifyResponse.correlationId
                     PaymentUrlConfigurer.applyPaymentResponse(
                         response.headers,
                         paymentResponse.result as PaymentResponse

@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.mirovia.ApiClient2
+import com.mirovia.ApiClient
 import com.mirovia.Constants
 import com.mirovia.turkiye.enums.AccountKeyType
 import com.mirovia.turkiye.enums.AuthType
@@ -85,7 +85,7 @@ class MasterPassTest {
         server.start()
         Constants.token = ""
         Constants.url3d = ""
-        ApiClient2.correlationId = null
+        ApiClient.correlationId = null
         masterPass = MasterPass(42L, "TG1", "tr-TR", false, "http://127.0.0.1:${server.address.port}", "secret")
     }
 
@@ -192,7 +192,7 @@ class MasterPassTest {
         assertEquals(1, threeD)
         assertEquals("flow-1", Constants.token)
         assertEquals("https://bank.test/3d?x=1", Constants.url3d)
-        assertEquals("corr-202", ApiClient2.correlationId)
+        assertEquals("corr-202", ApiClient.correlationId)
     }
 
     @Test
@@ -224,7 +224,7 @@ class MasterPassTest {
     @Test
     fun verify_sendsTheCodeWithTheFlowTokenAndCorrelationId() {
         Constants.token = "flow-1"
-        ApiClient2.correlationId = "corr-202"
+        ApiClient.correlationId = "corr-202"
         replies.add(Reply(200, envelope("""{"isVerified":true,"token":"flow-2","responseCode":"0000"}""")))
         val a = Answer<MPResponse<VerifyResponse>>()
         masterPass.verify("jwt", otpField("123456"), object : VerifyListener {

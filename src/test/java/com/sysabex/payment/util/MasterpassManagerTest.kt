@@ -1,6 +1,6 @@
 package com.sysabex.payment.util
 
-import com.mirovia.ApiClient2
+import com.mirovia.ApiClient
 import com.mirovia.Constants
 import com.mirovia.turkiye.enums.AccountKeyType
 import com.ralvetro.data.network.awaitOffMain
@@ -44,7 +44,7 @@ class MasterpassManagerTest {
             start()
         }
         Constants.token = ""
-        ApiClient2.correlationId = null
+        ApiClient.correlationId = null
         // Only sendReportLog is reached by these jobs; the gateway's other calls are not.
         val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PgwRepository::class.java)) { _, method, args ->
             if (method.name == "sendReportLog") reports += args.toList().dropLast(1) else throw UnsupportedOperationException(method.name)

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * Builds and sends OkHttp requests to the MasterPass endpoints. Results are delivered
  * asynchronously through ResponseCallback2.
  */
-class ApiClient2 {
+class ApiClient {
 
     companion object {
 
