@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Builds and sends OkHttp requests to the MasterPass endpoints. Results are delivered
- * asynchronously through ResponseCallback2.
+ * asynchronously through ResponseCallback.
  */
 class ApiClient {
 
@@ -81,7 +81,7 @@ class ApiClient {
         request.headers.toString()
         (httpClient.newCall(request)).also {
             it.toString()
-            it.enqueue(ResponseCallback2(callback, verifyRequest))
+            it.enqueue(ResponseCallback(callback, verifyRequest))
         }
 
     }

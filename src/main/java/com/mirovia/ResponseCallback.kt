@@ -18,7 +18,7 @@ import java.io.IOException
  * OkHttp callback for one request. Every outcome reaches the ErrorCallback through one of its
  * onError overloads, including success, which arrives as the raw body string.
  */
-class ResponseCallback2(
+class ResponseCallback(
     val callback: ErrorCallback,
     val verifyRequest: Boolean
 ) : Callback {
