@@ -58,7 +58,7 @@ class ResponseCallback(
             // The same body is parsed twice, once as a verify result and once as a payment result.
             // Only the parse that matches the status code is used below.
             val verifyResponse =
-                Gson().fromJson<MPResponse<*>>(responseString, VerifyResponseTypeToken2().type)
+                Gson().fromJson<MPResponse<*>>(responseString, VerifyResponseTypeToken().type)
             val paymentResponse =
                 Gson().fromJson<MPResponse<*>>(
                     responseString,

@@ -16,7 +16,7 @@ import com.mirovia.turkiye.response.ServiceError
 class VerifyResponseCallback(val verifyListener: VerifyListener) : ErrorCallback {
     override fun onError(s: String) {
         try {
-            val token = VerifyResponseTypeToken2().getType()
+            val token = VerifyResponseTypeToken().getType()
             // Any Gson failure, such as malformed JSON, lands in the catch and reaches onFailed
             // instead of onSuccess.
             val response = Gson().fromJson<MPResponse<VerifyResponse>>(s, token)

@@ -7,4 +7,4 @@ import com.mirovia.turkiye.models.validateflow.VerifyResponse
 /**
  * Captures non-nullable MPResponse<VerifyResponse> for Gson deserialization.
  */
-class VerifyResponseTypeToken2 : TypeToken<MPResponse<VerifyResponse>>()
+class VerifyResponseTypeToken : TypeToken<MPResponse<VerifyResponse>>()
