@@ -17,7 +17,7 @@ class PaymentResponseHandler2(private val paymentListener: PaymentResponseListen
     // Decodes the raw response body and hands it to the listener
     override fun onError(response: String) {
         try {
-            val type = PaymentResponseTypeToken2().type
+            val type = PaymentResponseToken().type
             // The explicit type argument keeps the generic payload; Gson otherwise erases it and
             // yields maps.
             val mpResponse: MPResponse<com.mirovia.turkiye.models.payment.PaymentResponse> = Gson().fromJson(response, type)
