@@ -1,7 +1,0 @@
-package com.mirovia;
-
-/**
- * Declares no members.
- */
-public final class Placeholder2 {
-}
