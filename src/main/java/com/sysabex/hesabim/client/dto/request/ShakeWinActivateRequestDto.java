@@ -9,7 +9,7 @@ import com.ralvetro.data.model.enums.ShakeWinType;
 public class ShakeWinActivateRequestDto extends BaseRequestDto {
 
 	/**
-	 * Uses the same serialVersionUID as SettingsRequestDto2 and ShakeWinCheckRequestDto.
+	 * Uses the same serialVersionUID as SettingsRequestDto and ShakeWinCheckRequestDto.
 	 */
 	private static final long serialVersionUID = -899578020286775102L;
 	

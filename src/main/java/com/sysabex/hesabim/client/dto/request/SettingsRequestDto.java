@@ -5,11 +5,11 @@ import com.ralvetro.data.model.base.BaseRequestDto;
 /**
  * Request with no fields of its own.
  */
-public class SettingsRequestDto2 extends BaseRequestDto {
+public class SettingsRequestDto extends BaseRequestDto {
 
 	private static final long serialVersionUID = -899578020286775102L;
 
-	public SettingsRequestDto2() {
+	public SettingsRequestDto() {
 		super();
 	}
 
