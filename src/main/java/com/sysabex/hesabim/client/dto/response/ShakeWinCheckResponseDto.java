@@ -9,7 +9,7 @@ import com.ralvetro.data.model.shakewin.ShareableOfferResponse;
 
 /**
  * Result of a shake-and-win check. It uses the same serialVersionUID value as
- * SettingsResponseDto2.
+ * SettingsResponseDto.
  */
 public class ShakeWinCheckResponseDto extends BaseResponseDto{
     private static final long serialVersionUID =  -5108105197504144294L;

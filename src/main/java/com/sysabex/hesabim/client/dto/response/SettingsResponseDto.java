@@ -11,14 +11,14 @@ import java.util.List;
  * The settings menu list starts empty. The accessor names say "SettingsMenuList", but they read
  * and write settingList.
  */
-public class SettingsResponseDto2 extends BaseResponseDto{
+public class SettingsResponseDto extends BaseResponseDto{
 
     private static final long serialVersionUID = -5108105197504144294L;
     private List<SettingsMenuItemDto> settingList;
 
     private DataSettingsDto dataSettings;
 
-    public SettingsResponseDto2() {
+    public SettingsResponseDto() {
         settingList = new ArrayList<>();
     }
 
