@@ -5,7 +5,7 @@ import com.ralvetro.data.model.base.BaseResponseDto;
 /**
  * Payment response with the auto payment button flag and a mail address.
  */
-public class PaymentResponseDto2 extends BaseResponseDto {
+public class PaymentResponseDto extends BaseResponseDto {
 
 	private static final long serialVersionUID = 1L;
 	
