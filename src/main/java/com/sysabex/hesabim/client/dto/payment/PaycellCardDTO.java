@@ -6,7 +6,7 @@ import com.sysabex.hesabim.client.dto.base.BaseDto;
  * Holds a masked card number, a name and a balance. The no-argument constructor leaves every field
  * null.
  */
-public class PaycellCardDTO2 extends BaseDto{
+public class PaycellCardDTO extends BaseDto{
 
 	private static final long serialVersionUID = 937268630496235974L;
 
@@ -16,7 +16,7 @@ public class PaycellCardDTO2 extends BaseDto{
 
     private Double paycellBalance;
 
-    public PaycellCardDTO2() {
+    public PaycellCardDTO() {
 	}
 
     public String getMaskedCardNo() {
@@ -45,7 +45,7 @@ public class PaycellCardDTO2 extends BaseDto{
 
 	@Override
 	public String toString() {
-		// The output is labelled "PaycellCardDTO", not the class name.
+		// The output is labelled with the class name, "PaycellCardDTO".
 		final StringBuilder sb = new StringBuilder("PaycellCardDTO{");
 		sb.append("maskedCardNo='").append(maskedCardNo).append('\'');
 		sb.append(", name='").append(name).append('\'');
@@ -57,7 +57,7 @@ public class PaycellCardDTO2 extends BaseDto{
 	/**
 	 * Sets all three fields as given; none is checked for null.
 	 */
-	public PaycellCardDTO2(String maskedCardNo, String name, Double paycellBalance) {
+	public PaycellCardDTO(String maskedCardNo, String name, Double paycellBalance) {
 		this.maskedCardNo = maskedCardNo;
 		this.name = name;
 		this.paycellBalance = paycellBalance;
