@@ -5,7 +5,7 @@ import com.sysabex.hesabim.client.dto.base.BaseDto;
 /**
  * BillPeriodDto.
  */
-public class BillPeriodDto_2 extends BaseDto {
+public class BillPeriodDto extends BaseDto {
 
     private static final long serialVersionUID = 1L;
 
@@ -19,7 +19,7 @@ public class BillPeriodDto_2 extends BaseDto {
      * No-argument constructor kept for JSON deserialization next to the all-fields constructor
      * below.
      */
-    public BillPeriodDto_2(){
+    public BillPeriodDto(){
     	
     }
 
@@ -98,7 +98,7 @@ public class BillPeriodDto_2 extends BaseDto {
      * from the field order. All of these are Strings except the id, so swapping them goes
      * unnoticed by the compiler.
      */
-    public BillPeriodDto_2(String dt, Long invoiceId, String monthStr, String yearStr, String monthStrUpperCase) {
+    public BillPeriodDto(String dt, Long invoiceId, String monthStr, String yearStr, String monthStrUpperCase) {
 		super();
 		this.dt = dt;
 		this.invoiceId = invoiceId;
