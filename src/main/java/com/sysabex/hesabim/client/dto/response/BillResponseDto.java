@@ -8,7 +8,7 @@ import com.ralvetro.data.model.common.ButtonDto;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BillResponseDto_2 extends BaseResponseDto {
+public class BillResponseDto extends BaseResponseDto {
 
 	private static final long serialVersionUID = -1306689785871079028L;
 
@@ -28,7 +28,7 @@ public class BillResponseDto_2 extends BaseResponseDto {
 	 */
 	private Boolean hasOpenInvoices;
 
-	public BillResponseDto_2() {
+	public BillResponseDto() {
 		super();
 		// Both lists start out empty. The other fields, including the boxed Integer and Boolean,
 		// stay null until they are set.
@@ -107,8 +107,7 @@ public class BillResponseDto_2 extends BaseResponseDto {
 
 	@Override
 	public String toString() {
-		// Reports the name BillResponseDto without the suffix, so log lines do not show which
-		// class produced them. Lists are printed through their own toString.
+		// Reports the class name BillResponseDto. Lists are printed through their own toString.
 		return "BillResponseDto{" + "averageBillAmount='" + averageBillAmount + '\'' + ", periodMatching=" + periodMatching + ", bills=" + bills
 				+ ", openInvoicesText='" + openInvoicesText + '\'' + ", defaultSelectedInvoiceIndex=" + defaultSelectedInvoiceIndex + ", hasOpenInvoices="
 				+ hasOpenInvoices + ", myInstallmentPlanButton=" + myInstallmentPlanButton + ", myInstallmentPlanDescription='" + myInstallmentPlanDescription
