@@ -99,7 +99,7 @@ class AddNewMasterpassCardConstraintContent(
                             ),
                         title = screenState.creditCardNumberBoxTitle,
                         mpInputType = MPInputType.CREDIT_CARD,
-                        leadingContent = { CardNumberImage2(viewIdDelegate)() },
+                        leadingContent = { CardNumberImage(viewIdDelegate)() },
                         contentText = screenState.first6CharsOfCardNo.value,
                         inputContainerState = screenState.creditCardNumberInputContainerState.value,
                         textStyles = getErrorOrNormalTextStyle(screenState.isCreditCardNumberInvalid),
