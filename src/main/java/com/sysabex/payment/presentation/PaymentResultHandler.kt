@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import com.sysabex.payment.data.model.OneButtonDialogData
 import com.sysabex.payment.presentation.masterpassOtp.MasterpassOtpScreenType
 import com.sysabex.payment.presentation.paymentConfirm.PaymentConfirmViewModel
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentMasterPassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.NewSdkPaymentMasterPassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupBalanceProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentWithBillProvider
 
@@ -56,7 +56,7 @@ class PaymentResultHandler(
                         viewModel.hideMasterpassUnlinkedCardsExist()
                         viewModel.triggerRefreshMasterpassCards()
                         navController.navigate(PaymentScreens.MpRegisteredCardScreen.route)
-                        (paymentHelper.getProvider() as? PaymentMasterPassProvider2)
+                        (paymentHelper.getProvider() as? NewSdkPaymentMasterPassProvider)
                             ?.isUserLinkedAccountToMPBeforePayment = true
                     }
                 } else if (entry.savedStateHandle.get<Boolean>("nativeotpvalidated") == true) {

@@ -13,7 +13,7 @@ import com.sysabex.payment.presentation.MPResponseState
 import com.sysabex.payment.presentation.MasterpassHelperWithCoroutine
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentMasterPassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentMasterPassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.NewSdkPaymentMasterPassProvider
 import com.sysabex.payment.util.MasterpassSDKProvider
 import com.sysabex.payment.util.Transaction3DResponseState
 
@@ -116,7 +116,7 @@ class MasterpassThreeDViewModel @Inject constructor(
                 }
                 is Transaction3DResponseState.Success -> {
                     val masterPassPaymentProvider =
-                        paymentHelper.getProvider() as? PaymentMasterPassProvider2
+                        paymentHelper.getProvider() as? NewSdkPaymentMasterPassProvider
                     // The token is written to the provider before success is emitted, so whoever
                     // reacts to the flag can read it; a provider of another type drops it.
                     masterPassPaymentProvider?.mpSdkValidateTransaction3DResultToken =

@@ -39,7 +39,7 @@ import com.sysabex.payment.domain.repository.PgwRepository
 import com.sysabex.payment.presentation.FOCChecker
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.BasePaymentMasterPassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentMasterPassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.NewSdkPaymentMasterPassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentPaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider
 import com.sysabex.payment.util.LinkToMerchantState
@@ -527,7 +527,7 @@ class PaymentConfirmViewModel @Inject constructor(
                             }
                             TkuPaymentMethod.PAY_WITH_MASTERPASS -> when {
                                 paymentHelper.useNewSdk -> {
-                                    (paymentHelper.getProvider() as? PaymentMasterPassProvider2)?.serverCards.orEmpty().any { it.isCardCreditOrSupportedDebit == true } && isButtonEnabled
+                                    (paymentHelper.getProvider() as? NewSdkPaymentMasterPassProvider)?.serverCards.orEmpty().any { it.isCardCreditOrSupportedDebit == true } && isButtonEnabled
                                 }
                                 else-> isButtonEnabled
                             }

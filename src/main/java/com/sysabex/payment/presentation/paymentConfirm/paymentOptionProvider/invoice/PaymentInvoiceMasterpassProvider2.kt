@@ -23,7 +23,7 @@ import com.sysabex.payment.domain.repository.PgwRepository
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.BillPayment
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.BaseInvoiceMasterPassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentMasterPassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.NewSdkPaymentMasterPassProvider
 import com.sysabex.payment.util.PaymentState
 import com.sysabex.payment.util.RecurringOrderDeleteState
 import com.sysabex.payment.util.RecurringOrderState
@@ -32,7 +32,7 @@ class PaymentInvoiceMasterpassProvider2(
     repository: PgwRepository,
     paymentHelper: PaymentHelper,
     private val context: Context,
-) : PaymentMasterPassProvider2(repository, paymentHelper), BaseInvoiceMasterPassProvider {
+) : NewSdkPaymentMasterPassProvider(repository, paymentHelper), BaseInvoiceMasterPassProvider {
     override suspend fun getMasterpassCardList(): ResponseState<List<MasterpassCardModel>> {
         val mpAuthStatus = getMpToken(
             amounts = paymentHelper.paymentType.amounts,

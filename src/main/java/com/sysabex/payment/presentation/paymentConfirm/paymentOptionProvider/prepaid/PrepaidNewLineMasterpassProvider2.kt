@@ -23,7 +23,7 @@ import com.sysabex.payment.data.remote.dto.response.PrepaidPaymentCommitResponse
 import com.sysabex.payment.domain.repository.PgwRepository
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.PrepaidNewLinePayment
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentMasterPassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.NewSdkPaymentMasterPassProvider
 import com.sysabex.payment.util.PaymentState
 
 import java.text.SimpleDateFormat
@@ -37,7 +37,7 @@ class PrepaidNewLineMasterpassProvider2(
     private val digitalSubscriptionRepository: DigitalSubscriptionRepository,
     paymentHelper: PaymentHelper,
     private val context: Context
-) : PaymentMasterPassProvider2(pgwRepository, paymentHelper) {
+) : NewSdkPaymentMasterPassProvider(pgwRepository, paymentHelper) {
     /**
      * Computed once on first access and then reused, so every commit from this instance sends the
      * same eight-digit yyyyMMdd date, even if the session crosses midnight.

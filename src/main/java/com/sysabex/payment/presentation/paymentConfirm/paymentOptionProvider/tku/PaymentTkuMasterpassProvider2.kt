@@ -23,7 +23,7 @@ import com.sysabex.payment.data.remote.dto.response.TkuRecurringPaymentResponse
 import com.sysabex.payment.domain.repository.PgwRepository
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.TkuPayment
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentMasterPassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.NewSdkPaymentMasterPassProvider
 import com.sysabex.payment.util.PaymentState
 import com.sysabex.payment.util.RecurringOrderDeleteState
 import com.sysabex.payment.util.RecurringOrderState
@@ -33,7 +33,7 @@ class PaymentTkuMasterpassProvider2(
     repository: PgwRepository,
     paymentHelper: PaymentHelper,
     private val context: Context
-) : PaymentMasterPassProvider2(repository, paymentHelper) {
+) : NewSdkPaymentMasterPassProvider(repository, paymentHelper) {
 
     /**
      * The card list needs a WALLET_PROCESS token first; Loading and Error states from the token

@@ -17,14 +17,14 @@ import com.sysabex.payment.data.remote.dto.response.MasterpassTokenResponseDto
 import com.sysabex.payment.domain.repository.PgwRepository
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.TopupPayment
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentMasterPassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.NewSdkPaymentMasterPassProvider
 import com.sysabex.payment.util.PaymentState
 
 class PaymentTopupMasterpassProvider2(
     repository: PgwRepository,
     paymentHelper: PaymentHelper,
     private var context: Context
-) : PaymentMasterPassProvider2(repository, paymentHelper) {
+) : NewSdkPaymentMasterPassProvider(repository, paymentHelper) {
 
     /**
      * This provider assumes the helper's payment type is a TopupPayment; any other type makes

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-abstract class PaymentMasterPassProvider2(
+abstract class NewSdkPaymentMasterPassProvider(
     val repository: PgwRepository,
     val paymentHelper: PaymentHelper,
 ) : PaymentOptionProvider(), BasePaymentMasterPassProvider {
