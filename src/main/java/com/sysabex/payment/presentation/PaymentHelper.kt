@@ -31,7 +31,7 @@ import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.Pay
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentPaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentRequestProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.NewSdkPaymentInvoiceMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoicePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider2
@@ -121,8 +121,8 @@ class PaymentHelper @Inject constructor(
         PaymentInvoiceMasterpassProvider(repository, this@PaymentHelper, context)
     }
 
-    private val paymentInvoiceMasterpassProvider2 by lazy {
-        PaymentInvoiceMasterpassProvider2(repository, this@PaymentHelper, context)
+    private val newSdkPaymentInvoiceMasterpassProvider by lazy {
+        NewSdkPaymentInvoiceMasterpassProvider(repository, this@PaymentHelper, context)
     }
 
     // TL Top-Up
@@ -280,7 +280,7 @@ class PaymentHelper @Inject constructor(
             InvoicePaymentMethod.PAY_WITH_PAYCELL -> paymentInvoicePaycellProvider
             InvoicePaymentMethod.PAY_WITH_MASTERPASS -> {
                 useNewSdk = useNewSdkForInvoiceFlow
-                if (useNewSdk) paymentInvoiceMasterpassProvider2 else paymentInvoiceMasterpassProvider
+                if (useNewSdk) newSdkPaymentInvoiceMasterpassProvider else paymentInvoiceMasterpassProvider
             }
 
             TopupPaymentMethod.PAY_WITH_PAYCELL -> paymentTopupPaycellProvider

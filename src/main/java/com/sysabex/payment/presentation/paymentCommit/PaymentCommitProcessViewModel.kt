@@ -20,7 +20,7 @@ import com.sysabex.payment.presentation.paymentConfirm.TkuPayment
 import com.sysabex.payment.presentation.paymentConfirm.TopupPayment
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentPaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.NewSdkPaymentInvoiceMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoicePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider2
@@ -82,7 +82,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
             // null.
             val commitResult = when (provider) {
                 is PaymentInvoiceMasterpassProvider -> provider.paymentCommit()
-                is PaymentInvoiceMasterpassProvider2 -> provider.paymentCommit()
+                is NewSdkPaymentInvoiceMasterpassProvider -> provider.paymentCommit()
                 is PaymentInvoicePaycellProvider -> provider.paymentCommit()
                 is PaymentTopupMasterpassProvider -> provider.paymentCommit()
                 is PaymentTopupMasterpassProvider2 -> provider.paymentCommit()

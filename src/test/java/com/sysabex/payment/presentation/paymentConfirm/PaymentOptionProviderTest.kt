@@ -22,7 +22,7 @@ import com.sysabex.payment.presentation.PaymentScreens
 import com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessUiState
 import com.sysabex.payment.presentation.paymentCommit.PaymentCommitProcessViewModel
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoiceMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.NewSdkPaymentInvoiceMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoicePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLinePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupBalanceProvider
@@ -169,7 +169,7 @@ class PaymentOptionProviderTest {
         assertFalse(oldSdk.useNewSdk)
 
         val newSdk = backend(""""payment.provider.mp.new.sdk.min.android.version.invoice":"192000"""").billPaymentHelper()
-        assertTrue(newSdk.getProvider(InvoicePaymentMethod.PAY_WITH_MASTERPASS) is PaymentInvoiceMasterpassProvider2)
+        assertTrue(newSdk.getProvider(InvoicePaymentMethod.PAY_WITH_MASTERPASS) is NewSdkPaymentInvoiceMasterpassProvider)
         assertTrue(newSdk.useNewSdk)
     }
 

@@ -28,7 +28,7 @@ import com.sysabex.payment.util.PaymentState
 import com.sysabex.payment.util.RecurringOrderDeleteState
 import com.sysabex.payment.util.RecurringOrderState
 
-class PaymentInvoiceMasterpassProvider2(
+class NewSdkPaymentInvoiceMasterpassProvider(
     repository: PgwRepository,
     paymentHelper: PaymentHelper,
     private val context: Context,
