@@ -41,7 +41,7 @@ import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuPaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupBalanceProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupMasterpassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.NewSdkPaymentTopupMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupPaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentWithBillProvider
 import com.sysabex.payment.util.MasterpassSDKProvider
@@ -138,8 +138,8 @@ class PaymentHelper @Inject constructor(
         )
     }
 
-    private val paymentTopupMasterpassProvider2 by lazy {
-        PaymentTopupMasterpassProvider2(
+    private val newSdkPaymentTopupMasterpassProvider by lazy {
+        NewSdkPaymentTopupMasterpassProvider(
             repository, this@PaymentHelper, context
         )
     }
@@ -286,7 +286,7 @@ class PaymentHelper @Inject constructor(
             TopupPaymentMethod.PAY_WITH_PAYCELL -> paymentTopupPaycellProvider
             TopupPaymentMethod.PAY_WITH_MASTERPASS -> {
                 useNewSdk = useNewSdkForTlTopupFlow
-                if (useNewSdk) paymentTopupMasterpassProvider2 else paymentTopupMasterpassProvider
+                if (useNewSdk) newSdkPaymentTopupMasterpassProvider else paymentTopupMasterpassProvider
             }
 
             TopupPaymentMethod.PAY_WITH_BALANCE -> paymentTopupBalanceProvider

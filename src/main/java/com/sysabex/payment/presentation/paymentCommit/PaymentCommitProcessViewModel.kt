@@ -29,7 +29,7 @@ import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider2
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuPaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupMasterpassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.NewSdkPaymentTopupMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupPaycellProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -85,7 +85,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                 is NewSdkPaymentInvoiceMasterpassProvider -> provider.paymentCommit()
                 is PaymentInvoicePaycellProvider -> provider.paymentCommit()
                 is PaymentTopupMasterpassProvider -> provider.paymentCommit()
-                is PaymentTopupMasterpassProvider2 -> provider.paymentCommit()
+                is NewSdkPaymentTopupMasterpassProvider -> provider.paymentCommit()
                 is PaymentTopupPaycellProvider -> provider.paymentCommit()
                 is PaymentTkuMasterpassProvider -> provider.paymentCommit()
                 is PaymentTkuMasterpassProvider2 -> provider.paymentCommit()

@@ -20,7 +20,7 @@ import com.sysabex.payment.presentation.paymentConfirm.TopupPayment
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.NewSdkPaymentMasterPassProvider
 import com.sysabex.payment.util.PaymentState
 
-class PaymentTopupMasterpassProvider2(
+class NewSdkPaymentTopupMasterpassProvider(
     repository: PgwRepository,
     paymentHelper: PaymentHelper,
     private var context: Context
