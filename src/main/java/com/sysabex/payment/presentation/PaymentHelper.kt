@@ -37,7 +37,7 @@ import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.pre
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider2
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLinePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.NewSdkPaymentTkuMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuPaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupBalanceProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupMasterpassProvider
@@ -178,8 +178,8 @@ class PaymentHelper @Inject constructor(
         )
     }
 
-    private val paymentTkuMasterpassProvider2 by lazy {
-        PaymentTkuMasterpassProvider2(
+    private val newSdkPaymentTkuMasterpassProvider by lazy {
+        NewSdkPaymentTkuMasterpassProvider(
             repository,
             this@PaymentHelper,
             context
@@ -295,7 +295,7 @@ class PaymentHelper @Inject constructor(
             TkuPaymentMethod.PAY_WITH_PAYCELL -> paymentTkuPaycellProvider
             TkuPaymentMethod.PAY_WITH_MASTERPASS -> {
                 useNewSdk = useNewSdkForTkuFlow
-                if (useNewSdk) paymentTkuMasterpassProvider2 else paymentTkuMasterpassProvider
+                if (useNewSdk) newSdkPaymentTkuMasterpassProvider else paymentTkuMasterpassProvider
             }
             PrepaidPaymentMethod.PAY_WITH_PAYCELL -> paymentPrepaidNewLinePaycellProvider
             PrepaidPaymentMethod.PAY_WITH_MASTERPASS -> {

@@ -26,7 +26,7 @@ import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.pre
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider2
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLinePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.NewSdkPaymentTkuMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuPaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.PaymentTopupMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.topup.NewSdkPaymentTopupMasterpassProvider
@@ -88,7 +88,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                 is NewSdkPaymentTopupMasterpassProvider -> provider.paymentCommit()
                 is PaymentTopupPaycellProvider -> provider.paymentCommit()
                 is PaymentTkuMasterpassProvider -> provider.paymentCommit()
-                is PaymentTkuMasterpassProvider2 -> provider.paymentCommit()
+                is NewSdkPaymentTkuMasterpassProvider -> provider.paymentCommit()
                 is PaymentTkuPaycellProvider -> provider.paymentCommit()
                 is PrepaidNewLinePaycellProvider -> provider.paymentCommit()
                 is PrepaidNewLineMasterpassProvider -> provider.paymentCommit()

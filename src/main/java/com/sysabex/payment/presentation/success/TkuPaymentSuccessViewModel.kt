@@ -12,7 +12,7 @@ import com.sysabex.payment.R
 import com.sysabex.payment.data.model.CardSource
 import com.sysabex.payment.presentation.PaymentHelper
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.PaymentOptionProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.NewSdkPaymentTkuMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuPaycellProvider
 import com.sysabex.payment.util.RecurringOrderState
 import javax.inject.Inject
@@ -63,7 +63,7 @@ class TkuPaymentSuccessViewModel @Inject constructor(
             }
 
             when (provider) {
-                is PaymentTkuMasterpassProvider2 -> {
+                is NewSdkPaymentTkuMasterpassProvider -> {
                     // A Masterpass order first needs a card OTP, so this only flags navigation and
                     // the screen calls createMasterpassAutoPayment once the code is accepted.
                     // Other states leave isLoading unchanged.
@@ -117,11 +117,11 @@ class TkuPaymentSuccessViewModel @Inject constructor(
     }
 
     /**
-     * Call only when the provider is a PaymentTkuMasterpassProvider2, otherwise the cast throws
+     * Call only when the provider is a NewSdkPaymentTkuMasterpassProvider, otherwise the cast throws
      * ClassCastException.
      */
     fun createMasterpassAutoPayment() {
-        val masterpassProvider = provider as PaymentTkuMasterpassProvider2
+        val masterpassProvider = provider as NewSdkPaymentTkuMasterpassProvider
         viewModelScope.launch {
             when (val response = provider.createAutoPayment()) {
                 is ResponseState.Error -> {

@@ -29,7 +29,7 @@ import com.sysabex.payment.util.RecurringOrderDeleteState
 import com.sysabex.payment.util.RecurringOrderState
 
 @StabilityInferred(parameters = 0)
-class PaymentTkuMasterpassProvider2(
+class NewSdkPaymentTkuMasterpassProvider(
     repository: PgwRepository,
     paymentHelper: PaymentHelper,
     private val context: Context
