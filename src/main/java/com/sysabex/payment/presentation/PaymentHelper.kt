@@ -34,7 +34,7 @@ import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.inv
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.NewSdkPaymentInvoiceMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoicePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.NewSdkPrepaidNewLineMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLinePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.NewSdkPaymentTkuMasterpassProvider
@@ -201,8 +201,8 @@ class PaymentHelper @Inject constructor(
         )
     }
 
-    private val paymentPrepaidNewLineMasterpassProvider2 by lazy {
-        PrepaidNewLineMasterpassProvider2(
+    private val newSdkPaymentPrepaidNewLineMasterpassProvider by lazy {
+        NewSdkPrepaidNewLineMasterpassProvider(
             repository, digitalSubscriptionRepository, this@PaymentHelper, context
         )
     }
@@ -300,7 +300,7 @@ class PaymentHelper @Inject constructor(
             PrepaidPaymentMethod.PAY_WITH_PAYCELL -> paymentPrepaidNewLinePaycellProvider
             PrepaidPaymentMethod.PAY_WITH_MASTERPASS -> {
                 useNewSdk = useNewSdkForNewLineFlow
-                if (useNewSdk) paymentPrepaidNewLineMasterpassProvider2 else paymentPrepaidNewLineMasterpassProvider
+                if (useNewSdk) newSdkPaymentPrepaidNewLineMasterpassProvider else paymentPrepaidNewLineMasterpassProvider
             }
 
             else -> null

@@ -23,7 +23,7 @@ import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.inv
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.NewSdkPaymentInvoiceMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.invoice.PaymentInvoicePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider
-import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLineMasterpassProvider2
+import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.NewSdkPrepaidNewLineMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.prepaid.PrepaidNewLinePaycellProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.PaymentTkuMasterpassProvider
 import com.sysabex.payment.presentation.paymentConfirm.paymentOptionProvider.tku.NewSdkPaymentTkuMasterpassProvider
@@ -92,7 +92,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
                 is PaymentTkuPaycellProvider -> provider.paymentCommit()
                 is PrepaidNewLinePaycellProvider -> provider.paymentCommit()
                 is PrepaidNewLineMasterpassProvider -> provider.paymentCommit()
-                is PrepaidNewLineMasterpassProvider2 -> provider.paymentCommit()
+                is NewSdkPrepaidNewLineMasterpassProvider -> provider.paymentCommit()
                 else -> null
             }
             // Loading is turned off once the call returns, before the result is inspected. It is

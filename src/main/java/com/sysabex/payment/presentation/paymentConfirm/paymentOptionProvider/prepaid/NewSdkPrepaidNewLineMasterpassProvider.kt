@@ -32,7 +32,7 @@ import java.util.Locale
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PrepaidNewLineMasterpassProvider2(
+class NewSdkPrepaidNewLineMasterpassProvider(
     pgwRepository: PgwRepository,
     private val digitalSubscriptionRepository: DigitalSubscriptionRepository,
     paymentHelper: PaymentHelper,
