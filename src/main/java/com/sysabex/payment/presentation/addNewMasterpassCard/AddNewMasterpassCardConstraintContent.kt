@@ -89,7 +89,7 @@ class AddNewMasterpassCardConstraintContent(
                     }
                     // The new-SDK container takes an explicit maxLength, and the decoration
                     // counter gets the same value, so the counter and the input cap always agree.
-                    MPCardNumberTInputContainer2(
+                    NewSdkMPCardNumberTInputContainer(
                         modifier = Modifier
                             .setId("mp-card-number-input-container")
                             .fillMaxWidth()
@@ -203,7 +203,7 @@ class AddNewMasterpassCardConstraintContent(
                             viewModel.onAmexChanged(isAmex)
                         }
 
-                        MPCardNumberTInputContainer2(
+                        NewSdkMPCardNumberTInputContainer(
                             modifier = Modifier
                                 .setId("mp-cvv-input-container")
                                 .height(56.dp)

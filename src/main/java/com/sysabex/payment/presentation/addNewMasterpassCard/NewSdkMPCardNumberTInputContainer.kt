@@ -47,7 +47,7 @@ import com.sysabex.payment.data.model.MPInputType
 import io.quarara.quararaRedacted
 
 @Composable
-fun MPCardNumberTInputContainer2(
+fun NewSdkMPCardNumberTInputContainer(
     modifier: Modifier = Modifier,
     title: String,
     mpInputType: MPInputType,
