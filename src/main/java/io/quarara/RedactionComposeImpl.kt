@@ -166,7 +166,7 @@ internal object RedactionComposeImpl : RedactionExternal {
     private fun View.findDisplay(): Display? {
         // Context.display is only available from API 30. Older versions fall back to the default
         // display of the WindowManager.
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             context.display
         } else {
             @Suppress("DEPRECATION")

@@ -477,7 +477,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
             try {
                 // Runtime permissions exist only from API 23. Older versions hold them from
                 // install, so the setup continues at once.
-                if(Build.VERSION.SDK_INT >= 23) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     boolean cameraPermissionGranted = PermissionHelper.hasPermission(context, Manifest.permission.CAMERA);
                     boolean writeExternalStoragePermissionGranted = PermissionHelper.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     boolean readExternalStoragePermissionGranted = PermissionHelper.hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);

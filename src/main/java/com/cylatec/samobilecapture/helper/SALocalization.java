@@ -32,7 +32,7 @@ public class SALocalization {
         try {
             // From API 17 on, a separate configuration context gives the lookup its own locale, so
             // the app-wide Resources are left untouched.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Configuration config = new Configuration(context.getResources().getConfiguration());
                 config.setLocale(locale);
                 text = context.createConfigurationContext(config).getText(id).toString();
@@ -70,7 +70,7 @@ public class SALocalization {
     private static String getString(@NonNull Context context, @NonNull Locale locale, @StringRes int id, Object... formatArgs) {
         String text = null;
         try {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Configuration config = new Configuration(context.getResources().getConfiguration());
                 config.setLocale(locale);
                 text = context.createConfigurationContext(config).getString(id, formatArgs);

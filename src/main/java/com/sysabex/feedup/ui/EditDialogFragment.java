@@ -54,7 +54,7 @@ public class EditDialogFragment extends BaseDialogFragment {
     private Uri mUri;
 
     private void hideActionbarWithAnimate() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             int height = relativeLayoutTopActions.getBottom();
             // Slides the bar up by its own bottom edge, so it ends fully off screen while the user
             // draws; showActionbarWithAnimate moves it back to 0.
@@ -205,7 +205,7 @@ public class EditDialogFragment extends BaseDialogFragment {
     }
 
     private void showActionbarWithAnimate() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             relativeLayoutTopActions.animate().translationY(0).setInterpolator(new AccelerateInterpolator()).start();
         } else {
             relativeLayoutTopActions.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class EditDialogFragment extends BaseDialogFragment {
                 // Assumes the actions bar background is a ColorDrawable and the header background
                 // a GradientDrawable; other drawables throw ClassCastException.
                 ColorDrawable bg = (ColorDrawable) linearLayoutActions.getBackground();
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     bg.setColor(Color.parseColor(headerStyle.getBackgroundColor()));
                 }
                 GradientDrawable headerBg = (GradientDrawable) imageView.getBackground();

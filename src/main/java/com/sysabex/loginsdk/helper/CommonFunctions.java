@@ -712,7 +712,7 @@ public class CommonFunctions {
 		String m_szDevIDShort;
 		// Below API 23 the id also mixes in telephony identifiers; from 23 on only ANDROID_ID is
 		// used.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			TelephonyManager TELEPHONY_SERVICE = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			// Concatenating with "" turns a null id into the text "null" instead of a null
@@ -754,7 +754,7 @@ public class CommonFunctions {
 	public static String getDeviceId(Context context) {
 
 		String m_szDevIDShort;
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			TelephonyManager TELEPHONY_SERVICE = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			String deviceid = "" + TELEPHONY_SERVICE.getDeviceId(); // IMEI for

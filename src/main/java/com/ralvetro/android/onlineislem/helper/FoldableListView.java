@@ -243,7 +243,7 @@ public class FoldableListView extends LinearLayout implements View.OnClickListen
 
                 // API 11 and later have setTranslationY; older devices get a zero-length,
                 // fill-after translate animation.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     views.get(i).setTranslationY(Math.max(0, translationOffset));
                 } else {
                     TranslateAnimation anim = new TranslateAnimation(0, 0, Math.max(0, translationOffset), Math.max(0, translationOffset));

@@ -57,7 +57,7 @@ class DecoderAsynchFinishActivity :
 
     override fun populateUI(savedInstanceState: Bundle?) {
         @Suppress("DEPRECATION")
-        responseDTO = if (Build.VERSION.SDK_INT >= 33) {
+        responseDTO = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("bundle.key.asynch.finish.dto", DecoderGenericResponseDTO::class.java)
 
         } else {

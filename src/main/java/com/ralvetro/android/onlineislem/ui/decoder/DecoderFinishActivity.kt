@@ -67,7 +67,7 @@ class DecoderFinishActivity :
 
         @Suppress("DEPRECATION")
         val decoderGenericResponseDTO =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     "bundle.key.synch.finish.dto",
                     DecoderGenericResponseDTO::class.java

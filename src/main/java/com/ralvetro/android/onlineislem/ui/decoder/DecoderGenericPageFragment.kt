@@ -70,7 +70,7 @@ class DecoderGenericPageFragment : Hilt_DecoderGenericPageFragment(R.layout.frag
         // Reads the DTO under the same "bundle.key.item" key that newInstance writes; renaming the
         // key in one place and not the other leaves the page empty.
         decoderGenericResponseDto = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("bundle.key.item", DecoderGenericResponseDTO::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -79,7 +79,7 @@ class LandingPageActivity : Hilt_LandingPageActivity(R.layout.activity_landing_p
         val window = window
         // API 30 and up shows the status bar through the insets controller; older versions clear
         // the deprecated fullscreen flag instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.show(WindowInsets.Type.statusBars())
         } else {
             @Suppress("DEPRECATION")

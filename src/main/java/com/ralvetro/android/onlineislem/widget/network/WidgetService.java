@@ -76,7 +76,7 @@ public abstract interface WidgetService {
                 String cookieString = getWidgetCookiesAsString();
                 cookieManager.setCookie(NetworkConstants.INSTANCE.getBASE_URL(), cookieString);
                 Logger.debug(" cookieManager.setCookie()");
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     cookieManager.flush();
                 } else {
                     CookieSyncManager.getInstance().sync();
@@ -100,7 +100,7 @@ public abstract interface WidgetService {
             application.getInstance().getWidgetCookies().clear();
             try {
                 CookieManager cookieManager = CookieManager.getInstance();
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     cookieManager.removeAllCookies(null);
                     cookieManager.flush();
                 } else {

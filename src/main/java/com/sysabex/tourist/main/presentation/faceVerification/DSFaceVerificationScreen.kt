@@ -138,7 +138,7 @@ internal fun DSFaceVerificationScreen(
                     // Android 13 (API 33) added the typed getSerializableExtra overload. Older
                     // versions only have the untyped call, so the cast is needed there. In both
                     // cases a missing or mismatched extra gives null and the broadcast is ignored.
-                    val data: ScreenCaptureEventResponse? = if (Build.VERSION.SDK_INT >= 33) {
+                    val data: ScreenCaptureEventResponse? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getSerializableExtra(
                             "ScreenCaptureService:Extra:Data",
                             ScreenCaptureEventResponse::class.java

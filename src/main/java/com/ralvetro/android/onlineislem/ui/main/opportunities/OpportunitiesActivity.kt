@@ -46,7 +46,7 @@ class OpportunitiesActivity : Hilt_OpportunitiesActivity() {
             val isStoryVisible = intent.getBooleanExtra("isStoryVisible", false)
             // From API 33 the typed overload is used, because the untyped one is deprecated there;
             // older releases only offer the untyped call.
-            val campaignItems: ArrayList<CampaignListResponseDto>? = if (Build.VERSION.SDK_INT >= 33) {
+            val campaignItems: ArrayList<CampaignListResponseDto>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableArrayListExtra("categoryItems", CampaignListResponseDto::class.java)
             } else {
                 @Suppress("DEPRECATION")

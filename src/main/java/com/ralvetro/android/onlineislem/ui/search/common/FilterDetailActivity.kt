@@ -24,7 +24,7 @@ class FilterDetailActivity : BaseActivityWorkAround(R.layout.activity_filter_det
     override fun populateUI(savedInstanceState: Bundle?) {
         // The list is read back from the extras on every create, so its items are the objects the
         // adapter later mutates and the apply button returns; a missing extra gives an empty list.
-        categoryList = (if (Build.VERSION.SDK_INT >= 33) {
+        categoryList = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra(BUNDLE_KEY, SearchCategoryItemDto::class.java)
         } else {
             intent.getParcelableArrayListExtra<SearchCategoryItemDto>(BUNDLE_KEY)
@@ -32,7 +32,7 @@ class FilterDetailActivity : BaseActivityWorkAround(R.layout.activity_filter_det
 
         // A missing or wrongly typed extra keeps the CATEGORY default rather than failing.
         screenType =
-                (if (Build.VERSION.SDK_INT >= 33) {
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra(BUNDLE_KEY_TWO, FilterDetailScreenType::class.java)
                 } else {
                     intent.getSerializableExtra(BUNDLE_KEY_TWO) as? FilterDetailScreenType

@@ -23,7 +23,7 @@ class CustomNavType<T : Parcelable>(
      * The typed getParcelable overload exists only from API 33; older releases fall back to the
      * untyped, deprecated call.
      */
-    override fun get(bundle: Bundle, key: String): T? = if (Build.VERSION.SDK_INT >= 33) {
+    override fun get(bundle: Bundle, key: String): T? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         bundle.getParcelable(key, clazz)
     } else {
         @Suppress("DEPRECATION") bundle.getParcelable(key)

@@ -163,7 +163,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         PageManager.NativeSettingsPageManager
 
     private fun pickPhotoFlow() {
-        if (ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
             != PackageManager.PERMISSION_GRANTED
         ) {
             requestReadExternalStoragePermission(214)
@@ -231,10 +231,10 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
 
     private fun takePhotoFlow() {
         val hasCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-        val hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
+        val hasReadExternalStoragePermission = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)
         // From API 33 on, this checks READ_MEDIA_IMAGES, the same permission as the read check, so
         // the write condition adds nothing there.
-        val hasWritePermission = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT < 33) Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES)
+        val hasWritePermission = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES)
         when {
             // The combined request is made only when camera, read and write permissions are all
             // missing; a partial grant falls through to the single-permission branches below.
@@ -255,7 +255,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                 arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
                 218
             )
@@ -275,7 +275,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         if (AndroidUtils.isAtLeastMarshmallow()) {
             requestPermissions(
                 arrayOf(
-                    if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
                 requestCode
             )
@@ -304,7 +304,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         // app settings instead.
         val showReadExternalRational = ActivityCompat.shouldShowRequestPermissionRationale(
             this,
-            if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         )
         val showCameraRational = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
         // Request codes tie each request to its handler: 214 (gallery) and 217 (camera path
@@ -398,7 +398,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         perms[Manifest.permission.CAMERA] = PackageManager.PERMISSION_GRANTED
         // The image-read permission key depends on the API level: READ_MEDIA_IMAGES from 33 on,
         // READ_EXTERNAL_STORAGE below, matching what the request methods ask for.
-        perms[if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE] = PackageManager.PERMISSION_GRANTED
+        perms[if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE] = PackageManager.PERMISSION_GRANTED
         // Fill with results
         if (grantResults.isNotEmpty()) {
             for (i in permissions.indices)
@@ -407,7 +407,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                 perms[permissions[i]] = grantResults[i]
             // Check for CAMERA and image read permissions
             val cameraPermission = perms[Manifest.permission.CAMERA]
-            val storagePermission = perms[if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE]
+            val storagePermission = perms[if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE]
             if (cameraPermission == PackageManager.PERMISSION_GRANTED
                 && storagePermission == PackageManager.PERMISSION_GRANTED
             ) {

@@ -73,7 +73,7 @@ class UsageCardDetailActivity : Hilt_UsageCardDetailActivity() {
         // API 33 added the class-typed getParcelableExtra; older versions use the untyped call,
         // and the safe cast gives null instead of throwing when the stored value has another type.
         val detailItemModel =
-            if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(
                 BUNDLE_KEY_USAGE_CARD_DETAIL_ITEM,
                 UsageCardDetailModel::class.java
             )
@@ -82,7 +82,7 @@ class UsageCardDetailActivity : Hilt_UsageCardDetailActivity() {
             ) as? UsageCardDetailModel
 
         val multiplyButton =
-            if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(
                 BUNDLE_KEY_USAGE_CARD_DETAIL_MULTIPLY_BUTTON_ITEM,
                 MultiplyAndExtendButtonGroup::class.java
             )
@@ -91,7 +91,7 @@ class UsageCardDetailActivity : Hilt_UsageCardDetailActivity() {
             ) as? MultiplyAndExtendButtonGroup
 
         val extendButton =
-            if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(
                 BUNDLE_KEY_USAGE_CARD_DETAIL_EXTEND_BUTTON_ITEM,
                 MultiplyAndExtendButtonGroup::class.java
             )

@@ -26,7 +26,7 @@ class AppointmentDetailActivity : BaseScreenActivity(R.layout.activity_appointme
 
     override fun populateUI(savedInstanceState: Bundle?) {
         // The typed getParcelableExtra overload only exists from API 33 on
-        val dto = if (Build.VERSION.SDK_INT >= 33) {
+        val dto = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("bundle.key.item", DealerAppointmentDTO::class.java)
         } else {
             @Suppress("DEPRECATION")
