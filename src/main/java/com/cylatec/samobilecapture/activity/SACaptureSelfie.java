@@ -2242,7 +2242,7 @@ public class SACaptureSelfie extends BaseCaptureActivity implements ClickListene
                     else {
                         // resultCode 0 equals RESULT_CANCELED and null data means no consent has
                         // been stored yet, so the system consent screen is shown instead.
-                        if (resultCode != 0 && resultData != null) {
+                        if (resultCode != Activity.RESULT_CANCELED && resultData != null) {
                             startRecordingWithProjection(resultCode, resultData);
                         } // Result Code & Result Data Available
                         else {

@@ -218,7 +218,7 @@ public class SASignPdf extends BaseActivity implements ClickListener.ClickCallba
         try {
             Intent intent = new Intent();
             // Result code 0 equals Activity.RESULT_CANCELED.
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
             finish();
         } catch (Exception ex) {
             DebugLogger.logException(this.config.isDebuggable(), ex);
@@ -735,7 +735,7 @@ public class SASignPdf extends BaseActivity implements ClickListener.ClickCallba
                     Intent intent = new Intent();
                     intent.putExtras(data);
                     // -1 equals Activity.RESULT_OK, and the result carries the signed PDF path.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } catch (Exception ex) {
                     DebugLogger.logException(config.isDebuggable(), ex);
