@@ -71,7 +71,7 @@ public class ObsalioWebViewPopupActivity extends Activity {
         setContentView(R.layout.obsalio_layout_activity_web_view);
         // Flag 16 makes the window ignore touches until the page first becomes visible;
         // onPageCommitVisible clears it again.
-        getWindow().setFlags(16, 16);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         this.popup = stateManager.getPopup();
         if (popup != null) {
@@ -119,7 +119,7 @@ public class ObsalioWebViewPopupActivity extends Activity {
             public void onPageCommitVisible(WebView view, String url) {
                 findViewById(R.id.obsalio_web_view_toolbar_cancel).setVisibility(View.VISIBLE);
                 // Make the window touchable again once content is visible
-                getWindow().clearFlags(16);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
 
             @Override
