@@ -156,7 +156,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // A RESULT_OK coming back from requests 666, 555 or 444 is forwarded unchanged, and this
         // activity closes too. That way a final result travels down the whole stack of screens.
         if (resultCode == RESULT_OK &&
-                (requestCode == 666 || requestCode == 555 || requestCode == 444)) {
+                (requestCode == DGLogin.DG_REQUEST_CODE_LOGIN_FLOW || requestCode == DGLogin.DG_REQUEST_CODE_REGISTER_FLOW || requestCode == DGLogin.DG_REQUEST_CODE_ACCOUNTCHANGE_FLOW)) {
             setResult(resultCode, data);
             finish();
         }

@@ -190,7 +190,7 @@ public abstract class BaseFragment extends Fragment implements DGMCLoginContract
         // Mirrors BaseActivity.onActivityResult. A RESULT_OK from requests 666, 555 or 444
         // finishes the host activity with the same result and data.
         if (resultCode == Activity.RESULT_OK &&
-                (requestCode == 666 || requestCode == 555 || requestCode == 444)) {
+                (requestCode == DGLogin.DG_REQUEST_CODE_LOGIN_FLOW || requestCode == DGLogin.DG_REQUEST_CODE_REGISTER_FLOW || requestCode == DGLogin.DG_REQUEST_CODE_ACCOUNTCHANGE_FLOW)) {
             finishActivityByResultCodeAndIntent(resultCode, data);
             return;
         }
@@ -301,7 +301,7 @@ public abstract class BaseFragment extends Fragment implements DGMCLoginContract
         if (intent != null) {
             // Request 666 makes the final result of the started flow propagate back through
             // onActivityResult.
-            startActivityForResult(intent, 666, DGUtil.objectVariablesToBundle(response));
+            startActivityForResult(intent, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW, DGUtil.objectVariablesToBundle(response));
         }
     }
 

@@ -217,7 +217,7 @@ public class DGDispatcherActivity extends AppCompatActivity implements DGDispatc
         if (null != flowIntent) {
             flowIntent.putExtra("bundle.key.item.is.first.screen", true);
             // Request code 666 marks the login flow.
-            startActivityForResult(flowIntent, 666);
+            startActivityForResult(flowIntent, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
         }
     }
 
@@ -226,7 +226,7 @@ public class DGDispatcherActivity extends AppCompatActivity implements DGDispatc
         final Intent flowIntent = getIntentForFlowType(this, response.getResultStatus().getFlowType(), DGUtil.objectVariablesToBundle(response));
         if (null != flowIntent) {
             flowIntent.putExtra("bundle.key.item.is.first.screen", true);
-            startActivityForResult(flowIntent, 444);
+            startActivityForResult(flowIntent, DGLogin.DG_REQUEST_CODE_ACCOUNTCHANGE_FLOW);
         }
     }
 
@@ -234,7 +234,7 @@ public class DGDispatcherActivity extends AppCompatActivity implements DGDispatc
     public void onStartMcLogin(final McLoginStartResponseDto response) {
         final Intent intent = DGMCLoginActivity.newIntent(this, response.getMcUrl());
         intent.putExtra("bundle.key.item.is.first.screen", true);
-        startActivityForResult(intent, 666);
+        startActivityForResult(intent, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class DGDispatcherActivity extends AppCompatActivity implements DGDispatc
         if (Activity.RESULT_OK == resultCode) {
             // Only results from the flows this activity starts are passed on; any other code
             // or a cancel leaves the dispatcher open.
-            if (666 == requestCode || 555 == requestCode || 444 == requestCode) {
+            if (DGLogin.DG_REQUEST_CODE_LOGIN_FLOW == requestCode || DGLogin.DG_REQUEST_CODE_REGISTER_FLOW == requestCode || DGLogin.DG_REQUEST_CODE_ACCOUNTCHANGE_FLOW == requestCode) {
                 setResult(Activity.RESULT_OK, data);
                 finish();
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysabex.dssgate.BaseFragment;
 import com.sysabex.dssgate.BasePresenter;
+import com.sysabex.dssgate.DGLogin;
 import com.sysabex.dssgate.R;
 import com.sysabex.dssgate.adapter.ActiveSesssionsAccountAdapter;
 import com.sysabex.dssgate.adapter.ItemClickListener;
@@ -159,7 +160,7 @@ public class DGActiveSessionsFragment extends BaseFragment implements DGActiveSe
             public void onClick(View view) {
                 Intent intent = DGDispatcherActivity.getIntentForFlowType(getActivity(), FlowType.SHOW_LOGIN_PAGE);
                 // 666 is the request code for every flow started from this screen.
-                startActivityForResult(intent, 666);
+                startActivityForResult(intent, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
             }
         });
     }
@@ -212,7 +213,7 @@ public class DGActiveSessionsFragment extends BaseFragment implements DGActiveSe
         Intent intent =
                 DGDispatcherActivity.getIntentForFlowType(getActivity(), flowType, DGUtil.objectVariablesToBundle(autoLoginResponseDto));
         if (intent != null) {
-            startActivityForResult(intent, 666);
+            startActivityForResult(intent, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
         }
     }
 
@@ -227,7 +228,7 @@ public class DGActiveSessionsFragment extends BaseFragment implements DGActiveSe
         Intent intent =
                 DGDispatcherActivity.getIntentForFlowType(getActivity(), flowType, DGUtil.objectVariablesToBundle(getLoginTypeForAccountResponseDto));
         if (intent != null) {
-            startActivityForResult(intent, 666);
+            startActivityForResult(intent, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
         }
     }
 

@@ -135,7 +135,7 @@ public class DGChangePasswordFragment extends BaseFragment implements DGChangePa
                 @Override
                 public void onClick(android.view.View view) {
                     // Request code 777 must match the check in onActivityResult.
-                    startActivityForResult(DGRegionSelectActivity.newIntent(getContext(), selectedRegionCode.getId()), 777);
+                    startActivityForResult(DGRegionSelectActivity.newIntent(getContext(), selectedRegionCode.getId()), DGLogin.DG_REQUEST_CODE_REGION_SELECT);
                 }
             });
         } else {
@@ -338,7 +338,7 @@ public class DGChangePasswordFragment extends BaseFragment implements DGChangePa
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result from the region picker (code 777) with a region in it updates
         // the choice; without one the previous region and its label stay.
-        if (resultCode == Activity.RESULT_OK && requestCode == 777) {
+        if (resultCode == Activity.RESULT_OK && requestCode == DGLogin.DG_REQUEST_CODE_REGION_SELECT) {
             RegionCode regionCode = (RegionCode) data.getExtras().get("bundle.key.item");
             if (regionCode != null) {
                 this.selectedRegionCode = regionCode;

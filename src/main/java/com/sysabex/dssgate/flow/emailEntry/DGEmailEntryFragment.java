@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sysabex.dssgate.BaseFragment;
 import com.sysabex.dssgate.BasePresenter;
+import com.sysabex.dssgate.DGLogin;
 import com.sysabex.dssgate.R;
 import com.sysabex.dssgate.client.dto.request.UpdateEmailRequestDto;
 import com.sysabex.dssgate.client.dto.response.UpdateEmailResponseDto;
@@ -132,7 +133,7 @@ public class DGEmailEntryFragment extends BaseFragment implements DGEmailEntryCo
                 // A null intent means no further flow, so only the dialog closes.
                 if (intent != null) {
                     DGEmailEntryFragment.this
-                            .startActivityForResult(intent, 666);
+                            .startActivityForResult(intent, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
                 } else {
                     if (popup != null) {
                         popup.dismiss();

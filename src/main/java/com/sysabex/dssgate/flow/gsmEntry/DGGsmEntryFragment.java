@@ -95,7 +95,7 @@ public class DGGsmEntryFragment extends BaseFragment implements DGGsmEntryContra
                 // the current id is passed so the picker can mark it.
                 DGGsmEntryFragment.this.startActivityForResult(
                         DGRegionSelectActivity.newIntent(getContext(), selectedRegionCode.getId()),
-                        777);
+                        DGLogin.DG_REQUEST_CODE_REGION_SELECT);
             }
         });
 
@@ -145,7 +145,7 @@ public class DGGsmEntryFragment extends BaseFragment implements DGGsmEntryContra
         // is not handled in this class.
         startActivityForResult(DGMCLoginActivity.newIntent(getContext(),
                 responseDto.getMcUrl())
-                , 666);
+                , DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class DGGsmEntryFragment extends BaseFragment implements DGGsmEntryContra
 
         // Cancelled results are ignored, keeping the previous region.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 777) {
+            if (requestCode == DGLogin.DG_REQUEST_CODE_REGION_SELECT) {
                 // The picker returns the chosen RegionCode under "bundle.key.item".
                 Bundle bundle = intent.getExtras();
                 Object object = bundle.get("bundle.key.item");

@@ -166,7 +166,7 @@ public class DGLoginPageFragment extends BaseFragment implements DGLoginPageCont
                 public void onClick(View v) {
                     // Request code 777 is matched in onActivityResult to pick up the chosen
                     // region.
-                    startActivityForResult(DGRegionSelectActivity.newIntent(getContext(), selectedRegionCode.getId()), 777);
+                    startActivityForResult(DGRegionSelectActivity.newIntent(getContext(), selectedRegionCode.getId()), DGLogin.DG_REQUEST_CODE_REGION_SELECT);
                 }
             });
 
@@ -174,7 +174,7 @@ public class DGLoginPageFragment extends BaseFragment implements DGLoginPageCont
                 @Override
                 public void onClick(View v) {
                     // Request code 666 is shared with the flow started from onGetLoginType.
-                    startActivityForResult(DGRegisterActivity.newIntent(getContext(), false), 666);
+                    startActivityForResult(DGRegisterActivity.newIntent(getContext(), false), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
                 }
             });
 
@@ -508,7 +508,7 @@ public class DGLoginPageFragment extends BaseFragment implements DGLoginPageCont
             Intent deliveryIntent = DGDispatcherActivity.getIntentForFlowType(getActivity(), loginTypeResponseDto.getResultStatus().getFlowType(), bundle);
 
             if (deliveryIntent != null) {
-                startActivityForResult(deliveryIntent, 666, bundle);
+                startActivityForResult(deliveryIntent, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW, bundle);
 
             }
         }
@@ -523,7 +523,7 @@ public class DGLoginPageFragment extends BaseFragment implements DGLoginPageCont
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 777) {
+        if (resultCode == Activity.RESULT_OK && requestCode == DGLogin.DG_REQUEST_CODE_REGION_SELECT) {
             // A null region in the result leaves selectedRegionCode null, and the next region
             // click or submit would then dereference it.
             if(data.getExtras() != null && data.hasExtra("bundle.key.item")) {

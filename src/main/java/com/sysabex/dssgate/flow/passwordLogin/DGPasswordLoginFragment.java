@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sysabex.dssgate.BaseFragment;
+import com.sysabex.dssgate.DGLogin;
 import com.sysabex.dssgate.R;
 import com.sysabex.dssgate.client.dto.request.PasswordLoginRequestDto;
 import com.sysabex.dssgate.client.dto.response.PasswordLoginResponseDto;
@@ -122,13 +123,13 @@ public class DGPasswordLoginFragment extends BaseFragment implements DGPasswordL
         linearLayoutChangePasword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                startActivityForResult(DGChangePasswordActivity.newIntent(getContext(), false, gsmFromPreviousActivity, emailFromPreviousActivity, regionCodeFromPreviousActivity, inputGSMFromPreviousActivity), 666);
+                startActivityForResult(DGChangePasswordActivity.newIntent(getContext(), false, gsmFromPreviousActivity, emailFromPreviousActivity, regionCodeFromPreviousActivity, inputGSMFromPreviousActivity), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
             }
         });
         linearLayoutForgotPasword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                startActivityForResult(DGResetPasswordActivity.newIntent(getContext(), emailFromPreviousActivity, inputGSMFromPreviousActivity, regionCodeFromPreviousActivity), 666);
+                startActivityForResult(DGResetPasswordActivity.newIntent(getContext(), emailFromPreviousActivity, inputGSMFromPreviousActivity, regionCodeFromPreviousActivity), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
             }
         });
         imageViewRefresh.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +257,7 @@ public class DGPasswordLoginFragment extends BaseFragment implements DGPasswordL
         // The dispatcher may return null for a flow it does not handle; in that case the screen
         // stays as it is.
         if (intent != null) {
-            startActivityForResult(intent, 666, DGUtil.objectVariablesToBundle(data));
+            startActivityForResult(intent, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW, DGUtil.objectVariablesToBundle(data));
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sysabex.dssgate.BaseFragment;
+import com.sysabex.dssgate.DGLogin;
 import com.sysabex.dssgate.R;
 import com.sysabex.dssgate.flow.loginPage.DGLoginPageActivity;
 import com.sysabex.dssgate.flow.register.DGRegisterActivity;
@@ -148,7 +149,7 @@ public class DGPopupFlowFragment extends BaseFragment {
                 // The fragment may already be detached when the click arrives; the application
                 // context is passed so the intent holds no reference to the activity.
                 if (getActivity() != null) {
-                    startActivityForResult(DGRegisterActivity.newIntent(getActivity().getApplicationContext(), false), 666);
+                    startActivityForResult(DGRegisterActivity.newIntent(getActivity().getApplicationContext(), false), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
                 }
             }
         });
@@ -175,7 +176,7 @@ public class DGPopupFlowFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
-                    startActivityForResult(DGRegisterActivity.newIntent(getActivity().getApplicationContext(), false), 666);
+                    startActivityForResult(DGRegisterActivity.newIntent(getActivity().getApplicationContext(), false), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
                 }
             }
         });
@@ -203,7 +204,7 @@ public class DGPopupFlowFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Unlike the other handlers this uses getContext() with no null check.
-                startActivityForResult(UpdateRegisteredEmailActivity.newIntent(getContext(), email2), 666);
+                startActivityForResult(UpdateRegisteredEmailActivity.newIntent(getContext(), email2), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
             }
         });
 
@@ -211,7 +212,7 @@ public class DGPopupFlowFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
-                    startActivityForResult(DGLoginPageActivity.newIntent(getActivity().getApplicationContext()), 666);
+                    startActivityForResult(DGLoginPageActivity.newIntent(getActivity().getApplicationContext()), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
                 }
             }
         });
@@ -230,7 +231,7 @@ public class DGPopupFlowFragment extends BaseFragment {
         buttonPopupFlowPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivityForResult(UpdateRegisteredEmailActivity.newIntent(getContext(), email1), 666);
+                startActivityForResult(UpdateRegisteredEmailActivity.newIntent(getContext(), email1), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
             }
         });
 
@@ -255,7 +256,7 @@ public class DGPopupFlowFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
-                    startActivityForResult(DGRegisterActivity.newIntent(getActivity().getApplicationContext(), false), 666);
+                    startActivityForResult(DGRegisterActivity.newIntent(getActivity().getApplicationContext(), false), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
                 }
             }
         });
@@ -264,7 +265,7 @@ public class DGPopupFlowFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
-                    startActivityForResult(DGLoginPageActivity.newIntent(getActivity().getApplicationContext()), 666);
+                    startActivityForResult(DGLoginPageActivity.newIntent(getActivity().getApplicationContext()), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
                 }
             }
         });

@@ -92,7 +92,7 @@ public class DGRegisterFragment extends BaseFragment implements DGRegisterContra
   public void onRegisterUserInfo(RegisterUserInfoResponseDto registerUserInfoResponseDto) {
     // Request code 555 is not handled in this class's onActivityResult; its result is left to the
     // superclass.
-    startActivityForResult(DGMCLoginActivity.newIntent(getContext(),registerUserInfoResponseDto.getMcUrl()),555);
+    startActivityForResult(DGMCLoginActivity.newIntent(getContext(),registerUserInfoResponseDto.getMcUrl()),DGLogin.DG_REQUEST_CODE_REGISTER_FLOW);
   }
 
   @Override
@@ -139,7 +139,7 @@ public class DGRegisterFragment extends BaseFragment implements DGRegisterContra
       @Override
       public void onClick(View v) {
         // 777 is the request code that onActivityResult matches to read the chosen region.
-        startActivityForResult(DGRegionSelectActivity.newIntent(getContext(),selectedRegionCode.getId()), 777);
+        startActivityForResult(DGRegionSelectActivity.newIntent(getContext(),selectedRegionCode.getId()), DGLogin.DG_REQUEST_CODE_REGION_SELECT);
       }
     });
 
@@ -259,7 +259,7 @@ public class DGRegisterFragment extends BaseFragment implements DGRegisterContra
 
     // Only a successful region pick is handled; a cancelled picker leaves the current region
     // unchanged.
-    if (resultCode== Activity.RESULT_OK && requestCode==777){
+    if (resultCode== Activity.RESULT_OK && requestCode==DGLogin.DG_REQUEST_CODE_REGION_SELECT){
       Bundle b = data.getExtras();
       RegionCode regionCode = (RegionCode) b.get("bundle.key.item");
       // A null result keeps the old region and its label.

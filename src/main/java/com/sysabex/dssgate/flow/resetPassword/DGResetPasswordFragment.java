@@ -178,7 +178,7 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
             @Override
             public void onClick(View v) {
                 // 777 is matched in onActivityResult to take the picked region.
-                startActivityForResult(DGRegionSelectActivity.newIntent(getContext(), selectedRegionCode.getId()), 777);
+                startActivityForResult(DGRegionSelectActivity.newIntent(getContext(), selectedRegionCode.getId()), DGLogin.DG_REQUEST_CODE_REGION_SELECT);
             }
         });
 
@@ -471,7 +471,7 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
             } else if (flowType == FlowType.SHOW_FORGOTPASSWORD_REGISTERREQUIRED) {
                 Intent intentForFlowType = DGDispatcherActivity.getIntentForFlowType(getActivity(), flowType);
                 if (intentForFlowType != null) {
-                    startActivityForResult(intentForFlowType, 666);
+                    startActivityForResult(intentForFlowType, DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
                 }
             } else {
                 Intent intentForFlowType = DGDispatcherActivity.getIntentForFlowType(getActivity(), flowType);
@@ -495,7 +495,7 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
 
         // Request code 777 is the region picker; a result without the region extra leaves the
         // current selection unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 777) {
+        if (resultCode == Activity.RESULT_OK && requestCode == DGLogin.DG_REQUEST_CODE_REGION_SELECT) {
             RegionCode selectedRegion;
 
             // data is dereferenced directly; a RESULT_OK without an intent would throw here.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sysabex.dssgate.BaseFragment;
+import com.sysabex.dssgate.DGLogin;
 import com.sysabex.dssgate.R;
 import com.sysabex.dssgate.client.model.FlowType;
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity;
@@ -64,14 +65,14 @@ public class DGMCLoginOptionsFragment extends BaseFragment {
 
                 // Request code 666 is shared by every launch in these screens, so results cannot
                 // be told apart by code.
-                startActivityForResult(DGDispatcherActivity.getIntentForFlowType(getActivity(), FlowType.SHOW_MC_LOGIN, bundle), 666);
+                startActivityForResult(DGDispatcherActivity.getIntentForFlowType(getActivity(), FlowType.SHOW_MC_LOGIN, bundle), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
             }
         });
 
         buttonPasswordLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                startActivityForResult(DGDispatcherActivity.getIntentForFlowType(getActivity(), FlowType.SHOW_PASSWORD_LOGIN, bundle), 666);
+                startActivityForResult(DGDispatcherActivity.getIntentForFlowType(getActivity(), FlowType.SHOW_PASSWORD_LOGIN, bundle), DGLogin.DG_REQUEST_CODE_LOGIN_FLOW);
             }
         });
     }
