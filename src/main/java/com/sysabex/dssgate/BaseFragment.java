@@ -25,6 +25,7 @@ import com.sysabex.dssgate.model.result.DGResult;
 import com.sysabex.dssgate.model.result.DGResultType;
 import com.sysabex.dssgate.service.DGService;
 import com.sysabex.dssgate.util.ConfigUtil;
+import com.sysabex.dssgate.util.Constants;
 import com.sysabex.dssgate.util.DGLogger;
 import com.sysabex.dssgate.util.DGUiHelper;
 import com.sysabex.dssgate.util.DGUtil;
@@ -198,7 +199,7 @@ public abstract class BaseFragment extends Fragment implements DGMCLoginContract
         // Result code 100 triggers the fast-login result call. The new presenter is expected to
         // register itself through setMCPresenter. If it does not, mMcPresenter stays null at the
         // next call.
-        if (resultCode == 100) {
+        if (resultCode == Constants.MC_LOGIN_RESULT) {
             if (mMcPresenter == null) {
                 new DGMCLoginPresenter(this);
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.sysabex.dssgate.BaseFragment;
 import com.sysabex.dssgate.R;
+import com.sysabex.dssgate.util.Constants;
 import com.sysabex.dssgate.util.DGLogger;
 import com.sysabex.dssgate.util.DGUiHelper;
 import com.sysabex.dssgate.util.DGUtil;
@@ -91,7 +92,7 @@ public class DGMCLoginFragment extends BaseFragment {
                     // Any resource URL containing "mcBlankRedirect" ends the flow: result code 101
                     // for verify, 100 otherwise.
                     if (url.contains("mcBlankRedirect")) {
-                        finishActivityByResultCode(isVerify ? 101 : 100);
+                        finishActivityByResultCode(isVerify ? Constants.MC_VERIFY_RESULT : Constants.MC_LOGIN_RESULT);
                     }
                 }
 

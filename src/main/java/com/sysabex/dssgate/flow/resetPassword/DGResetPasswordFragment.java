@@ -28,6 +28,7 @@ import com.sysabex.dssgate.client.model.FlowType;
 import com.sysabex.dssgate.client.model.RegionCode;
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity;
 import com.sysabex.dssgate.flow.regionSelect.DGRegionSelectActivity;
+import com.sysabex.dssgate.util.Constants;
 import com.sysabex.dssgate.util.DGUiHelper;
 import com.sysabex.dssgate.util.DGUtil;
 import com.sysabex.dssgate.view.DGButton;
@@ -466,7 +467,7 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
                 // back with request code 101.
                 Intent intentForFlowType = DGDispatcherActivity.getIntentForFlowType(getActivity(), flowType, DGUtil.objectVariablesToBundle(response));
                 if (intentForFlowType != null) {
-                    startActivityForResult(intentForFlowType, 101);
+                    startActivityForResult(intentForFlowType, Constants.MC_VERIFY_RESULT);
                 }
             } else if (flowType == FlowType.SHOW_FORGOTPASSWORD_REGISTERREQUIRED) {
                 Intent intentForFlowType = DGDispatcherActivity.getIntentForFlowType(getActivity(), flowType);
@@ -515,7 +516,7 @@ public class DGResetPasswordFragment extends BaseFragment implements DGResetPass
                 showKeyboard(editTextGsm);
 
             }
-        }else if (requestCode == 101 && resultCode == 101){
+        }else if (requestCode == Constants.MC_VERIFY_RESULT && resultCode == Constants.MC_VERIFY_RESULT){
             mPresenter.sendMCVerifyRequest(new McVerifyResultRequestDto());
         }
     }
