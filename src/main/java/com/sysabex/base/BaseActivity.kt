@@ -261,7 +261,7 @@ abstract class BaseActivity @JvmOverloads constructor(
             if (dialog is TTermsOfUsedAgreementDialog) {
                 dialog.takeIf { resultCode == RESULT_OK }?.check()
             }
-        } else if (requestCode == 888) { // fast login result
+        } else if (requestCode == DGLoginCoordinator.DG_REQUEST_CODE) { // fast login result
             if (isFastLoginOpenedForRememberMe) {
                 TFirebasePerformance.traceFastLoginRememberMe?.stop()
             } else {
