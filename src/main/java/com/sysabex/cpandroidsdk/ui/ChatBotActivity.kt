@@ -2414,7 +2414,7 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 111) {
+        if (requestCode == ChatBotHistory.VIDEO_ACTIVITY_REQUEST_CODE) {
             // Request code 111 carries the full-screen video's position. With the default of 0,
             // position is null only when no result Intent came back.
             val position = data?.getLongExtra("FULL_VIDEO_POSITION", 0)

@@ -489,7 +489,7 @@ class LeadFormVideoViewHolder(private val binding: ChatLeadVideoLayoutBinding) :
             }
             (binding.root.context as? ChatBotActivity)?.startActivityForResult(
                 intent,
-                111
+                ChatBotHistory.VIDEO_ACTIVITY_REQUEST_CODE
             )
         }
     }

@@ -100,7 +100,7 @@ internal class CdnVideoContentViewHolder(
             val intent = Intent(binding.root.context, FullScreenVideoActivity::class.java)
             intent.putExtra("VIDEO_URL", videoUrl)
             intent.putExtra("VIDEO_POSITION", cdnVideoContent.player?.currentPosition ?: 0L)
-            (binding.root.context as? ChatBotActivity)?.startActivityForResult(intent, 111)
+            (binding.root.context as? ChatBotActivity)?.startActivityForResult(intent, ChatBotHistory.VIDEO_ACTIVITY_REQUEST_CODE)
         }
     }
 
