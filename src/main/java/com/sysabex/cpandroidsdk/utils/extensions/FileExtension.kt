@@ -29,7 +29,7 @@ fun ChatBotActivity.openDocumentPicker() {
     ) { // If you do not have permission, request it
         // Request code 106 marks the document picker and 105 the gallery, so the permission result
         // can reopen the right one.
-        requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 106)
+        requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), ChatBotActivity.REQUEST_CODE_DOCUMENT)
     } else { // Launch the document picker for application files
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -43,7 +43,7 @@ fun ChatBotActivity.openGallery() {
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) != PackageManager.PERMISSION_GRANTED
     ) { // If you do not have permission, request it
-        requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 105)
+        requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), ChatBotActivity.REQUEST_CODE_GALLERY)
     } else { // Launch the picker for JPEG and PNG images
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
