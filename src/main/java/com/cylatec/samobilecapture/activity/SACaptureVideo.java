@@ -440,14 +440,14 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
 
-                                    finishWithResultCode(0);
+                                    finishWithResultCode(Activity.RESULT_CANCELED);
                                 } catch (ActivityNotFoundException exception) {
                                     DebugLogger.logError(config.isDebuggable(), exception);
                                 } catch (Exception exception) {
                                     DebugLogger.logError(config.isDebuggable(), exception);
                                 }
                             } else {
-                                finishWithResultCode(0);
+                                finishWithResultCode(Activity.RESULT_CANCELED);
                             }
                         }
                     });
@@ -743,7 +743,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                                                 4, new DialogClickListener() {
                                                     @Override
                                                     public void onClick(int resultCode, DialogButton button) {
-                                                        finishWithResultCode(0);
+                                                        finishWithResultCode(Activity.RESULT_CANCELED);
                                                     }
                                                 });
                                         if (dialog != null) {
@@ -896,7 +896,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                             @Override
                             public void onClick(int resultCode, DialogButton button) {
                                 if (button == DialogButton.Positive) {
-                                    finishWithResultCode(0);
+                                    finishWithResultCode(Activity.RESULT_CANCELED);
                                 }
                             }
                         });

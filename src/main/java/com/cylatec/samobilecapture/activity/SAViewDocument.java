@@ -148,7 +148,7 @@ public class SAViewDocument extends BaseActivity implements ClickListener.ClickC
         DebugLogger.log(saConfig.isDebuggable(), "SAViewDocument onBackPressed");
 
         // Back and the back button both return result code 0.
-        finishWithResult(0);
+        finishWithResult(RESULT_CANCELED);
 
     }
 
@@ -164,7 +164,7 @@ public class SAViewDocument extends BaseActivity implements ClickListener.ClickC
 
         int clickedID = view.getId();
         if (clickedID == R.id.saDocumentViewBack)
-            finishWithResult(0);
+            finishWithResult(RESULT_CANCELED);
 
     }
 
