@@ -69,6 +69,7 @@ import com.cylatec.samobilecapture.utility.SACaptureDocumentParams;
 import com.cylatec.samobilecapture.utility.SADate;
 import com.cylatec.samobilecapture.utility.SAIdentityTypes;
 import com.cylatec.samobilecapture.utility.SAReadDocumentParams;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 
 import io.fotoapparat.Fotoapparat;
 import io.fotoapparat.FotoapparatBuilder;
@@ -516,7 +517,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
 
             ErrorDialogHelper.show(config.isDebuggable(), uiConfig, context, message, bottomHeight, true, this);
 
-            finishWithResult(2);
+            finishWithResult(SAResultCode.ERROR);
         }
     }
 
@@ -2008,7 +2009,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
             Dialog dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), title, message, false, getLocalizedString(R.string.sa_ok), null, null, false, false, SACaptureDocument.this, 5, new DialogClickListener() {
                 @Override
                 public void onClick(final int dialogId, @NonNull DialogButton dialogButton) {
-                    finishWithResult(2);
+                    finishWithResult(SAResultCode.ERROR);
                 }
             });
 
@@ -2087,7 +2088,7 @@ public class SACaptureDocument extends BaseActivity implements ClickListener.Cli
                 dialog = DialogFactory.createDialog(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_camera_access_error), getLocalizedString(R.string.sa_ocr_camera_access_error_message), false, getLocalizedString(R.string.sa_ok), null, null, false, galleryConfig.isEnabled(), this, 2, new DialogClickListener() {
                     @Override
                     public void onClick(final int dialogId, @NonNull DialogButton dialogButton) {
-                        finishWithResult(2);
+                        finishWithResult(SAResultCode.ERROR);
                     }
                 });
             }

@@ -62,6 +62,7 @@ import com.cylatec.samobilecapture.tip.TipManager;
 import com.cylatec.samobilecapture.utility.SAAudioParams;
 import com.cylatec.samobilecapture.utility.SACaptureVideoParams;
 import com.cylatec.samobilecapture.utility.SACaptureVideoResult;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 
 import java.io.File;
 import java.io.IOException;
@@ -1320,7 +1321,7 @@ public class SACaptureVideo extends BaseActivity implements ClickListener.ClickC
                     appContext, getLocalizedString(R.string.sa_general_error),
                     navigationBarHeight, true, SACaptureVideo.this);
 
-            finishWithResultCode(2);
+            finishWithResultCode(SAResultCode.ERROR);
         }
     }
 

@@ -42,6 +42,7 @@ import com.cylatec.samobilecapture.utility.SAFolioPageResult;
 import com.cylatec.samobilecapture.utility.SAIdentityData;
 import com.cylatec.samobilecapture.utility.SAReadDocumentParams;
 import com.cylatec.samobilecapture.utility.SAResult;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -828,7 +829,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                                     SAFileManager.removeFile(getApplicationContext(), getFolderName());
                                     // The result code tells the caller whether any capture was
                                     // accepted in this session: RESULT_CANCELED if so, 1 if not.
-                                    finishWithCode(hasDocument ? RESULT_CANCELED : 1);
+                                    finishWithCode(hasDocument ? RESULT_CANCELED : SAResultCode.CLEAR);
                                 }
                             }
                         });
@@ -907,7 +908,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
                             public void onClick(int requestCode, DialogButton dialogButton) {
                                 identityData = null;
                                 SAFileManager.removeFile(getApplicationContext(), getFolderName());
-                                finishWithCode(2);
+                                finishWithCode(SAResultCode.ERROR);
                             }
                         });
                 if (alertDialog != null) {
@@ -948,7 +949,7 @@ public class SAFolioPage extends BaseCaptureActivity implements ClickListener.Cl
         ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_general_error), diameter, true, this);
 
         // The page finishes right after requesting the error dialog.
-        finishWithCode(2);
+        finishWithCode(SAResultCode.ERROR);
     }
 
     private String getAppLabel() {

@@ -18,6 +18,7 @@ import com.cylatec.samobilecapture.config.SAUIConfig;
 import com.cylatec.samobilecapture.define.SADefineClassification.SAClassificationItem;
 import com.cylatec.samobilecapture.helper.DebugLogger;
 import com.cylatec.samobilecapture.utility.SACaptureDocumentParams;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 
 import org.opencv.android.OpenCVLoader;
 
@@ -80,7 +81,7 @@ public class SAProcessDocument extends BaseActivity implements ClickListener.Cli
             DebugLogger.log(config.isDebuggable(), "Empty Params");
             int offset = Math.round(2 * getResources().getDimension(R.dimen.sa_tab_bar_size));
             ErrorDialogHelper.show(config.isDebuggable(), uiConfig, context, getLocalizedString(R.string.sa_general_error), offset, true, this);
-            finishWithResult(2, null);
+            finishWithResult(SAResultCode.ERROR, null);
             return;
         }
 

@@ -44,6 +44,7 @@ import com.cylatec.samobilecapture.tip.TipManager;
 import com.cylatec.samobilecapture.utility.SADate;
 import com.cylatec.samobilecapture.utility.SAReadDocumentParams;
 import com.cylatec.samobilecapture.utility.SAReadDocumentResult;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 
 import io.fotoapparat.Fotoapparat;
 import io.fotoapparat.FotoapparatBuilder;
@@ -690,7 +691,7 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
                     new DialogClickListener() {
                         @Override
                         public void onClick(int dialogId, DialogButton clickedButton) {
-                            finishWithResult(2);
+                            finishWithResult(SAResultCode.ERROR);
                         }
                     });
             if (dialog != null) {
@@ -895,7 +896,7 @@ public class SAReadDocument extends BaseActivity implements ClickListener.ClickC
                     getLocalizedString(R.string.sa_general_error), offset, true, this
             );
 
-            finishWithResult(2);
+            finishWithResult(SAResultCode.ERROR);
         }
     }
 

@@ -33,6 +33,7 @@ import com.cylatec.samobilecapture.model.SASignatureField;
 import com.cylatec.samobilecapture.model.SASignatureFields;
 import com.cylatec.samobilecapture.sign.SignaturePad;
 import com.cylatec.samobilecapture.utility.SAPdfError;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 import com.cylatec.samobilecapture.utility.SASignPdfParams;
 import com.cylatec.samobilecapture.utility.SASignPdfResult;
 import com.tom_roush.pdfbox.cos.COSDictionary;
@@ -155,7 +156,7 @@ public class SASignPdf extends BaseActivity implements ClickListener.ClickCallba
             intent.putExtras(data);
             // Result code 2 signals an error with an SAPdfError extra. 0 (cancel) and -1 (success)
             // are used elsewhere.
-            setResult(2, intent);
+            setResult(SAResultCode.ERROR, intent);
             finish();
         } catch (Exception ex) {
             DebugLogger.logException(this.config.isDebuggable(), ex);

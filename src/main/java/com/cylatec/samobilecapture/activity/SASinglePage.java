@@ -43,6 +43,7 @@ import com.cylatec.samobilecapture.utility.SAException;
 import com.cylatec.samobilecapture.utility.SAReadDocumentParams;
 import com.cylatec.samobilecapture.utility.SAReadDocumentResult;
 import com.cylatec.samobilecapture.utility.SAResult;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 import com.cylatec.samobilecapture.utility.SASinglePageParams;
 import com.cylatec.samobilecapture.utility.SASinglePageResult;
 
@@ -386,7 +387,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
             // 56 px bar gives 112.
             int dimen = Math.round(2.0f * getResources().getDimension(R.dimen.sa_tab_bar_size));
             ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_document_not_added), dimen, false, this);
-            finishWithResultCode(2);
+            finishWithResultCode(SAResultCode.ERROR);
         }
     }
 
@@ -553,7 +554,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
     private void showErrorAndFinish() {
         int dimen = Math.round(2.0f * getResources().getDimension(R.dimen.sa_tab_bar_size));
         ErrorDialogHelper.show(config.isDebuggable(), uiConfig, getApplicationContext(), getLocalizedString(R.string.sa_general_error), dimen, true, this);
-        finishWithResultCode(2);
+        finishWithResultCode(SAResultCode.ERROR);
     }
 
     /**
@@ -678,7 +679,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
                                 // read result is dropped before closing with code 2.
                                 SAFileManager.removeFile(getApplicationContext(), getSinglePageFolder());
 
-                                finishWithResultCode(2);
+                                finishWithResultCode(SAResultCode.ERROR);
                             }
                         });
 
@@ -704,7 +705,7 @@ public class SASinglePage extends BaseActivity implements ClickListener.ClickCal
 
                                 SAFileManager.removeFile(getApplicationContext(), getSinglePageFolder());
 
-                                finishWithResultCode(1);
+                                finishWithResultCode(SAResultCode.CLEAR);
                             }
                         }
                     });

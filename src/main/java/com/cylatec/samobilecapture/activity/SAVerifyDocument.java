@@ -36,6 +36,7 @@ import com.cylatec.samobilecapture.helper.SACrypto;
 import com.cylatec.samobilecapture.tip.TipManager;
 import com.cylatec.samobilecapture.utility.SACaptureDocumentParams;
 import com.cylatec.samobilecapture.utility.SACaptureDocumentResult;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -602,7 +603,7 @@ public class SAVerifyDocument extends BaseActivity implements ClickListener.Clic
 			int safeCornerMargin = Math.round((2 * getResources().getDimension(R.dimen.sa_tab_bar_size)));
 			ErrorDialogHelper.show(config.isDebuggable(), uiConfig, context, getLocalizedString(R.string.sa_general_error), safeCornerMargin, true, SAVerifyDocument.this);
 
-			finishWithResultCode(2);
+			finishWithResultCode(SAResultCode.ERROR);
 		} // Empty Params
     }
 	/**********************************************************************************************************************/

@@ -18,6 +18,7 @@ import com.cylatec.samobilecapture.R;
 import com.cylatec.samobilecapture.config.SAConfig;
 import com.cylatec.samobilecapture.config.SAUIConfig;
 import com.cylatec.samobilecapture.helper.DebugLogger;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 
 /**
  * Full-screen viewer for one page image passed in through the static pageBitmap field. The caller
@@ -84,7 +85,7 @@ public class SAViewDocument extends BaseActivity implements ClickListener.ClickC
             int navigationBarHeight = Math.round(2 * getResources().getDimension(R.dimen.sa_tab_bar_size));
             ErrorDialogHelper.show(saConfig.isDebuggable(), saUIConfig, appContext, getLocalizedString(R.string.sa_general_error), navigationBarHeight, true, this);
 
-            finishWithResult(2);
+            finishWithResult(SAResultCode.ERROR);
 
         } else {
 

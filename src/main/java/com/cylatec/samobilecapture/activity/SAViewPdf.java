@@ -24,6 +24,7 @@ import com.cylatec.samobilecapture.model.SASignatureFields;
 import com.cylatec.samobilecapture.utility.SAActivityStarter;
 import com.cylatec.samobilecapture.utility.SAPdfError;
 import com.cylatec.samobilecapture.utility.SAResult;
+import com.cylatec.samobilecapture.utility.SAResultCode;
 import com.cylatec.samobilecapture.utility.SASignPdfParams;
 import com.cylatec.samobilecapture.utility.SASignPdfResult;
 import com.cylatec.samobilecapture.utility.SAViewPdfParams;
@@ -309,9 +310,9 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
                     DebugLogger.logException(saConfig.isDebuggable(), e);
                 }
 
-            } else if (resultCode == 2) {
+            } else if (resultCode == SAResultCode.ERROR) {
 
-                setResult(2, data);
+                setResult(SAResultCode.ERROR, data);
                 finish();
 
             }
@@ -504,7 +505,7 @@ public class SAViewPdf extends BaseActivity implements ClickListener.ClickCallba
             Intent intent = new Intent();
             intent.putExtras(bundle);
 
-            setResult(2, intent);
+            setResult(SAResultCode.ERROR, intent);
             finish();
 
         } catch (Exception e) {
