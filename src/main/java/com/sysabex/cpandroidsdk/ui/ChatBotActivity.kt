@@ -2594,14 +2594,14 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
 
             // Duration is in whole seconds, truncated: a start at 10000 ms and an end at 69999 ms
             // gives 59, which fails a 60 second minimum.
-            val duration = liveChatEnd?.let { end -> (end - start) / 1000 }
+            val duration = liveChatEnd?.let { end -> (end - start) / MILLISECONDS_TO_SECONDS }
 
             val survey: Template.Survey? = chatBot.template.survey
             // A timer that is absent or does not parse as a number gives null here, which triggers
             // the 60 second fallback.
             val minimumDuration: Long? = survey?.timerAfterLivechatStart?.toLongOrNull()
             // Falls back to 60 seconds when no valid survey timer is configured
-            duration != null && duration >= (minimumDuration ?: 60)
+            duration != null && duration >= (minimumDuration ?: DEFAULT_SURVEY_TIMER_SECONDS)
         } ?: false
     }
 
