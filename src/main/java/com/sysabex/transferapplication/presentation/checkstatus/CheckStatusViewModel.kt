@@ -241,7 +241,7 @@ internal class CheckStatusViewModel @Inject constructor(
                 // A GSM number is valid only with exactly 10 digits, matching
                 // GSM_NUMBER_MAX_LENGTH. Non-digit characters are not counted, so "532 123 45 67"
                 // counts as 10.
-                if (contentText.count { it.isDigit() } != 10) {
+                if (contentText.count { it.isDigit() } != GSM_NUMBER_MAX_LENGTH) {
                     return false
                 }
                 true
