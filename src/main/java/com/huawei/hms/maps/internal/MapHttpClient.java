@@ -106,8 +106,7 @@ public class MapHttpClient {
         builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
         builder.readTimeout(readTimeout, TimeUnit.SECONDS);
         builder.sslSocketFactory(MapSSLSocketFactory.getDefault(), MapX509TrustManager.getDefault());
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
 
     }
 }
