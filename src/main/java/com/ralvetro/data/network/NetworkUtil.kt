@@ -130,8 +130,7 @@ object NetworkUtil {
         // The Kotlin module is needed so Jackson can build data classes through their constructors
         // and honour default parameter values.
         jacksonObjectMapper.registerModule(KotlinModule.Builder().build())
-        val create: JacksonConverterFactory = JacksonConverterFactory.create(jacksonObjectMapper)
-        return create
+        return JacksonConverterFactory.create(jacksonObjectMapper)
     }
 
     /**

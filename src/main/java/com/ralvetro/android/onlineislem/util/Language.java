@@ -29,7 +29,6 @@ public enum Language {
      */
     public static Language get(String code) {
 
-        Language lang = lookup.get(code) != null ? lookup.get(code) : TURKISH;
-        return lang;
+        return lookup.get(code) != null ? lookup.get(code) : TURKISH;
     }
 }

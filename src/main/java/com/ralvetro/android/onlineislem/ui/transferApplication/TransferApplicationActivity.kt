@@ -110,8 +110,7 @@ class TransferApplicationActivity : Hilt_TransferApplicationActivity() {
 
     companion object {
         fun newIntent(activity: BaseActivity): Intent {
-            val intent = Intent(activity, TransferApplicationActivity::class.java)
-            return intent
+            return Intent(activity, TransferApplicationActivity::class.java)
         }
     }
 }

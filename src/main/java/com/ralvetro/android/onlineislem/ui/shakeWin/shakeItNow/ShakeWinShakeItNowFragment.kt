@@ -38,8 +38,7 @@ class ShakeWinShakeItNowFragment : BaseFragment(R.layout.fragment_shakewin_shake
 
     companion object {
         fun newInstance(): ShakeWinShakeItNowFragment {
-            val fragment = ShakeWinShakeItNowFragment()
-            return fragment
+            return ShakeWinShakeItNowFragment()
         }
     }
 

@@ -82,8 +82,7 @@ class PaymentRecurringListViewModel @Inject constructor(
             val minVersion = "192705"
             // Enabled when the built-in code is at least the CMS minimum; any failure, such as a
             // missing CMS value, disables the new SDK instead of throwing.
-            val version = compareVersionCodes(minVersion, minVersionFromCms) >=0
-            version
+            compareVersionCodes(minVersion, minVersionFromCms) >=0
         } catch (exception: Throwable) {
             false
         }

@@ -242,6 +242,5 @@ private fun checkAndReturnCMSValue(
 fun keyboardAsState(): State<Boolean> {
     // rememberUpdatedState refreshes the value on each recomposition; the caller sees IME changes
     // because isImeVisible is read during composition.
-    val keyboardState = rememberUpdatedState(WindowInsets.isImeVisible)
-    return keyboardState
+    return rememberUpdatedState(WindowInsets.isImeVisible)
 }
