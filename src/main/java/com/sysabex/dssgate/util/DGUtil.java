@@ -148,8 +148,7 @@ public class DGUtil {
         // Only plain spaces are removed, so "532 123 45 67" counts as 10 digits; characters are
         // not checked, and a null argument throws.
         msisdn = msisdn.replaceAll(" ", "");
-        boolean isValidMsisdn = !TextUtils.isEmpty(msisdn) && msisdn.length() == 10;
-        return isValidMsisdn;
+        return !TextUtils.isEmpty(msisdn) && msisdn.length() == 10;
     }
 
     //Is valid Email

@@ -163,8 +163,7 @@ class CmsHelper @Inject constructor(
         try {
             // toBoolean is true only for "true" in any case, so "1" or "yes" give false here,
             // unlike getPropertyMapValueAsBoolean.
-            val value = getPropertyValueFromDb(pm, key).toBoolean()
-            return value
+            return getPropertyValueFromDb(pm, key).toBoolean()
         } catch (e: Exception) {
             TLogger.e("getPropertyValueAsBool", "boolean parse error ${e.cause}")
             return false
@@ -196,8 +195,7 @@ class CmsHelper @Inject constructor(
         try {
             // Surrounding whitespace is dropped before parsing, so " 42 " gives 42; a missing
             // property ("") falls to defValue.
-            val integerValue = value.trim().toInt()
-            return integerValue
+            return value.trim().toInt()
 
         } catch (e: Exception) {
             return defValue

@@ -71,8 +71,7 @@ fun View.setMargins(
 fun View.isKeyboardVisible(): Boolean {
     val insets = rootWindowInsets
     // Crashes if the view is not attached, because the root insets are then null.
-    val imeInsets = WindowInsetsCompat.toWindowInsetsCompat(insets).isVisible(WindowInsetsCompat.Type.ime())
-    return imeInsets
+    return WindowInsetsCompat.toWindowInsetsCompat(insets).isVisible(WindowInsetsCompat.Type.ime())
 }
 
 /**

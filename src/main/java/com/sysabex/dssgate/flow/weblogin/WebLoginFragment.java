@@ -208,8 +208,7 @@ public class WebLoginFragment extends BaseFragment {
                 private String getPreviousPageUrl() {
                     WebBackForwardList list = webView.copyBackForwardList();
                     if (list.getCurrentIndex() > 0) {
-                        String bfr = list.getItemAtIndex(list.getCurrentIndex() - 1).getUrl();
-                        return bfr;
+                        return list.getItemAtIndex(list.getCurrentIndex() - 1).getUrl();
                     } else {
                         return null;
                     }
