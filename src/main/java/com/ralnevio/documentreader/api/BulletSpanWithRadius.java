@@ -62,7 +62,7 @@ class BulletSpanWithRadius implements LeadingMarginSpan {
                 c.save();
                 // Moves the origin to the bullet centre so the cached path, built around (0,0),
                 // lands there; dir flips the offset for right-to-left text.
-                c.translate((float)(x + dir * (this.mBulletRadius * 1.2F + 1)), (float)(top + bottom) / 2.0F);
+                c.translate(x + dir * (this.mBulletRadius * 1.2F + 1), (float)(top + bottom) / 2.0F);
                 c.drawPath(sBulletPath, p);
                 c.restore();
             } else {
