@@ -439,7 +439,7 @@ public class CommonFunctions {
 		}
 
 		for (int slength = data.length; ptr < slength; ptr++) {
-			c = (byte) data[ptr];
+			c = data[ptr];
 
 			// Bytes below 0x80 are single-byte ASCII.
 			if ((c & 0x80) == 0) {

@@ -372,7 +372,7 @@ public class TBugReporter {
      * NullPointerException or IndexOutOfBoundsException.
      */
     public String getProjectId() {
-        JiraProject jiraProject = (JiraProject) metadataResponse.getProjectList().get(0);
+        JiraProject jiraProject = metadataResponse.getProjectList().get(0);
         return jiraProject.getId();
     }
 
