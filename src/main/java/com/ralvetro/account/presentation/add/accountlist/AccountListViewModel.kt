@@ -89,7 +89,7 @@ class AccountListViewModel @Inject constructor(
                 // route was registered. The argument is nullable, so a missing list gives an empty
                 // screen rather than a crash.
                 CustomNavType(AccountListNavType::class.java, AccountListNavType.serializer(), true)
-            } as NavType<*>
+            }
         )
         // The login number is filtered out, so the list never offers to re-add the account that is
         // already signed in. Items with a null msisdn stay in the list. Their formatted msisdn
