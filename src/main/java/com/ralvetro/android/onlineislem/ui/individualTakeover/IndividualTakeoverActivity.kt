@@ -181,7 +181,7 @@ class IndividualTakeoverActivity : Hilt_IndividualTakeoverActivity() {
                 hideLoadingDialog()
                 // The cast assumes the Success payload is always a RegulaResult. Any other type
                 // throws here.
-                val result = regulaResult.data as RegulaResult
+                val result = regulaResult.data
                 // Only a new-type identity on a device that reports NFC goes on to the document
                 // template. A non-new identity goes to the ID scan error screen, and a new
                 // identity without NFC goes to the NFC error screen.

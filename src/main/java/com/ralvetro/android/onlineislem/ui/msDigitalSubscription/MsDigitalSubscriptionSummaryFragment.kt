@@ -115,7 +115,7 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
                                 sharedParamsViewModel.msPromoCodeArg?.title ?: "",
                                 sharedParamsViewModel.prepaidNewLineOrderId ?: "",
                                 selectedSimCardType = sharedParamsViewModel.selectedSimCardType,
-                                deliveryType = viewModel.clickedCardType.value as DeliveryType?,
+                                deliveryType = viewModel.clickedCardType.value,
                                 newDeliveryAddress = sharedParamsViewModel.address?.toAddressSelectionDTO()
                             )))
 
@@ -291,7 +291,7 @@ class MsDigitalSubscriptionSummaryFragment : Hilt_MsDigitalSubscriptionSummaryFr
      * but only when addressChanged is set.
      */
     private fun changedAddressSetDeliveryType() {
-        val defaultType = viewModel.clickedCardType.value as? DeliveryType
+        val defaultType = viewModel.clickedCardType.value
 
         if (sharedParamsViewModel.addressChanged) {
 

@@ -200,7 +200,7 @@ class JavaScriptInterface(val activity: Context, private val eventBus: WebEventB
         if(activity is WebViewActivity){
             // Save and cancel both clear the stored permission URL before closing.
             HesabimApplication.getInstance().btkPermissionWebURL = null
-            (activity as WebViewActivity).finish()
+            activity.finish()
         }
     }
 
@@ -208,7 +208,7 @@ class JavaScriptInterface(val activity: Context, private val eventBus: WebEventB
     fun btkPermissionCancel() {
         if (activity is WebViewActivity) {
             HesabimApplication.getInstance().btkPermissionWebURL = null
-            (activity as WebViewActivity).finish()
+            activity.finish()
         }
     }
 

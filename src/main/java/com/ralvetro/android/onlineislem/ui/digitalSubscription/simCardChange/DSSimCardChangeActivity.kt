@@ -353,7 +353,7 @@ class DSSimCardChangeActivity : Hilt_DSSimCardChangeActivity() {
             when (val status = RegulaManager.startDocumentReading(context = this@DSSimCardChangeActivity, readingMode = ReadingMode.NFC)) {
                 is RegulaStatus.Success -> {
                     hideLoadingDialog()
-                    val regulaResult = status.data as RegulaResult
+                    val regulaResult = status.data
                     // Only a new identity on a device with NFC continues the flow. An older
                     // identity goes to the scan error screen, and a new identity without NFC goes
                     // to the NFC error screen.

@@ -230,12 +230,12 @@ class LandingLoginViewModel @Inject constructor(
     fun moduleItemListToModuleElements(moduleItemList: List<LandingModuleItem>?): List<Pair<String, Pair<String, String>>> {
         // A null list gives an empty list, so callers can always iterate the result.
         return moduleItemList?.map { item ->
-            if (item.title == SYSABEX && (AccountUtils.appTheme.value as AppTheme?)?.clubModuleIconUrlPrefix != null)
+            if (item.title == SYSABEX && AccountUtils.appTheme.value?.clubModuleIconUrlPrefix != null)
                 // Only the SYSABEX module with a non-null club prefix on the current theme swaps
                 // its icon prefix; every other item, or SYSABEX without that prefix, keeps its
                 // own iconUrlPrefix. Null fields become empty strings, so no element ever holds
                 // null.
-                item.title.orEmpty() to ((AccountUtils.appTheme.value as AppTheme?)?.clubModuleIconUrlPrefix.orEmpty() to
+                item.title.orEmpty() to (AccountUtils.appTheme.value?.clubModuleIconUrlPrefix.orEmpty() to
                         item.iconActionUrl.orEmpty())
             else item.title.orEmpty() to (item.iconUrlPrefix.orEmpty() to item.iconActionUrl.orEmpty())
         } ?: emptyList()

@@ -11,7 +11,7 @@ internal class HomeFragmentActivityViewModelStoreProvider(
     private val thisActivityViewModels: Fragment,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        val activity = (thisActivityViewModels as Fragment)
+        val activity = thisActivityViewModels
         // Throws if the fragment is not attached to an activity when this is invoked.
         return activity.requireActivity().viewModelStore
     }

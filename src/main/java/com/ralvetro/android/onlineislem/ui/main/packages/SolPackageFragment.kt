@@ -298,8 +298,8 @@ class SolPackageFragment : Hilt_SolPackageFragment<FragmentSysabexPackageBinding
                 PrepaidActivity.newIntent(
                     context = requireContext(),
                     prepaidGroupType = url?.let { Uri.parse(it).getQueryParameter("groupType") },
-                    basePrepaidPackagesDto = (sysabexPackageViewModel.packagesModelState.value as PackagesModel).prepaidPackagesForButtonAll,
-                    switchToPostPaidPackagesResponseDto = (sysabexPackageViewModel.packagesModelState.value as PackagesModel).switchPackagesForButtonAll
+                    basePrepaidPackagesDto = sysabexPackageViewModel.packagesModelState.value.prepaidPackagesForButtonAll,
+                    switchToPostPaidPackagesResponseDto = sysabexPackageViewModel.packagesModelState.value.switchPackagesForButtonAll
                 )
             )
         } else redirect(url)

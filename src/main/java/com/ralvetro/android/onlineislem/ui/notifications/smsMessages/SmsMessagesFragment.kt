@@ -237,7 +237,7 @@ class SmsMessagesFragment : Hilt_SmsMessagesFragment(R.layout.fragment_sms_messa
         responseDto.filterList?.apply {
             // Spinner positions index into this list in onItemSelected and loadContent, so it is
             // replaced from every response that carries filters.
-            spinnerFilterList = this as MutableList<SMSTypeModel>
+            spinnerFilterList = this
             updateFilterAdapter()
         }
         responseDto.smsList?.apply {

@@ -244,7 +244,7 @@ fun DemandsListingScreen(
                 }
                 alertDialog?.dismiss()
                 viewModel.dismissDialog()
-                (this.route as SuperBoxFreezeNavScreens?)?.run {
+                this.route?.run {
                     viewModel.updateRouteState(this)
                 }
             }
@@ -279,7 +279,7 @@ fun DemandsListingScreen(
                 }
                 alertDialog?.dismiss()
                 viewModel.dismissDialog()
-                (this.route as SuperBoxFreezeNavScreens?)?.run {
+                this.route?.run {
                     viewModel.updateRouteState(this)
                 }
                 if (uiState.value.sendNewDemandErrorEvent) {

@@ -37,7 +37,7 @@ class SwitchToPostPaidActions(
         var path =  route.screen.routePath
 
         route.screen.args.forEach { (key, value) ->
-            path =  path.replace("{$key}", value as String)
+            path =  path.replace("{$key}", value)
         }
 
         navController.navigate(path) {

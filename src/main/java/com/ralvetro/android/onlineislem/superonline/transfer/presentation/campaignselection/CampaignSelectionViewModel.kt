@@ -139,7 +139,7 @@ class CampaignSelectionViewModel @Inject constructor(
             // NumberFormatException.
             val suggestionList = cmsHelper.getSolKey("campaignChange.suggestions.count").toInt()
             val campaignList =
-                (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).campaignList
+                operationsStateHolder.state.value.campaignList
             _uiState.update {
                 it.copy(
                     tabDataList = sortByOrderList(
@@ -210,7 +210,7 @@ class CampaignSelectionViewModel @Inject constructor(
      */
     private fun setCmsValues() = viewModelScope.launch {
         val campaignList: Map<String, List<CampaignModel>> =
-            (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).campaignList
+            operationsStateHolder.state.value.campaignList
 
         val allItemsAreSuperBox: Boolean = areAllCampaignsSuperBox(campaignList)
 
@@ -236,7 +236,7 @@ class CampaignSelectionViewModel @Inject constructor(
         solPageManager?.let { pageManagerData ->
             _uiState.update {
                 it.copy(
-                    stepperNodeItems = (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).stepperNodeItems,
+                    stepperNodeItems = operationsStateHolder.state.value.stepperNodeItems,
                     topBarTitle = pageManagerData.getLabel(SolTransferScreens.SolTransferCampaignSelectionScreen.title ?: ""),
                     allItemsAreSuperBox = allItemsAreSuperBox,
                     fiveGIconUrl = pageManagerData.getProperty("superbox.packages.5G.icon"),

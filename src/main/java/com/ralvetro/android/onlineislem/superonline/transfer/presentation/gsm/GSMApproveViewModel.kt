@@ -68,7 +68,7 @@ class GSMApproveViewModel @Inject constructor(
         _uiState.update { state ->
             state.copy(
                 campaignGSMScreenUiState = state.campaignGSMScreenUiState?.copy(
-                    gsmText = (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).gsmNo
+                    gsmText = operationsStateHolder.state.value.gsmNo
                 )
             )
         }
@@ -134,7 +134,7 @@ class GSMApproveViewModel @Inject constructor(
      */
     private suspend fun setDefaultPropertyCall() {
         setOrderLinePropertyUseCase.invoke(
-            (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).gsmNo,
+            operationsStateHolder.state.value.gsmNo,
             null
         ).collect { response ->
             when (response) {
@@ -178,7 +178,7 @@ class GSMApproveViewModel @Inject constructor(
             // Both arguments are read at launch time; typing during the request does not change
             // what is checked.
             checkTvPhoneNumber.invoke(
-                selectedCampaign = (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).selectedCampaign,
+                selectedCampaign = operationsStateHolder.state.value.selectedCampaign,
                 tvMsisdn = _uiState.value.campaignGSMScreenUiState?.gsmText.orEmpty()
             ).collect {
                 when (it) {

@@ -274,7 +274,7 @@ class RequestDetailViewModel @Inject constructor(
                             // other type, so the repository must emit
                             // RelocationTechnicalTeamInfoResponse here.
                             val technicalTeamInfo = getTechnicalTeamInfoModel(
-                                technicalTeamInfoResponse = technicalTeamInfoResponseState.data as RelocationTechnicalTeamInfoResponse,
+                                technicalTeamInfoResponse = technicalTeamInfoResponseState.data,
                             )
 
                             _uiState.update {

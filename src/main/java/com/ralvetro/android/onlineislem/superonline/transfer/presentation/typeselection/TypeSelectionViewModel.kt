@@ -46,7 +46,7 @@ class TypeSelectionViewModel @Inject constructor(
             // starts.
             _uiState.update { state ->
                 val nodes =
-                    (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).stepperNodeItems
+                    operationsStateHolder.state.value.stepperNodeItems
 
                 // The group order comes from a comma-separated CMS key. For example, "a,b" applied
                 // to the campaign keys {b, a} gives [a, b]. The split keeps blanks and spaces as
@@ -67,7 +67,7 @@ class TypeSelectionViewModel @Inject constructor(
                     ),
                     typeOptions = toMainGroupItems(
                         sortByOrderList(
-                            (operationsStateHolder.state.value as TransferOperationsStateHolder.TransferOperationsState).campaignList.keys,
+                            operationsStateHolder.state.value.campaignList.keys,
                             cmsHelper.getSolKey("campaignChange.campaignGroupChoice.order")
                                 .split(",")
                         )

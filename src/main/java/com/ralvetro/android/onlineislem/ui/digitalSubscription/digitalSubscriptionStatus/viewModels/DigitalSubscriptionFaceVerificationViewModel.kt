@@ -269,7 +269,7 @@ class DigitalSubscriptionFaceVerificationViewModel(
         if (capturedFace == null) {
             // The cast is to a nullable type, so an absent scan result gives null instead of
             // throwing.
-            val regulaResult = digitalSubscriptionViewModel.regulaResult.value as RegulaResult?
+            val regulaResult = digitalSubscriptionViewModel.regulaResult.value
 
             capturedFace = regulaResult?.imagePortrait?.toByteArray(Bitmap.CompressFormat.JPEG, 90)
         }

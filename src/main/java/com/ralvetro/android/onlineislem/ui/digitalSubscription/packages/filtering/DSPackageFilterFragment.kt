@@ -79,7 +79,7 @@ class DSPackageFilterFragment :
                                     initialFilterMap
                                 }
                                 else -> {
-                                    (myViewModel.uiState.value as DSPackageFilterUiState).unChangedFilterMapFromPackageScreen
+                                    myViewModel.uiState.value.unChangedFilterMapFromPackageScreen
                                 }
                             }
                         }

@@ -179,7 +179,7 @@ class GiftBoxCorpBenefitDetailFragment : BaseFragment(R.layout.fragment_gift_box
                     }
 
                     else -> {
-                        (it as LoyaltyCorpBenefitCardButtonActionDto?).let {
+                        it.let {
                             binding.buttonCorpBenefit.text =
                                 it?.buttonName
                         }

@@ -85,9 +85,9 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
             // For SYSABEX modules a theme primaryColor takes precedence over bgColor; the match
             // ignores case.
             if (moduleType.contains("SYSABEX", true)) {
-                if ((AccountUtils.appTheme.value as AppTheme?)?.primaryColor != null) {
-                    (AccountUtils.appTheme.value as AppTheme?)?.primaryColor?.let { it1 ->
-                        (AccountUtils.appTheme.value as AppTheme?)?.let {
+                if (AccountUtils.appTheme.value?.primaryColor != null) {
+                    AccountUtils.appTheme.value?.primaryColor?.let { it1 ->
+                        AccountUtils.appTheme.value?.let {
                             Color.parseColor(it1)
                         }
                     }.orZero()

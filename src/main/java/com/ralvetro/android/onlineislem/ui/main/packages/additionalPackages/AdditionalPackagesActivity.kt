@@ -69,14 +69,14 @@ class AdditionalPackagesActivity : Hilt_AdditionalPackagesActivity() {
                         // Assumes the view model currently holds an OrderSummaryScreenUIState. Any
                         // other state type makes this cast throw ClassCastException.
                         superboxSummaryScreenViewModel.getActivation(
-                            isUpsell = (superboxSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
-                            isReRate = (superboxSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
+                            isUpsell = superboxSummaryScreenViewModel.uiState.value.checkBoxForSelectUpsellUpgradeOption,
+                            isReRate = superboxSummaryScreenViewModel.uiState.value.checkBoxStateForReRateable,
                             otpValue = userOtp
                         )
                     } else {
                         postpaidSummaryScreenViewModel.getActivation(
-                            isUpsell = (postpaidSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
-                            isReRate = (postpaidSummaryScreenViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
+                            isUpsell = postpaidSummaryScreenViewModel.uiState.value.checkBoxForSelectUpsellUpgradeOption,
+                            isReRate = postpaidSummaryScreenViewModel.uiState.value.checkBoxStateForReRateable,
                             otpValue = userOtp
                         )
                     }

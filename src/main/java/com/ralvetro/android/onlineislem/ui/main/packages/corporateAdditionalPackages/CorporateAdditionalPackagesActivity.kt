@@ -94,8 +94,8 @@ class CorporateAdditionalPackagesActivity : Hilt_CorporateAdditionalPackagesActi
                 onUserOtp = { userOtp ->
                     navController.popBackStack()
                     orderSummaryViewModel.getActivation(
-                        isUpsell = (orderSummaryViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
-                        isReRate = (orderSummaryViewModel.uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
+                        isUpsell = orderSummaryViewModel.uiState.value.checkBoxForSelectUpsellUpgradeOption,
+                        isReRate = orderSummaryViewModel.uiState.value.checkBoxStateForReRateable,
                         otpValue = userOtp
                     )
                 },

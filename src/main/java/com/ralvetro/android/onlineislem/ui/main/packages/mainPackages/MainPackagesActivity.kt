@@ -79,14 +79,14 @@ class MainPackagesActivity : Hilt_MainPackagesActivity() {
                                 // The cast assumes the view model's uiState holds an
                                 // OrderSummaryScreenUIState; any other state type throws
                                 // ClassCastException here.
-                                if ((uiState.value as OrderSummaryScreenUIState).isFourGToFiveG) {
+                                if (uiState.value.isFourGToFiveG) {
                                     // A 4G-to-5G modem change takes the one-time password alone;
                                     // the checkbox selections only apply to a regular activation.
                                     superBoxModemChange(userOtp)
                                 } else {
                                     getActivation(
-                                        (uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
-                                        (uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
+                                        uiState.value.checkBoxForSelectUpsellUpgradeOption,
+                                        uiState.value.checkBoxStateForReRateable,
                                         userOtp
                                     )
                                 }
@@ -96,8 +96,8 @@ class MainPackagesActivity : Hilt_MainPackagesActivity() {
                         AccountUtils.isProductTypeHybrid -> {
                             with(hybridViewModel) {
                                 getActivation(
-                                    (uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
-                                    (uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
+                                    uiState.value.checkBoxForSelectUpsellUpgradeOption,
+                                    uiState.value.checkBoxStateForReRateable,
                                     userOtp
                                 )
                             }
@@ -106,8 +106,8 @@ class MainPackagesActivity : Hilt_MainPackagesActivity() {
                         else -> {
                             with(postpaidSummaryViewModel) {
                                 getActivation(
-                                    (uiState.value as OrderSummaryScreenUIState).checkBoxForSelectUpsellUpgradeOption,
-                                    (uiState.value as OrderSummaryScreenUIState).checkBoxStateForReRateable,
+                                    uiState.value.checkBoxForSelectUpsellUpgradeOption,
+                                    uiState.value.checkBoxStateForReRateable,
                                     userOtp
                                 )
                             }

@@ -28,7 +28,7 @@ class BasePassageWebViewModel @Inject constructor(
                     when (it) {
                         is ResponseState.Loading -> _showLoadingLiveData.value = it.loading
                         is ResponseState.Success -> getAuthTokenResponseDTO.value =
-                            it.data as GetAuthTokenResponseDTO
+                            it.data
                         is ResponseState.Error -> getAuthTokenError.value = it.errorMessage
                         else -> {}
                     }

@@ -96,14 +96,14 @@ class MsDSPackageFilterFragment :
                                     // DSPackageFilterUiState when the callback runs. Any other
                                     // state type throws ClassCastException here.
                                     val previousUiState =
-                                        viewModel.uiState.value as DSPackageFilterUiState
+                                        viewModel.uiState.value
                                     filtersMapToSend =
                                         previousUiState.unChangedFilterMapFromPackageScreen
                                 }
                             } else {
                                 // a quick filter is selected, send the unchanged filter map
                                 val previousUiState =
-                                    viewModel.uiState.value as DSPackageFilterUiState
+                                    viewModel.uiState.value
                                 // This is the same restore as the survey branch, so clearing never
                                 // drops the map the quick filter produced.
                                 filtersMapToSend =

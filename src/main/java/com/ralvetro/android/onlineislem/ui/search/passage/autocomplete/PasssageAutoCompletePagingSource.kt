@@ -29,7 +29,7 @@ class PasssageAutoCompletePagingSource(
             when(val response = searchDataSource.passageSearchAutoComplete(keyword, currentPage+1)){
                 is ResponseState.Error -> LoadResult.Error(Exception())
                 is ResponseState.Success -> {
-                    val data = response.data as PassageSearchAutoCompleteResponseDto
+                    val data = response.data
                     val isEnd = !data.loadMore
                     LoadResult.Page(data.results,
                         if (currentPage == DEFAULT_INIT_KEY) null else currentPage - 1,

@@ -76,7 +76,7 @@ class InfrastructureViewModel @Inject constructor(
     /**
      * True when the shared state has an info screen type set.
      */
-    internal fun navigateInfo(): Boolean= (operationsStateHolder.state.value as TransferOperationsState).infoScreenType !=null
+    internal fun navigateInfo(): Boolean= operationsStateHolder.state.value.infoScreenType !=null
 
     internal fun clearPreferences() {
         operationsStateHolder.clearPreferences()
@@ -132,7 +132,7 @@ class InfrastructureViewModel @Inject constructor(
         viewModelScope.launch {
             // The state holder is cast to TransferOperationsState at each use; a different state
             // type would throw ClassCastException.
-            val state = operationsStateHolder.state.value as TransferOperationsState
+            val state = operationsStateHolder.state.value
             val selectedService = state.selectedServiceItem
             // With no selected service nothing is requested and isLoading stays at its initial
             // true.
@@ -153,7 +153,7 @@ class InfrastructureViewModel @Inject constructor(
                             withContext(Dispatchers.Main) {
                                     getInfrastructureList(it.data).second.let { infrastructureItems ->
                                         val selectedInfrastructureItem =
-                                            operationsStateHolder.state.value as TransferOperationsState
+                                            operationsStateHolder.state.value
                                         _uiState.update { state ->
                                             state.copy(
                                                     isLoading = false,
@@ -207,7 +207,7 @@ class InfrastructureViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setLoadingState(true)
-            val state = operationsStateHolder.state.value as TransferOperationsState
+            val state = operationsStateHolder.state.value
             solTransferRepository.checkMoveAvailability(
                     state.selectedServiceItem?.parentContractDetailId ?: "",
                     selectedInfrastructureItem.infrastructure.ipTVStatus.orEmpty(),
@@ -262,7 +262,7 @@ class InfrastructureViewModel @Inject constructor(
             setLoadingState(true)
             solTransferRepository.saveAddress(
                     createSaveAddressRequest(
-                            (operationsStateHolder.state.value as TransferOperationsState).selectedAddressInputs,
+                            operationsStateHolder.state.value.selectedAddressInputs,
                             selectedInfrastructureItem.infrastructure.fiberLocationID,
                             selectedInfrastructureItem.infrastructure.locationUnitUUID,
                             this@InfrastructureViewModel.bbkId
@@ -315,7 +315,7 @@ class InfrastructureViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                    stepperNodeItems = (operationsStateHolder.state.value as TransferOperationsState).stepperNodeItems,
+                    stepperNodeItems = operationsStateHolder.state.value.stepperNodeItems,
                     topBarTitle = cmsHelper.getCmsValueAsString(
                         PageManager.NativeSolTransferPageManager,
                         SolTransferScreens.SolTransferOperationsInfrastructureScreen.title ?: ""
@@ -340,12 +340,12 @@ class InfrastructureViewModel @Inject constructor(
 
             solTransferRepository.numberTransferInfo(
                     createNumberTransferInfoRequest(
-                            (operationsStateHolder.state.value as TransferOperationsState).selectedServiceItem?.parentContractDetailId
+                            operationsStateHolder.state.value.selectedServiceItem?.parentContractDetailId
                                     ?: "",
-                            (operationsStateHolder.state.value as TransferOperationsState).addressId,
-                            (operationsStateHolder.state.value as TransferOperationsState).selectedServiceItem?.oldProductCode
+                            operationsStateHolder.state.value.addressId,
+                            operationsStateHolder.state.value.selectedServiceItem?.oldProductCode
                                     ?: "",
-                            (operationsStateHolder.state.value as TransferOperationsState).dslLeanType
+                            operationsStateHolder.state.value.dslLeanType
                     )
             ).collect {
                 when (it) {
@@ -389,7 +389,7 @@ class InfrastructureViewModel @Inject constructor(
 
         // Only items of the same type as the selected infrastructure and marked available become
         // new products; an empty list is sent when none match.
-        val selectedInfrastructureTypes=(operationsStateHolder.state.value as TransferOperationsState).selectedInfrastructureItem?.infrastructure?.type
+        val selectedInfrastructureTypes=operationsStateHolder.state.value.selectedInfrastructureItem?.infrastructure?.type
         // Include movableInfrastructure if its type matches and availability is true
         uiState.value.movableInfrastructure?.let { movable ->
             if (movable.infrastructure.type == selectedInfrastructureTypes && movable.availability) {
@@ -462,7 +462,7 @@ class InfrastructureViewModel @Inject constructor(
     internal fun checkUagAvailability(onSuccess: () -> Unit) {
 
         viewModelScope.launch {
-            val state = operationsStateHolder.state.value as TransferOperationsState
+            val state = operationsStateHolder.state.value
             solTransferRepository.checkUagAvailability(
                     bundleContractDetailAutoId = state.selectedServiceItem?.parentContractDetailAutoId
                             ?: "",

@@ -140,7 +140,7 @@ class SubSettingsActivity : Hilt_SubSettingsActivity() {
     }
 
     internal fun checkAccountIndexAndShowDialog() {
-        val uiState = (viewModel.uiState.value as SubSettingsViewModel.SubSettingsUIState)
+        val uiState = viewModel.uiState.value
         // An active account index of 100 or more gets only the error dialog, with no option to
         // unlink.
         if (AccountUtils.activeAccountIndex >= 100) {

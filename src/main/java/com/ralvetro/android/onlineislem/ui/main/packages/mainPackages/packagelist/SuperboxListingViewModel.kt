@@ -237,10 +237,10 @@ class SuperboxListingViewModel @Inject constructor(
             currentState.copy(
                 superBox5GIconUrl = cmsHelper.getPropertyValueFromDbSuspend(PageManager.NativeJourneyPageManager, "superbox.5G.packages.icon.url"),
                 superBoxMainPackagesCategoryIdList = ArrayList(cmsHelper.getCmsValueAsString(PageManager.NativeJourneyPageManager, "nativesuperbox.mainpackage.uniqueid").split(",")),
-                superBoxMainPackagesGroupList = ArrayList((cmsHelper.getPropertyValueFromDbSuspend(
+                superBoxMainPackagesGroupList = ArrayList(cmsHelper.getPropertyValueFromDbSuspend(
                     PageManager.NativeJourneyPageManager,
                     "superbox.mainpackages.grouplist"
-                ) as String).split(",")),
+                ).split(",")),
                 superBoxFilterRange = cmsHelper.getPropertyValueFromDbSuspend(
                     PageManager.DcPackageCampaignServicePageManager,
                     "packagelist.filter.superbox_dataList"

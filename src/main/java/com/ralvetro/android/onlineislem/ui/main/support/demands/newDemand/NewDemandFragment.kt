@@ -172,7 +172,7 @@ class NewDemandFragment : BaseScreenFragment(R.layout.fragment_dummy_layout) {
                 }
 
                 is RegulaStatus.Success -> {
-                    (status.data as RegulaResult).apply {
+                    status.data.apply {
                         viewModel.ocrResult =
                             OcrResultDTO(
                                 citizenNo = tckn.orEmpty(),

@@ -65,7 +65,7 @@ class PaycellTokenViewModel @Inject constructor(
                     // An error from the token request is published as error info; a token reaches
                     // the UI only through _paycellTokenResponse, which is set after hash
                     // validation succeeds.
-                    val tokenState = getPaycellCardTokenSecure(tokenUrl, hashResponse.data as HashResponseDto)
+                    val tokenState = getPaycellCardTokenSecure(tokenUrl, hashResponse.data)
                     if (tokenState is ResponseState.Error) {
                         _errorInfoLiveData.value = tokenState.errorMessage
                     }
@@ -107,7 +107,7 @@ class PaycellTokenViewModel @Inject constructor(
             is ResponseState.Success -> {
                 // A success can still carry a null or empty token; it is only reported here, and
                 // the flow still proceeds on the header response code below.
-                val cardToken = (responseState.data as GetCardTokenSecureResponse).cardToken
+                val cardToken = responseState.data.cardToken
                 if (cardToken.isNullOrEmpty()) {
                     // request succeeded but card token is null or empty
                     pgwRepository.sendReportLog(
@@ -119,8 +119,8 @@ class PaycellTokenViewModel @Inject constructor(
                 }
                 // Only a response code of exactly "0" goes on to hash validation; any other code,
                 // or a missing header, becomes a general error popup.
-                if ((responseState.data as GetCardTokenSecureResponse).header?.responseCode == "0") {
-                    validateHashData((responseState.data as GetCardTokenSecureResponse))
+                if (responseState.data.header?.responseCode == "0") {
+                    validateHashData(responseState.data)
                 }
                 else {
                     // A non-"0" code is not sent to the report log; only the null-token case and a

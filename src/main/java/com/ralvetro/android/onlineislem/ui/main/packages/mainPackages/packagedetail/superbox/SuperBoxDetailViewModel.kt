@@ -282,11 +282,11 @@ class SuperBoxDetailViewModel @Inject constructor(
                     renderImagePlaceHolderUrl = cmsHelper.getPropertyValueFromDbSuspend(
                         pm = PageManager.NativeJourneyPageManager,
                         key = "superbox.packages.detail.image.url"
-                    ) as String,
+                    ),
                     renderImagePlaceHolderUrl2 = cmsHelper.getPropertyValueFromDbSuspend(
                         pm = PageManager.NativeJourneyPageManager,
                         key = "superbox.packages.detail.image.url"
-                    ) as String,
+                    ),
                     errorPopupTitle = cmsHelper.getCmsValueAsString(
                         PageManager.NativeGeneralPageManager,
                         "popup.generalerror.title"
@@ -304,11 +304,11 @@ class SuperBoxDetailViewModel @Inject constructor(
                     ),
                     isOpenPackageDetailCard = cmsHelper.getPropertyValueAsBooleanSuspend(
                         PageManager.NativeJourneyPageManager, "superbox.packages.detail.open.card"
-                    ) as Boolean,
+                    ),
                     boldUnitValueKey = cmsHelper.getPropertyValueFromDbSuspend(
                         PageManager.NativeJourneyPageManager,
                         "superbox.benefits.bold.unit.value.key.detail.list"
-                    ) as String,
+                    ),
                     specialCardContinueText = cmsHelper.getCmsValueFromDBSuspend(
                         PageManager.NativeJourneyPageManager, "superbox.card.detail.more.detail.text"
                     ),
@@ -331,7 +331,7 @@ class SuperBoxDetailViewModel @Inject constructor(
                 .collect {
                     when (it) {
                         is ResponseState.Success -> setMainBenefitSuccessState(
-                            it.data as BasePostpaidPackageDetailDto
+                            it.data
                         )
 
                         is ResponseState.Error -> setErrorState()
