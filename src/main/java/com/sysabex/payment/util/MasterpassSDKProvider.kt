@@ -149,7 +149,7 @@ class MasterpassSDKProvider @Inject constructor(
                 if (accountAccessState.mpResponse.statusCode == 200) {
                     // A 200 status alone is not enough: the account must also be linked, otherwise
                     // it is reported the same way as the ACCOUNT_NOT_LINKED_TO_MERCHANT code.
-                    if ((accountAccessState.mpResponse.result as CardResponse).accountInformation.isAccountLinked) {
+                    if (accountAccessState.mpResponse.result.accountInformation.isAccountLinked) {
                         return Result.success(
                             AccountAccessState.AccountLinkedToMerchant(
                                 accountAccessState.mpResponse
@@ -187,7 +187,7 @@ class MasterpassSDKProvider @Inject constructor(
         return when (val accountAccessState = accountAccessResult.getOrNull()) {
             is AccountAccessState.AccountNotFound -> Result.success(emptyList())
             is AccountAccessState.AccountNotLinkedToMerchant -> Result.success(emptyList())
-            is AccountAccessState.AccountLinkedToMerchant -> Result.success((accountAccessState.mpResponse.result as CardResponse).cards)
+            is AccountAccessState.AccountLinkedToMerchant -> Result.success(accountAccessState.mpResponse.result.cards)
             else -> Result.failure(accountAccessResult.exceptionOrNull() ?: Throwable())
         }
     }
@@ -225,7 +225,7 @@ class MasterpassSDKProvider @Inject constructor(
 
             is LinkToMerchantResponseState.Success -> {
                 val linkTo3dError: LinkToMerchantResponse =
-                    linkToMerchantResponseState.mpResponse.result as LinkToMerchantResponse
+                    linkToMerchantResponseState.mpResponse.result
                 // Only 5001 is treated as progress toward card OTP; every other code, whatever it
                 // means, becomes an error with the SDK description.
                 when (linkTo3dError.responseCode) {
@@ -254,7 +254,7 @@ class MasterpassSDKProvider @Inject constructor(
             is PaymentResponseState.Failure -> PaymentState.Error(generalSDKErrorMessage)
             is PaymentResponseState.Success -> {
                 val payment3dError: PaymentResponse =
-                    paymentState.mpResponse.result as PaymentResponse
+                    paymentState.mpResponse.result
                 // A Success from the SDK is still not a completed payment here: only 5010
                 // continues into 3D Secure, and any other code is surfaced as an error.
                 when (payment3dError.responseCode) {
@@ -278,7 +278,7 @@ class MasterpassSDKProvider @Inject constructor(
             is PaymentResponseState.Failure -> PaymentState.Error(generalSDKErrorMessage)
             is PaymentResponseState.Success -> {
                 val payment3dError: PaymentResponse =
-                    paymentState.mpResponse.result as PaymentResponse
+                    paymentState.mpResponse.result
                 when (payment3dError.responseCode) {
                     ERROR_CODE_5010 -> PaymentState.ThreeDSecureVerification
                     else -> PaymentState.Error(payment3dError.description)
@@ -300,7 +300,7 @@ class MasterpassSDKProvider @Inject constructor(
             is RegisterAndPurchaseResponseState.Failure -> PaymentState.Error(generalSDKErrorMessage)
             is RegisterAndPurchaseResponseState.Success -> {
                 val payment3dError: RegisterAndPurchaseResponse =
-                    paymentState.mpResponse.result as RegisterAndPurchaseResponse
+                    paymentState.mpResponse.result
                 when (payment3dError.responseCode) {
                     ERROR_CODE_5010 -> PaymentState.ThreeDSecureVerification
                     else -> PaymentState.Error(payment3dError.description)
@@ -382,7 +382,7 @@ class MasterpassSDKProvider @Inject constructor(
 
             is RecurringOrderDeleteResponseState.Success -> {
                 val response: RecurringOrderDeleteResponse =
-                    recurringOrderDeleteResponseState.mpResponse.result as RecurringOrderDeleteResponse
+                    recurringOrderDeleteResponseState.mpResponse.result
                 // "00" is the only response code read as a completed deletion.
                 if (response.responseCode == "00") {
                     RecurringOrderDeleteState.Success
@@ -413,7 +413,7 @@ class MasterpassSDKProvider @Inject constructor(
             is VerifyResponseState.Failure -> VerifyState.Error(generalSDKErrorMessage)
             is VerifyResponseState.Success -> VerifyState.Success(
                 isVerified = (
-                        verifyResponseState.mpResponse.result as VerifyResponse
+                        verifyResponseState.mpResponse.result
                         ).isVerified
             )
         }

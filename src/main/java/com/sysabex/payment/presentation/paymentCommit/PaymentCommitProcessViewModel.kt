@@ -454,7 +454,7 @@ class PaymentCommitProcessViewModel @Inject constructor(
 
     fun clearNewCardData() {
         // The flag passed is fixed at true. Providers other than Paycell are ignored.
-        if (provider is PaymentPaycellProvider) (provider as PaymentPaycellProvider).clearNewCardData(
+        if (provider is PaymentPaycellProvider) provider.clearNewCardData(
             true
         )
     }

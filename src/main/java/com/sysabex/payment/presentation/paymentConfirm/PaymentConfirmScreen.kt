@@ -117,7 +117,7 @@ fun PaymentConfirmScreen(
     LaunchedEffect(Unit) {
         // The unfinished-prepayment event is skipped only for TL top-ups. Bill payments, NAR
         // top-ups and any other TopupPayment product still send it, and only for prepaid accounts.
-        if ((paymentType !is TopupPayment) || ((paymentType as TopupPayment)?.nativeProductType != TopUpProductDto.ProductType.TL.toString())) {
+        if ((paymentType !is TopupPayment) || (paymentType?.nativeProductType != TopUpProductDto.ProductType.TL.toString())) {
             if (AccountUtils.isPaymentTypePrepaid) {
                 ObsalioHelper.sendUnFinishedPrePaymentEvent()
             }
@@ -128,7 +128,7 @@ fun PaymentConfirmScreen(
         var parameters = mapOf<String, String>()
         when (paymentType) {
             is TopupPayment -> {
-                when ((paymentType as TopupPayment)?.nativeProductType) {
+                when (paymentType?.nativeProductType) {
                     TopUpProductDto.ProductType.TL.toString() -> {
                         parameters =
                             mapOf(context.getString(R.string.ga_event_parameter_name_screen_name) to context.getString(
@@ -308,7 +308,7 @@ fun PaymentConfirmScreen(
             // The promo code input is shown only when a top-up method is selected and the product
             // is NAR. The casts to TopupPaymentMethod inside rely on this check.
             if (selectedPaymentOption.value is TopupPaymentMethod) {
-                if ((paymentType is TopupPayment) && (paymentType as TopupPayment).nativeProductType == TopUpProductDto.ProductType.NAR.toString()) {
+                if ((paymentType is TopupPayment) && paymentType.nativeProductType == TopUpProductDto.ProductType.NAR.toString()) {
                     Column(
                         modifier = Modifier
                             .clickable {

@@ -402,7 +402,7 @@ class PaymentConfirmViewModel @Inject constructor(
                         if(!paymentHelper.useNewSdk){
                             paymentHelper.showPaycellReccuringPaymentCheckbox =
                                 selectedPaymentMethod == TopupPaymentMethod.PAY_WITH_PAYCELL
-                                        && !(paymentType as TopupPayment).paymentInitiatedByIvr
+                                        && !paymentType.paymentInitiatedByIvr
                         }
                         flowOf(paymentHelper.showPaycellReccuringPaymentCheckbox)
                     }
@@ -784,7 +784,7 @@ class PaymentConfirmViewModel @Inject constructor(
         }
 
         // This cast holds because Loading and Error have both returned above.
-        val selectedPackage = (result as ResponseState.Success).data
+        val selectedPackage = result.data
         setSelectedPackage(selectedPackage)
 
         getTopupPaymentMethods().also { topupPaymentMethods ->

@@ -93,7 +93,7 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
             viewModelScope.launch {
                 // The DTO from RequestFactory is cast back to SendMailRequest before the email is
                 // set, so the factory must return the type it was given.
-                val request = (RequestFactory.getRequestDto(SendMailRequest()) as SendMailRequest).apply {
+                val request = RequestFactory.getRequestDto(SendMailRequest()).apply {
                     email = emailAddress
                 }
                 pgwRepository.sendInvoiceToEmail(request).collect {
@@ -185,8 +185,8 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
                     val cardToken = when (provider.cardSource) {
                         // The casts are nullable, so an unset selected or new card gives a null id
                         // instead of throwing.
-                        CardSource.SAVED -> (provider.selectedCard.value as CardInfo?)?.cardId
-                        CardSource.NEW -> (provider.newCard.value as PaycellNewCardObject?)?.cardId
+                        CardSource.SAVED -> provider.selectedCard.value?.cardId
+                        CardSource.NEW -> provider.newCard.value?.cardId
                     } ?: return@launch
 
                     when (val result = provider.startAutoPaymentFlow(cardToken)) {

@@ -161,7 +161,7 @@ fun AddNewCardComponent(
                     intent.getParcelableExtra(extraKey, Parcelable::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    intent.getParcelableExtra<Parcelable>(extraKey) as? Parcelable
+                    intent.getParcelableExtra<Parcelable>(extraKey)
                 }
                 // A result that carries the scan extra but no readable parcelable is treated as a
                 // failed scan and sends the user back rather than leaving the number field

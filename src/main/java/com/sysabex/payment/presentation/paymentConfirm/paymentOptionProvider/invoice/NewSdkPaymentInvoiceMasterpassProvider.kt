@@ -68,7 +68,7 @@ class NewSdkPaymentInvoiceMasterpassProvider(
             is ResponseState.Success -> {
                 // Goes through Masterpass when the card is saved, a new card is to be saved, or
                 // the flow is forced; only an unsaved new card falls to the other branch.
-                if ((cardSource == CardSource.SAVED || (newCard.value as? MasterpassNewCardObject)?.saveCardChecked == true)
+                if ((cardSource == CardSource.SAVED || newCard.value?.saveCardChecked == true)
                     || shouldForceToMasterpass
                 ) {
                     val masterpassPaymentState =
@@ -81,7 +81,7 @@ class NewSdkPaymentInvoiceMasterpassProvider(
                 } else {
                     // A new card that is not being saved is paid through the Paycell provider
                     paymentHelper.switchFromMPtoPaycell(
-                        mpCard = (newCard.value as? MasterpassNewCardObject)?.mpCard!!,
+                        mpCard = newCard.value?.mpCard!!,
                         tokenResponseDto = mpAuthStatus.data
                     )
                     // Success or null from the switched provider both map to null; only an error
@@ -101,24 +101,24 @@ class NewSdkPaymentInvoiceMasterpassProvider(
             (paymentHelper.paymentType as BillPayment).invoiceIdList
 
         val binNumber = when (cardSource) {
-            CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)
+            CardSource.SAVED -> selectedCard.value
                 ?.let { it.maskedCardNumber?.removeWhiteSpaces()?.take(6) }
-            CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)
+            CardSource.NEW -> newCard.value
                 ?.let { it.binNumber }
         }
 
         val maskedCardNo = when (cardSource) {
-            CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.maskedCardNumber
-            CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.maskedCardNo
+            CardSource.SAVED -> selectedCard.value?.maskedCardNumber
+            CardSource.NEW -> newCard.value?.maskedCardNo
         }
 
         val savedCardAlias = when (cardSource) {
-            CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.cardAlias
-            CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.cardName
+            CardSource.SAVED -> selectedCard.value?.cardAlias
+            CardSource.NEW -> newCard.value?.cardName
         }
 
         val cardId = when (cardSource) {
-            CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.uniqueCardNumber
+            CardSource.SAVED -> selectedCard.value?.uniqueCardNumber
             // A new card has no Masterpass card id yet, so cardId is left null.
             CardSource.NEW -> null
         }
@@ -141,7 +141,7 @@ class NewSdkPaymentInvoiceMasterpassProvider(
                     // A guest is never offered card saving, so a new card is always
                     // NOT_RECORD_CARD when not logged in, whatever saveCardChecked says.
                     if (!AccountUtils.isLoggedIn()) PGWPaymentMethodType.NOT_RECORD_CARD // Misafir
-                    else if ((newCard.value as? MasterpassNewCardObject)?.saveCardChecked == true) {
+                    else if (newCard.value?.saveCardChecked == true) {
                         PGWPaymentMethodType.ADD_CARD
                     } else PGWPaymentMethodType.NOT_RECORD_CARD
                 }
@@ -157,7 +157,7 @@ class NewSdkPaymentInvoiceMasterpassProvider(
                 CardSource.SAVED -> isUserLinkedAccountToMPBeforePayment
                 // For a new card the link flag follows the save checkbox; a saved card uses the
                 // state recorded before payment.
-                CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.saveCardChecked == true
+                CardSource.NEW -> newCard.value?.saveCardChecked == true
             },
             targetMsisdn = paymentHelper.paymentType.msisdn
         )
@@ -183,8 +183,8 @@ class NewSdkPaymentInvoiceMasterpassProvider(
     }
 
     private suspend fun getMPRecurringToken(): ResponseState<MasterpassAutoPaymentTokenResponse> {
-        val newCard = (newCard.value as? MasterpassNewCardObject)
-        val savedCard = (selectedCard.value as? MasterpassCardModel)
+        val newCard = newCard.value
+        val savedCard = selectedCard.value
         val request = AutoPaymentRequest(
             isNewSDKEnabled = true,
             cardInfoDTO = CardInfoDto(
@@ -218,8 +218,8 @@ class NewSdkPaymentInvoiceMasterpassProvider(
     }
 
     suspend fun mpInitiateRecurringPayment(recurringTokenResponse: MasterpassAutoPaymentTokenResponse): RecurringOrderState {
-        val newCard = (newCard.value as? MasterpassNewCardObject)
-        val savedCard = (selectedCard.value as? MasterpassCardModel)
+        val newCard = newCard.value
+        val savedCard = selectedCard.value
 
         val orderName =
             when (cardSource) {
@@ -240,8 +240,8 @@ class NewSdkPaymentInvoiceMasterpassProvider(
     }
 
     override suspend fun createAutoPayment(): ResponseState<CreateAutoPaymentResponse> {
-        val newCard = (newCard.value as? MasterpassNewCardObject)
-        val savedCard = (selectedCard.value as? MasterpassCardModel)
+        val newCard = newCard.value
+        val savedCard = selectedCard.value
         val request = AutoPaymentRequest(
             isNewSDKEnabled = true,
             cardInfoDTO = CardInfoDto(
@@ -290,8 +290,8 @@ class NewSdkPaymentInvoiceMasterpassProvider(
     }
 
     private suspend fun getMPDeleteRecurringOrderToken(): ResponseState<MasterpassAutoPaymentTokenResponse> {
-        val selectedNewCard = (newCard.value as? MasterpassNewCardObject)
-        val selectedSavedCard = (selectedCard.value as? MasterpassCardModel)
+        val selectedNewCard = newCard.value
+        val selectedSavedCard = selectedCard.value
         return repository.getMPDeleteRecurringOrderToken(
             AutoPaymentRequest(
                 cardInfoDTO = CardInfoDto(
@@ -325,8 +325,8 @@ class NewSdkPaymentInvoiceMasterpassProvider(
     }
 
     private suspend fun mpDeleteRecurringOrder(tokenResponse: MasterpassAutoPaymentTokenResponse): Result<Unit> {
-        val newCard = (newCard.value as? MasterpassNewCardObject)
-        val savedCard = (selectedCard.value as? MasterpassCardModel)
+        val newCard = newCard.value
+        val savedCard = selectedCard.value
         val orderName =
             when (cardSource) {
                 CardSource.SAVED -> savedCard?.cardAlias

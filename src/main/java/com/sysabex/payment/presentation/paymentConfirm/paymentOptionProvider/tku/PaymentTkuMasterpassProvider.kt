@@ -41,7 +41,7 @@ class PaymentTkuMasterpassProvider(
                 is ResponseState.Success -> {
                     // The cast assumes a successful token call always carries a
                     // MasterpassTokenResponseDto; any other type throws here.
-                    val data = (tokenResponse.data as MasterpassTokenResponseDto)
+                    val data = tokenResponse.data
                     // The CMS callback value has its "%@" placeholder replaced with
                     // "/turkcellim_android" before it is handed over with the token's callback
                     // URL.
@@ -80,31 +80,31 @@ class PaymentTkuMasterpassProvider(
                 when (cardSource) {
                     // The BIN is the first six digits of the saved masked number after whitespace
                     // is removed, so "5400 01** **** 1234" gives "540001".
-                    com.sysabex.payment.data.model.CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.maskedCardNumber?.removeWhiteSpaces()
+                    com.sysabex.payment.data.model.CardSource.SAVED -> selectedCard.value?.maskedCardNumber?.removeWhiteSpaces()
                         ?.take(6)
 
-                    com.sysabex.payment.data.model.CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.binNumber
+                    com.sysabex.payment.data.model.CardSource.NEW -> newCard.value?.binNumber
                 }
             },
                 cardToken = cardSource.let { cardSource ->
                     when (cardSource) {
-                        com.sysabex.payment.data.model.CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.uniqueCardNumber
+                        com.sysabex.payment.data.model.CardSource.SAVED -> selectedCard.value?.uniqueCardNumber
 
                         com.sysabex.payment.data.model.CardSource.NEW -> null
                     }
                 },
                 maskedAccountNo = cardSource.let { cardSource ->
                     when (cardSource) {
-                        com.sysabex.payment.data.model.CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.maskedCardNumber
+                        com.sysabex.payment.data.model.CardSource.SAVED -> selectedCard.value?.maskedCardNumber
 
-                        com.sysabex.payment.data.model.CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.maskedCardNo
+                        com.sysabex.payment.data.model.CardSource.NEW -> newCard.value?.maskedCardNo
                     }
                 },
                 cardName = cardSource.let { cardSource ->
                     when (cardSource) {
-                        com.sysabex.payment.data.model.CardSource.SAVED -> (selectedCard.value as? MasterpassCardModel)?.cardAlias
+                        com.sysabex.payment.data.model.CardSource.SAVED -> selectedCard.value?.cardAlias
 
-                        com.sysabex.payment.data.model.CardSource.NEW -> (newCard.value as? MasterpassNewCardObject)?.cardName
+                        com.sysabex.payment.data.model.CardSource.NEW -> newCard.value?.cardName
                     }
                 }),
                 paymentInfo = TkuPaymentInfoDto(price = if (useDeterminedAmount) paymentHelper.getTotalAmount() else null,
@@ -117,7 +117,7 @@ class PaymentTkuMasterpassProvider(
                         // guests always get NOT_RECORD_CARD.
                         com.sysabex.payment.data.model.CardSource.NEW -> when (AccountUtils.isLoggedIn()) {
                             true -> {
-                                if ((newCard.value as? MasterpassNewCardObject)?.saveCardChecked == true) {
+                                if (newCard.value?.saveCardChecked == true) {
                                     PGWPaymentMethodType.ADD_CARD
                                 } else if (mpLinkedStatus == MpLinkedStatus.NOT_LINKED_TO_SYSABEX) {
                                     PGWPaymentMethodType.LINK_CARD
@@ -137,7 +137,7 @@ class PaymentTkuMasterpassProvider(
                 is ResponseState.Success -> {
                     // Registration is completed only after a successful commit and only for a new
                     // card with save ticked, so a failed payment never stores the card.
-                    if (cardSource == CardSource.NEW && (newCard.value as? MasterpassNewCardObject)?.saveCardChecked == true) {
+                    if (cardSource == CardSource.NEW && newCard.value?.saveCardChecked == true) {
                         // complete register
                         val tokens = masterpassTokenResponseDto
                         mpCompleteRegister(tokens)
@@ -162,7 +162,7 @@ class PaymentTkuMasterpassProvider(
             context)
         return when (tokenResponse) {
             is ResponseState.Success -> {
-                val data = tokenResponse.data as MasterpassTokenResponseDto
+                val data = tokenResponse.data
                 getMPCardListFromSdk(data, context)
             }
 

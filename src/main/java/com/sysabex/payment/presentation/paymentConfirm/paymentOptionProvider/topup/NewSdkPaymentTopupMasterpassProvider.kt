@@ -43,7 +43,7 @@ class NewSdkPaymentTopupMasterpassProvider(
         is ResponseState.Loading -> mpTokenResult
 
         is ResponseState.Success -> {
-            val tokenResponse = mpTokenResult.data as MasterpassTokenResponseDto
+            val tokenResponse = mpTokenResult.data
 
             getMPCardListFromSdk(tokenResponse, context)
         }
@@ -54,23 +54,23 @@ class NewSdkPaymentTopupMasterpassProvider(
             cardInfo = CardInfoDto(
                 binNumber = when (cardSource) {
                     // BIN is the first six digits of the saved card's masked number
-                    CardSource.SAVED -> (selectedCard.value as MasterpassCardModel?)?.maskedCardNumber?.removeWhiteSpaces()
+                    CardSource.SAVED -> selectedCard.value?.maskedCardNumber?.removeWhiteSpaces()
                         ?.take(6)
 
-                    CardSource.NEW -> (newCard.value as MasterpassNewCardObject?)?.binNumber
+                    CardSource.NEW -> newCard.value?.binNumber
                 },
                 cardUniqueId = when (cardSource) {
-                    CardSource.SAVED -> (selectedCard.value as MasterpassCardModel?)?.uniqueCardNumber
+                    CardSource.SAVED -> selectedCard.value?.uniqueCardNumber
                     // Only saved cards have a unique card number, so a new card sends null.
                     CardSource.NEW -> null
                 },
                 maskedAccountNo = when (cardSource) {
-                    CardSource.SAVED -> (selectedCard.value as MasterpassCardModel?)?.maskedCardNumber
-                    CardSource.NEW -> (newCard.value as MasterpassNewCardObject?)?.maskedCardNo
+                    CardSource.SAVED -> selectedCard.value?.maskedCardNumber
+                    CardSource.NEW -> newCard.value?.maskedCardNo
                 },
                 cardName = when (cardSource) {
-                    CardSource.SAVED -> (selectedCard.value as MasterpassCardModel?)?.cardAlias
-                    CardSource.NEW -> (newCard.value as MasterpassNewCardObject?)?.cardName
+                    CardSource.SAVED -> selectedCard.value?.cardAlias
+                    CardSource.NEW -> newCard.value?.cardName
                 }
             ),
             paymentInfo = PaymentInfoDto(
@@ -83,7 +83,7 @@ class NewSdkPaymentTopupMasterpassProvider(
                             // A guest cannot store a card, so a new card is always sent as not
                             // recorded when no user is logged in, whatever the save checkbox says.
                             !AccountUtils.isLoggedIn() -> PGWPaymentMethodType.NOT_RECORD_CARD
-                            (newCard.value as MasterpassNewCardObject?)?.saveCardChecked != true -> PGWPaymentMethodType.NOT_RECORD_CARD
+                            newCard.value?.saveCardChecked != true -> PGWPaymentMethodType.NOT_RECORD_CARD
                             else -> PGWPaymentMethodType.ADD_CARD
                         }
                     }
@@ -94,7 +94,7 @@ class NewSdkPaymentTopupMasterpassProvider(
                 // For a saved card, saveToMP reflects whether the account was already linked to
                 // Masterpass before this payment.
                 CardSource.SAVED -> isUserLinkedAccountToMPBeforePayment
-                CardSource.NEW -> (newCard.value as MasterpassNewCardObject?)?.saveCardChecked == true
+                CardSource.NEW -> newCard.value?.saveCardChecked == true
             },
             promoCode = topUpPaymentType.promoCode,
         )
@@ -110,7 +110,7 @@ class NewSdkPaymentTopupMasterpassProvider(
         }
         // Registration of the new card runs only after the commit has neither failed nor is still
         // loading, so a card is never registered for a payment that did not commit.
-        if (cardSource == CardSource.NEW && (newCard.value as MasterpassNewCardObject?)?.saveCardChecked == true) {
+        if (cardSource == CardSource.NEW && newCard.value?.saveCardChecked == true) {
             mpCompleteRegister(masterpassTokenResponseDto)
         }
         return commitResult
@@ -132,7 +132,7 @@ class NewSdkPaymentTopupMasterpassProvider(
             is ResponseState.Loading -> return realPriceMPToken
 
             is ResponseState.Success -> {
-                realPriceMPToken.data as MasterpassTokenResponseDto
+                realPriceMPToken.data
             }
         }
 
@@ -149,7 +149,7 @@ class NewSdkPaymentTopupMasterpassProvider(
             CardSource.NEW -> {
                 // A new card goes through Masterpass when it is forced there or the user chose to
                 // save it; otherwise the payment is handed to Paycell below.
-                if (shouldForceToMasterpass || (newCard.value as MasterpassNewCardObject?)?.saveCardChecked == true) {
+                if (shouldForceToMasterpass || newCard.value?.saveCardChecked == true) {
                     when (val purchaseState = masterpassPurchase(realPrice)) {
                         is PaymentState.Error -> return ResponseState.Error(errorMessage = purchaseState.errorMessage)
                         else -> return null
@@ -157,7 +157,7 @@ class NewSdkPaymentTopupMasterpassProvider(
                 } else {
                     // A new card that is not being saved is paid through Paycell instead
                     paymentHelper.switchFromMPtoPaycell(
-                        (newCard.value as MasterpassNewCardObject?)!!.mpCard!!,
+                        newCard.value!!.mpCard!!,
                         tokenResponseDto = realPrice
                     )
                     // After the switch, getProvider() returns the Paycell provider, whose result

@@ -102,22 +102,22 @@ class PaymentTopupMasterpassProvider(
         // For a saved card, the first six digits of the masked number (spaces removed) serve as
         // the BIN. A new card supplies its BIN directly.
         val cardId = when (this.cardSource) {
-            CardSource.SAVED -> (this.selectedCard.value as MasterpassCardModel?)?.maskedCardNumber?.removeWhiteSpaces()
+            CardSource.SAVED -> this.selectedCard.value?.maskedCardNumber?.removeWhiteSpaces()
                 ?.take(6)
-            CardSource.NEW -> (this.newCard.value as MasterpassNewCardObject?)?.binNumber
+            CardSource.NEW -> this.newCard.value?.binNumber
         }
         // Only saved cards have a unique card number, so new cards send null.
         val uniqueCardNumber = when (this.cardSource) {
-            CardSource.SAVED -> (this.selectedCard.value as MasterpassCardModel?)?.uniqueCardNumber
+            CardSource.SAVED -> this.selectedCard.value?.uniqueCardNumber
             CardSource.NEW -> null
         }
         val maskedCardNumber = when (this.cardSource) {
-            CardSource.SAVED -> (this.selectedCard.value as MasterpassCardModel?)?.maskedCardNumber
-            CardSource.NEW -> (this.newCard.value as MasterpassNewCardObject?)?.maskedCardNo
+            CardSource.SAVED -> this.selectedCard.value?.maskedCardNumber
+            CardSource.NEW -> this.newCard.value?.maskedCardNo
         }
         val cardName = when (this.cardSource) {
-            CardSource.SAVED -> (this.selectedCard.value as MasterpassCardModel?)?.cardAlias
-            CardSource.NEW -> (this.newCard.value as MasterpassNewCardObject?)?.cardName
+            CardSource.SAVED -> this.selectedCard.value?.cardAlias
+            CardSource.NEW -> this.newCard.value?.cardName
         }
 
         val cardInfo =
@@ -133,7 +133,7 @@ class PaymentTopupMasterpassProvider(
                 CardSource.NEW -> {
                     when {
                         AccountUtils.isLoggedIn().not() -> PGWPaymentMethodType.NOT_RECORD_CARD
-                        (this.newCard.value as MasterpassNewCardObject?)?.saveCardChecked == true -> PGWPaymentMethodType.ADD_CARD
+                        this.newCard.value?.saveCardChecked == true -> PGWPaymentMethodType.ADD_CARD
                         (this.mpLinkedStatus == MpLinkedStatus.NOT_LINKED_TO_SYSABEX) -> PGWPaymentMethodType.LINK_CARD
                         else -> PGWPaymentMethodType.NOT_RECORD_CARD
                     }
@@ -154,7 +154,7 @@ class PaymentTopupMasterpassProvider(
         // for a new card the user chose to save.
         if (paymentCommitResponse !is ResponseState.Error &&
             paymentCommitResponse !is ResponseState.Loading &&
-            this.cardSource == CardSource.NEW && (this.newCard.value as MasterpassNewCardObject?)?.saveCardChecked == true
+            this.cardSource == CardSource.NEW && this.newCard.value?.saveCardChecked == true
         )
             mpCompleteRegister(masterpassTokenResponseDto)
 

@@ -46,14 +46,14 @@ class PaymentTopupPaycellProvider(
             CardSource.SAVED -> PGWPaymentMethodType.DEFINED_CARD
             // A new card is stored only when the user ticked save; an unticked box or a missing
             // new card pays without recording it.
-            CardSource.NEW -> (newCard.value as PaycellNewCardObject?)?.let {
+            CardSource.NEW -> newCard.value?.let {
                 if (it.saveCardChecked == true) PGWPaymentMethodType.ADD_CARD else PGWPaymentMethodType.NOT_RECORD_CARD
             } ?: PGWPaymentMethodType.NOT_RECORD_CARD
         }
 
         // For saved cards the BIN is the first six digits of the masked card number
         val binNumber = when (cardSource) {
-            CardSource.NEW -> (newCard.value as PaycellNewCardObject?)?.binNumber
+            CardSource.NEW -> newCard.value?.binNumber
             // Spaces are stripped first so the six leading characters are digits, e.g. "4543 60**
             // **** 1234" gives "454360". A missing saved card gives an empty BIN.
             CardSource.SAVED -> selectedCard.value?.maskedCardNo?.removeWhiteSpaces()?.take(6) ?: ""
@@ -61,7 +61,7 @@ class PaymentTopupPaycellProvider(
 
         // Exactly one of cardToken and cardId is set, matching the card source.
         val cardToken =
-            if (cardSource == CardSource.NEW) (newCard.value as PaycellNewCardObject?)?.cardToken else null
+            if (cardSource == CardSource.NEW) newCard.value?.cardToken else null
 
         val cardId =
             if (cardSource == CardSource.SAVED) selectedCard.value?.cardId else null
@@ -88,9 +88,9 @@ class PaymentTopupPaycellProvider(
     }
 
     suspend fun addPaycellCard(): ResponseState<AddAndUpdatePaycellCardResponse> {
-        val paycellCardName = (newCard.value as PaycellNewCardObject?)?.cardName
+        val paycellCardName = newCard.value?.cardName
         val threeDSessionId = threedSessionId
-        val paycellCardToken = (newCard.value as PaycellNewCardObject?)?.cardToken
+        val paycellCardToken = newCard.value?.cardToken
         val locationId = eulaId
         val requestBody =
             AddAndUpdatePaycellCardRequest(
