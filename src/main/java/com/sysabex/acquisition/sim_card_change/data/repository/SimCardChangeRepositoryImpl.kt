@@ -825,24 +825,24 @@ class SimCardChangeRepositoryImpl @Inject constructor(
                                     Result.success(
                                         MSResult(
                                             data = it,
-                                            description = (this.body() as? BaseResponseMicroService)?.status?.description
+                                            description = this.body()?.status?.description
                                         )
                                     )
                                 }
-                                    ?: (this.body() as? BaseResponseMicroService)?.status?.code?.let {
+                                    ?: this.body()?.status?.code?.let {
                                         // A status code with the "dynamic" prefix goes into
                                         // dynamicStatusCode and the description is dropped. Any
                                         // other code keeps only the description.
                                         if (it.startsWith("dynamic")) {
                                             Result.success(
                                                 MSResult<String>(
-                                                    dynamicPageManagerKey = (this.body() as? BaseResponseMicroService)?.status?.code
+                                                    dynamicPageManagerKey = this.body()?.status?.code
                                                 )
                                             )
                                         } else {
                                             Result.success(
                                                 MSResult<String>(
-                                                    description = (this.body() as? BaseResponseMicroService)?.status?.description
+                                                    description = this.body()?.status?.description
                                                 )
                                             )
                                         }
@@ -852,7 +852,7 @@ class SimCardChangeRepositoryImpl @Inject constructor(
                                     // message.
                                     Result.success(
                                         MSResult<String>(
-                                            description = (this.body() as? BaseResponseMicroService)?.status?.description
+                                            description = this.body()?.status?.description
                                         )
                                     )
                                 }
@@ -861,7 +861,7 @@ class SimCardChangeRepositoryImpl @Inject constructor(
                             else -> {
                                 // A successful code outside SUCCESS_RESPONSE_CODES is still
                                 // reported as success, but with no data.
-                                Result.success(MSResult<String>(description = (this.body() as? BaseResponseMicroService)?.status?.description))
+                                Result.success(MSResult<String>(description = this.body()?.status?.description))
                             }
                         }
                     }
@@ -911,7 +911,7 @@ class SimCardChangeRepositoryImpl @Inject constructor(
                     else -> {
                         // Codes outside 2xx, 4xx and 5xx reach this branch. Their body is normally
                         // null, so the message is usually null and only the HTTP code remains.
-                        Result.failure(MSThrowable((this.body() as? BaseResponseMicroService)?.status?.description, this.code().toString()))
+                        Result.failure(MSThrowable(this.body()?.status?.description, this.code().toString()))
                     }
                 }
             }
@@ -933,31 +933,31 @@ class SimCardChangeRepositoryImpl @Inject constructor(
                                 Result.success(
                                     MSResult(
                                         data = it,
-                                        description = (this.body() as? BaseResponseMicroService)?.status?.description
+                                        description = this.body()?.status?.description
                                     )
                                 )
                             }
-                                ?: (this.body() as? BaseResponseMicroService)?.status?.code?.let {
+                                ?: this.body()?.status?.code?.let {
                                     // The dynamic prefix check matches the validation call. An
                                     // empty data list is still data and takes the branch above,
                                     // not this one.
                                     if (it.startsWith("dynamic")) {
                                         Result.success(
                                             MSResult<List<String>>(
-                                                dynamicPageManagerKey = (this.body() as? BaseResponseMicroService)?.status?.code
+                                                dynamicPageManagerKey = this.body()?.status?.code
                                             )
                                         )
                                     } else {
                                         Result.success(
                                             MSResult<List<String>>(
-                                                description = (this.body() as? BaseResponseMicroService)?.status?.description
+                                                description = this.body()?.status?.description
                                             )
                                         )
                                     }
                                 } ?: run {
                                 Result.success(
                                     MSResult<List<String>>(
-                                        description = (this.body() as? BaseResponseMicroService)?.status?.description
+                                        description = this.body()?.status?.description
                                     )
                                 )
                             }
@@ -966,7 +966,7 @@ class SimCardChangeRepositoryImpl @Inject constructor(
                         else -> {
                             Result.success(
                                 MSResult<List<String>>(
-                                    description = (this.body() as? BaseResponseMicroService)?.status?.description
+                                    description = this.body()?.status?.description
                                 )
                             )
                         }
@@ -1012,7 +1012,7 @@ class SimCardChangeRepositoryImpl @Inject constructor(
                 else -> {
                     // Reached for codes outside the 2xx, 4xx and 5xx ranges. The result is a
                     // failure carrying the HTTP code as text.
-                    Result.failure(MSThrowable((this.body() as? BaseResponseMicroService)?.status?.description, this.code().toString()))
+                    Result.failure(MSThrowable(this.body()?.status?.description, this.code().toString()))
                 }
             }
         }
