@@ -338,8 +338,8 @@ class ChatBotActivity : AppCompatActivity(), CustomRatingBar.OnCustomRatingBarCh
      * here.
      */
     private fun canSendMessage(): Boolean =
-        (viewModel.buttonState.value as Boolean) &&
-                !(viewModel.typingAnimationState.value as Boolean) &&
+        viewModel.buttonState.value &&
+                !viewModel.typingAnimationState.value &&
                 binding.chatbotInput.isEnabled
 
     /**

@@ -194,7 +194,7 @@ class MultiformContentViewHolder(
     private fun multiformLeadCacheImport() {
         // Restores the page stored by multiformLeadCache, so a rebound holder reopens on the page
         // the user left.
-        val data = ChatBotHistory.LEAD_SAVE_CACHE_DATA["multiform"] as LeadCallBackData?
+        val data = ChatBotHistory.LEAD_SAVE_CACHE_DATA["multiform"]
         data?.multiformViewPagerPagePosition?.let { position ->
             multiFormViewPager.currentItem = position.toInt()
 
@@ -237,9 +237,9 @@ class MultiformContentViewHolder(
                 // add(index, value) only works when currentItem equals the list size; a larger
                 // index throws IndexOutOfBoundsException.
                 if (currentItem < itemStatus.size) {
-                    itemStatus[currentItem] = isValid as Boolean
+                    itemStatus[currentItem] = isValid
                 } else {
-                    itemStatus.add(currentItem, isValid as Boolean)
+                    itemStatus.add(currentItem, isValid)
                 }
                 updateButtonStatesBasedOnPosition()
             }

@@ -219,7 +219,7 @@ internal class LeadFormTextBoxViewHolder(
     }
 
     private fun textBoxCacheImport() {
-        val choiceCache = ChatBotHistory.LEAD_SAVE_CACHE_DATA["textbox"] as LeadCallBackData?
+        val choiceCache = ChatBotHistory.LEAD_SAVE_CACHE_DATA["textbox"]
         choiceCache?.formSelected?.forEach { item ->
             if (item.formType == "textbox") {
                 item.selected?.forEach { s ->
