@@ -14,7 +14,7 @@ class GetMsisdnUseCase @Inject constructor(
         repository.getMsisdnByOrderId(orderId)
             .fold(
                 onSuccess = { response ->
-                    val value = response.data as GetMsisdnByOrderResponseDto?
+                    val value = response.data
                     Result.success(value?.transferorMsisdn ?: "")
                 },
                 onFailure = { Result.failure(it) }

@@ -34,7 +34,7 @@ class GetOrderUseCase @Inject constructor(
             // A successful call without data is reported as an error with the generic message.
             result.fold(
                 onSuccess = { response ->
-                    val data = response.data as GetOrderResponseDto?
+                    val data = response.data
                     if (data != null) emit(ResponseState.Success(data))
                     else emit(
                         ResponseState.Error(

@@ -162,7 +162,7 @@ class PackagesListingViewModel @Inject constructor(
                     it.copy(
                         dialogState = DialogState(
                             title = it.infoDialogTitle,
-                            description = event.benefits.second as String,
+                            description = event.benefits.second,
                             buttonList = listOf(
                                 ButtonUIState(
                                     buttonText = it.infoDialogDeclineButtonText,
