@@ -112,7 +112,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
             if (result.isSuccess) {
                 // Treats the payload as a list of address DTOs; null data leaves the current
                 // county list unchanged.
-                val countyList = result.getOrNull()?.data as ArrayList<TouristAddressResponseDto>?
+                val countyList = result.getOrNull()?.data
 
                 countyList?.let {
                     _uiState.update {
@@ -149,7 +149,7 @@ class DSTouristAddressInfoViewModel @Inject constructor(
             if (result.isSuccess) {
                 // Treats the payload as a list of address DTOs; null data leaves the current
                 // district list unchanged.
-                val districtList = result.getOrNull()?.data as ArrayList<TouristAddressResponseDto>?
+                val districtList = result.getOrNull()?.data
 
                 districtList?.let {
                     _uiState.update {

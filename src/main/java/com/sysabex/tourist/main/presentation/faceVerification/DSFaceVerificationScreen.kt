@@ -142,7 +142,7 @@ internal fun DSFaceVerificationScreen(
                         it.getSerializableExtra(
                             "ScreenCaptureService:Extra:Data",
                             ScreenCaptureEventResponse::class.java
-                        ) as? ScreenCaptureEventResponse
+                        )
                     } else {
                         it.getSerializableExtra(
                             "ScreenCaptureService:Extra:Data"
