@@ -17,7 +17,7 @@ class GetCardSummaryModelUseCase @Inject constructor(
         // Loading and error states are dropped, and so is a success whose data is not a
         // SetCardResponse, so collectors only ever see a finished summary.
         return getSetCardUseCase(selectedCardId).mapNotNull { state ->
-            (state as? ResponseState.Success)?.data as? SetCardResponse
+            (state as? ResponseState.Success)?.data
         }.map { data ->
             val currentCampaign = data.currentCampaign.orEmpty()
             // Null entries are removed so the summary never holds a null cancelled item; a missing

@@ -23,7 +23,7 @@ class GetCreateSessionAndGetContractsUseCase @Inject constructor(
                     (responseState as? ResponseState.Success)?.let {
                         // Only successes are cached, so a failed request is retried on the next
                         // call; the cache is filled before the state reaches the collector.
-                        repository.saveMemoryLocalCreateSessionAndGetContracts(it.data as CreateSessionAndGetContractsResponse)
+                        repository.saveMemoryLocalCreateSessionAndGetContracts(it.data)
                     }
                 }
             )

@@ -12,7 +12,7 @@ class GetOrderModelUseCase @Inject constructor(
     private val getSendOrder: GetSendOrderUseCase
 ) {
     operator fun invoke(): Flow<SendOrderModel> =
-        getSendOrder().mapNotNull { (it as? ResponseState.Success)?.data as SendOrderAndValidateResponse? }
+        getSendOrder().mapNotNull { (it as? ResponseState.Success)?.data }
             .map {
                 // Only the permission and auto-payment fields are copied into the domain model.
                 SendOrderModel(
