@@ -14,8 +14,8 @@ class FavoriteCommandExecutor(
         model.favoriteOperationUseCase.invoke(
             if ((event as PassageCommonUiEvent.OnFavoriteButtonClick).isFavorite) "ADD"
             else "REMOVE",
-            (event as PassageCommonUiEvent.OnFavoriteButtonClick).favoriteDeviceId,
-            (event as PassageCommonUiEvent.OnFavoriteButtonClick).favoriteDevicePath
+            event.favoriteDeviceId,
+            event.favoriteDevicePath
         )
     }
 }
