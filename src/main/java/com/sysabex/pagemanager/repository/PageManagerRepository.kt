@@ -37,7 +37,7 @@ class PageManagerRepository @Inject constructor(
         res = dataSourceLocal.getPageManager(pageManagerName, currentLang)
         res.let { responseState ->
             if (responseState is ResponseState.Success) {
-                val pmModifiedDate = (responseState.data as PageManagerData).modifiedDate
+                val pmModifiedDate = responseState.data.modifiedDate
                 // A non-null isForceUpdate overrides the version checks entirely.
                 needToCall = when (isForceUpdate) {
                     null -> {
@@ -65,7 +65,7 @@ class PageManagerRepository @Inject constructor(
         // control falls through to the cached result.
         if (needToCall) dataSourceRemote.getPageManager(pageManagerName, currentLang).run {
             when (this) {
-                is ResponseState.Success -> return (this.data as PageManagerData).also {
+                is ResponseState.Success -> return this.data.also {
                     pmLocalRepository.insert(
                         pageManagerName,
                         it.labelDTOList,
