@@ -70,7 +70,7 @@ class ChatbotHandlerImpl @Inject constructor(
                             ChatbotUtil.chatbotParamMapResponse.postValue(Event(updatedParams as Map<String, Any>))
                             // The stored map is replaced wholesale with this response merged with
                             // the local values above.
-                            ChatbotUtil.chatbotParamMap = updatedParams as Map<String, Any>
+                            ChatbotUtil.chatbotParamMap = updatedParams
                         }
                     }
 
