@@ -46,7 +46,7 @@ class AddNewMasterpassCardViewModel @Inject constructor(
     var cardNumberEditText: MasterPassEditText? = null
     var cvvEditText: MasterPassEditText? = null
 
-    var cardNumberEditText2: MPText? = null
+    var newSdkCardNumberEditText: MPText? = null
     var cvvEditText2: MPText? = null
     var mpCheckBox: MPCheckBox? = null
 
@@ -113,9 +113,9 @@ class AddNewMasterpassCardViewModel @Inject constructor(
     }
 
     // The JVM name differs from the property setter's, which takes a nullable field.
-    @JvmName("bindCardNumberEditText2")
-    fun setCardNumberEditText2(editText: MPText) {
-        cardNumberEditText2 = editText
+    @JvmName("bindNewSdkCardNumberEditText")
+    fun setNewSdkCardNumberEditText(editText: MPText) {
+        newSdkCardNumberEditText = editText
     }
 
     // The JVM name differs from the property setter's, which takes a nullable field.
@@ -224,12 +224,12 @@ class AddNewMasterpassCardViewModel @Inject constructor(
                 saveCardChecked = isSaveCardCheckBoxChecked.value,
                 binNumber = first6CharsOfCardNo.value
             )
-            // The new-SDK path assumes cardNumberEditText2 is bound. The checkbox is passed only
+            // The new-SDK path assumes newSdkCardNumberEditText is bound. The checkbox is passed only
             // while it is checked, otherwise null.
             if (isNewSdk) {
                 // expiry is passed as year followed by month
                 newCard.mpCard = MPCard(
-                        cardNumberEditText2!!,
+                        newSdkCardNumberEditText!!,
                         cvvEditText2,
                         null,
                         "${expireDate.substring(5, 7)}${expireDate.substring(0, 2)}",
@@ -262,9 +262,9 @@ class AddNewMasterpassCardViewModel @Inject constructor(
     private fun isCreditCardNumberValid(): Boolean {
         // The same rule applies as for the CVV: old-SDK field first, and an empty or unbound field
         // is invalid.
-        val length = cardNumberEditText?.getLength() ?: cardNumberEditText2?.getLength()
+        val length = cardNumberEditText?.getLength() ?: newSdkCardNumberEditText?.getLength()
         if (length != null && length > 0) {
-            return cardNumberEditText?.validate() ?: cardNumberEditText2?.validate() ?: return false
+            return cardNumberEditText?.validate() ?: newSdkCardNumberEditText?.validate() ?: return false
         }
         return false
     }

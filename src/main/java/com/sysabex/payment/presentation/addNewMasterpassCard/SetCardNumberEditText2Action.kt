@@ -8,6 +8,6 @@ import com.mirovia.turkiye.view.MPText
 class SetCardNumberEditText2Action(private val viewModel: AddNewMasterpassCardViewModel) :
     (MPText) -> Unit {
     override fun invoke(it: MPText) {
-        viewModel.setCardNumberEditText2(it)
+        viewModel.setNewSdkCardNumberEditText(it)
     }
 }
