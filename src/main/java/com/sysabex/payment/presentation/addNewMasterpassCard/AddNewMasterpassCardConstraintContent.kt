@@ -108,7 +108,7 @@ class AddNewMasterpassCardConstraintContent(
                         tInputContainerViewIdPrefix = viewIdDelegate.value + "credit-card-number",
                         onEditableValueChange = OnCardNumberChanged(screenState, viewModel),
                         onEditableFieldDone = CheckCardNumberInput(viewModel, screenState, uiStateDelegate),
-                        onMasterPassEditTextReady = SetCardNumberEditText2Action(viewModel),
+                        onMasterPassEditTextReady = SetNewSdkCardNumberEditTextAction(viewModel),
                         maxLength = maxLength,
                     )
                 } else {

@@ -5,7 +5,7 @@ import com.mirovia.turkiye.view.MPText
 /**
  * Like SetCardNumberEditTextAction but for the MPText field type.
  */
-class SetCardNumberEditText2Action(private val viewModel: AddNewMasterpassCardViewModel) :
+class SetNewSdkCardNumberEditTextAction(private val viewModel: AddNewMasterpassCardViewModel) :
     (MPText) -> Unit {
     override fun invoke(it: MPText) {
         viewModel.setNewSdkCardNumberEditText(it)
