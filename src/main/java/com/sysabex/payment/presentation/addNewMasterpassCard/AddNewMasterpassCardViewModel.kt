@@ -47,7 +47,7 @@ class AddNewMasterpassCardViewModel @Inject constructor(
     var cvvEditText: MasterPassEditText? = null
 
     var newSdkCardNumberEditText: MPText? = null
-    var cvvEditText2: MPText? = null
+    var newSdkCvvEditText: MPText? = null
     var mpCheckBox: MPCheckBox? = null
 
     private val _uiState = MutableStateFlow(AddCreditCardScreenUIState())
@@ -125,9 +125,9 @@ class AddNewMasterpassCardViewModel @Inject constructor(
     }
 
     // The JVM name differs from the property setter's, which takes a nullable field.
-    @JvmName("bindCvvEditText2")
-    fun setCvvEditText2(editText: MPText) {
-        cvvEditText2 = editText
+    @JvmName("bindNewSdkCvvEditText")
+    fun setNewSdkCvvEditText(editText: MPText) {
+        newSdkCvvEditText = editText
     }
 
     fun setInputStateInactiveIfValueIsEmpty(
@@ -230,7 +230,7 @@ class AddNewMasterpassCardViewModel @Inject constructor(
                 // expiry is passed as year followed by month
                 newCard.mpCard = MPCard(
                         newSdkCardNumberEditText!!,
-                        cvvEditText2,
+                        newSdkCvvEditText,
                         null,
                         "${expireDate.substring(5, 7)}${expireDate.substring(0, 2)}",
                         mpCheckBox?.takeIf { it.isChecked() }
@@ -246,9 +246,9 @@ class AddNewMasterpassCardViewModel @Inject constructor(
     private fun isCvvValid(): Boolean {
         // The old-SDK field is preferred and the new-SDK field is the fallback. With neither
         // bound, or with a zero length, the CVV counts as invalid.
-        val length = cvvEditText?.getLength() ?: cvvEditText2?.getLength()
+        val length = cvvEditText?.getLength() ?: newSdkCvvEditText?.getLength()
         if (length != null && length > 0) {
-            return cvvEditText?.validate() ?: cvvEditText2?.validate() ?: return false
+            return cvvEditText?.validate() ?: newSdkCvvEditText?.validate() ?: return false
         }
         return false
     }
@@ -277,14 +277,14 @@ class AddNewMasterpassCardViewModel @Inject constructor(
         // The first call only sets the length limit and keeps whatever was typed.
         if (prevAmex == null) {
             prevAmex = isAmex
-            cvvEditText2?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(desiredMax))
+            newSdkCvvEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(desiredMax))
             return
         }
         // Later calls act only when the card type really changes. Then the CVV is cleared before
         // the new limit applies, so no over-long value remains.
         if (prevAmex == isAmex) return
         prevAmex = isAmex
-        cvvEditText2?.apply {
+        newSdkCvvEditText?.apply {
             this.clear()
             this.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(desiredMax))
             // Any failure while moving the cursor on the cleared field is ignored.

@@ -7,6 +7,6 @@ import com.mirovia.turkiye.view.MPText
  */
 internal class CvvEditTextChanged(private val viewModel: AddNewMasterpassCardViewModel) : Function1<MPText, Unit> {
     override operator fun invoke(editText: MPText) {
-        viewModel.setCvvEditText2(editText)
+        viewModel.setNewSdkCvvEditText(editText)
     }
 }
