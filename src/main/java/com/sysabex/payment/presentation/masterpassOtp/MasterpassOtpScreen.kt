@@ -204,7 +204,7 @@ fun MasterpassOtpScreen(
 
                                 // The model keeps this view and works with the entered OTP through
                                 // it, not through the UI state.
-                                model.otpEditText2 = this@apply
+                                model.newSdkOtpEditText = this@apply
                             }
                         } else {
                             MasterPassEditText(context).apply {

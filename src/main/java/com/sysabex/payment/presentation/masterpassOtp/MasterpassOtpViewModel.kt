@@ -43,7 +43,7 @@ class MasterpassOtpViewModel @Inject constructor(
     private var isCountdownTimerActive = false
 
     var otpEditText : MasterPassEditText? = null
-    var otpEditText2 : MPText? = null
+    var newSdkOtpEditText : MPText? = null
 
     /**
      * The navigation argument must be present. checkNotNull throws if it is missing, and valueOf
@@ -331,11 +331,11 @@ class MasterpassOtpViewModel @Inject constructor(
         viewModelScope.launch {
             // Like validateTransaction, this bails out before showing loading, and it relies on
             // this check for the !! below.
-            if (otpEditText2 == null) return@launch
+            if (newSdkOtpEditText == null) return@launch
             _uiState.updateAndGet { it ->
                 it.copy(isLoading = true)
             }
-            when (val result = masterpassSDKProvider.verify(otpEditText2!!)) {
+            when (val result = masterpassSDKProvider.verify(newSdkOtpEditText!!)) {
                 is VerifyState.Error -> {
                     _uiState.updateAndGet { it ->
                         it.copy(
