@@ -67,7 +67,10 @@ class InvitationTest {
             assertTrue(vm.uiState.value.isInviteButtonEnabled)
             var sent = false
             vm.inviteUsers("inner") { sent = true }
-            backend.waitUntil({ vm.uiState.value }) { sent }
+            // the invited list is put without waiting, so both stored lists are awaited before the reads below
+            backend.waitUntil({ vm.uiState.value }) {
+                sent && vm.getSuccessfulInvitedNumbers() != null && vm.getAlreadyInvitedList().size == 2
+            }
 
             assertTrue(backend.server.seen.last().body.contains("\"invitations\":[\"1\",\"2\"]"))
             assertEquals(listOf("1"), vm.uiState.value.allInvitedNumbers)
