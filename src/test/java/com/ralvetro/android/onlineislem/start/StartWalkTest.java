@@ -26,7 +26,10 @@ import com.sysabex.dssgate.R;
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity;
 import com.sysabex.dssgate.flow.loginPage.DGLoginPageActivity;
 import com.sysabex.dssgate.flow.passwordLogin.DGPasswordLoginActivity;
+import com.sysabex.dssgate.flow.changePassword.DGChangePasswordActivity;
+import com.sysabex.dssgate.flow.regionSelect.DGRegionSelectActivity;
 import com.sysabex.dssgate.flow.register.DGRegisterActivity;
+import com.sysabex.dssgate.flow.resetPassword.DGResetPasswordActivity;
 import com.sysabex.dssgate.model.DGEnv;
 import com.sysabex.dssgate.server.DGAuthServer;
 
@@ -82,13 +85,15 @@ public class StartWalkTest {
 
         Activity login = start(awaitStarted(dispatcher));
         assertEquals(DGLoginPageActivity.class, login.getClass());
-        checkScreen("login", login.getWindow().getDecorView());
+        checkScreen("login", login);
+        checkScreen("region", open(login, R.id.textViewGsmRegion, DGRegionSelectActivity.class));
+        checkScreen("register", open(login, R.id.textViewRegister, DGRegisterActivity.class));
         ((TextView) login.findViewById(R.id.editTextGsm)).setText("5321234567");
-        touch(login.findViewById(R.id.dg_login_continue));
 
-        Activity password = start(awaitStarted(login));
-        assertEquals(DGPasswordLoginActivity.class, password.getClass());
-        checkScreen("password", password.getWindow().getDecorView());
+        Activity password = open(login, R.id.dg_login_continue, DGPasswordLoginActivity.class);
+        checkScreen("password", password);
+        checkScreen("reset-password", open(password, R.id.linearLayoutForgotPasword, DGResetPasswordActivity.class));
+        checkScreen("change-password", open(password, R.id.linearLayoutChangePasword, DGChangePasswordActivity.class));
         ((TextView) password.findViewById(R.id.editTextLoginPassword)).setText("abc");
         touch(password.findViewById(R.id.buttonPasswordContinue));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -96,11 +101,14 @@ public class StartWalkTest {
         checkScreen("password-dialog", dialog.getWindow().getDecorView());
         touch(dialog.findViewById(R.id.buttonConfirm));
         assertTrue("the dialog's button closes it", !dialog.isShowing());
+    }
 
-        touch(login.findViewById(R.id.textViewRegister));
-        Activity register = start(awaitStarted(login));
-        assertEquals(DGRegisterActivity.class, register.getClass());
-        checkScreen("register", register.getWindow().getDecorView());
+    /** Touches the control [id] of [from] and returns the screen that it starts, which must be a [type]. */
+    private static Activity open(Activity from, int id, Class<? extends Activity> type) throws ClassNotFoundException {
+        touch(from.findViewById(id));
+        Activity next = start(awaitStarted(from));
+        assertEquals(type, next.getClass());
+        return next;
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
@@ -109,6 +117,10 @@ public class StartWalkTest {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    private static void checkScreen(String name, Activity screen) throws Exception {
+        checkScreen(name, screen.getWindow().getDecorView());
     }
 
     /** Prints every view that shows; fails on a control that is 0 px, off the screen or covered. */
