@@ -93,14 +93,14 @@ class ApiClient {
         HttpLoggingInterceptor().also { interceptor ->
             if (MasterPass.logVerbose == true) interceptor.level = HttpLoggingInterceptor.Level.BODY
             else interceptor.level = HttpLoggingInterceptor.Level.NONE
-            CertificatePinner.Builder()
+            certificatePinner(CertificatePinner.Builder()
                 .add(
                     "*.masterpassturkiye.com",
                     "sha256/Vy5JDkQg2JD+cI+OSrp5rIDRr2TaQyBNDeq2lN7vSKY=",
                     "sha256/hETpgVvaLC0bvcGG3t0cuqiHvr4XyP2MTwCiqhgRWwU=",
                     "sha256/cGuxAXyFXFkWm61cF4HPWX8S0srS9j0aSqN0k4AP+4A="
                 )
-                .build()
+                .build())
             // Each phase gets 20 seconds, and callTimeout also caps the whole call at 20 seconds.
             connectTimeout(20, TimeUnit.SECONDS)
             writeTimeout(20, TimeUnit.SECONDS)

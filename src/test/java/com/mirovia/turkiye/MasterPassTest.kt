@@ -37,6 +37,7 @@ import com.mirovia.turkiye.response.ServiceError
 import com.mirovia.turkiye.view.MPText
 import com.mirovia.turkiye.view.MPTextType
 import com.sun.net.httpserver.HttpServer
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -122,6 +123,12 @@ class MasterPassTest {
     }
 
     private fun otpField(code: String) = field(MPTextType.OTP, code)
+
+    @Test
+    fun client_pinsTheCertificatesOfTheMasterPassHosts() {
+        val client = ApiClient::class.java.getDeclaredField("httpClient").apply { isAccessible = true }.get(ApiClient()) as OkHttpClient
+        assertEquals(3, client.certificatePinner.pins.count { it.matchesHostname("ui.masterpassturkiye.com") })
+    }
 
     @Test
     fun accountAccess_getsTheCardsOfTheAccount() {
