@@ -10,6 +10,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.sysabex.webview.util.isInDomainWhitelist
 
 class TWebChromeClient(private val fileChooserCallback: FileChooserCallback, private val urlCallback: UrlCallback) :
 	WebChromeClient() {
@@ -86,7 +87,8 @@ class TWebChromeClient(private val fileChooserCallback: FileChooserCallback, pri
 		origin: String,
 		callback: GeolocationPermissions.Callback,
 	) {
-		callback.invoke(origin, true, false)
+		// Location goes only to the trusted hosts of the web view's domain list, never to any origin
+		callback.invoke(origin, origin.isInDomainWhitelist(null), false)
 	}
 
 	interface FileChooserCallback {
