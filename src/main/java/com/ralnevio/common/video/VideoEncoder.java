@@ -169,10 +169,11 @@ public class VideoEncoder extends Encoder {
                 // Advances by this frame's duration. A frame time of 40 ms adds 40,000 µs, and 0
                 // adds 33,333 µs.
                 totalPresentationTime += getPresentationCurrentFrame(frame.getPresentationTime());
+                // Counted only once queued, so a frame with no free or null input buffer is not
+                // waited for below.
+                addedFrameCount++;
             }
         }
-
-        addedFrameCount++;
 
         // Keeps draining until every added frame has produced an output buffer. Format-change and
         // try-again results do not count, so the loop keeps going until real output arrives.
