@@ -4,8 +4,10 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -17,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Draws rounded rectangles for document liveness areas; each rectangle is skipped until its paint
- * carries a shader.
+ * Draws rounded rectangles for document liveness areas, each filled with a gradient; a rectangle
+ * whose paint carries no shader is skipped.
  */
 public class HologramRectView extends View {
 
@@ -51,6 +53,9 @@ public class HologramRectView extends View {
             // Uses the current view size, so rectangles set before layout collapse to the origin.
             RectF rect = getRect(docLivenessRect);
             Paint paint = new Paint();
+            // A diagonal translucent gradient, which onDraw needs before it draws the rectangle.
+            paint.setShader(new LinearGradient(rect.left, rect.top, rect.right, rect.bottom,
+                    new int[]{0x66FF00FF, 0x6600FFFF, 0x66FFFF00}, null, Shader.TileMode.CLAMP));
             gradientRect.add(new GradientRect(rect, paint));
         }
     }
