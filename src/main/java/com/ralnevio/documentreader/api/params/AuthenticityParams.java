@@ -60,8 +60,7 @@ public class AuthenticityParams {
         JsonUtil.safePutObjectValue(object, "checkIPI", checkIPI);
         JsonUtil.safePutObjectValue(object, "checkPhotoEmbedding", checkPhotoEmbedding);
         JsonUtil.safePutObjectValue(object, "checkPhotoComparison", checkPhotoComparison);
-        // The key string differs from the field name; keep it exactly as written.
-        JsonUtil.safePutObjectValue(object, "checkLetterScreen++", checkLetterScreen);
+        JsonUtil.safePutObjectValue(object, "checkLetterScreen", checkLetterScreen);
         JsonUtil.safePutObjectValue(object, "checkSecurityText", checkSecurityText);
         // Returns null instead of an empty object when nothing was written.
         return object.length() > 0 ? object : null;
