@@ -58,6 +58,9 @@ public class HologramRectView extends View {
                     new int[]{0x66FF00FF, 0x6600FFFF, 0x66FFFF00}, null, Shader.TileMode.CLAMP));
             gradientRect.add(new GradientRect(rect, paint));
         }
+        // Redraws with the new rectangles; callers only set the view visible, which does nothing
+        // when it already is.
+        invalidate();
     }
 
     private void fadeInLayer() {

@@ -26,12 +26,7 @@ public class HologramRectViewTest {
     public void livenessRectangleIsDrawn() {
         HologramRectView view = new HologramRectView(ApplicationProvider.getApplicationContext(), null);
         view.layout(0, 0, 1000, 1000);
-        DocLivenessRect rect = new DocLivenessRect();
-        rect.x = 0.1f;
-        rect.y = 0.9f;
-        rect.width = 0.5f;
-        rect.height = 0.5f;
-        view.setDocLivenessRects(Collections.singletonList(rect));
+        view.setDocLivenessRects(Collections.singletonList(rect()));
 
         int[] drawn = {0};
         view.onDraw(new Canvas() {
@@ -42,5 +37,29 @@ public class HologramRectViewTest {
         });
 
         assertEquals(1, drawn[0]);
+    }
+
+    @Test
+    public void newRectanglesOnAVisibleViewAreRedrawn() {
+        int[] invalidated = {0};
+        HologramRectView view = new HologramRectView(ApplicationProvider.getApplicationContext(), null) {
+            @Override
+            public void invalidate() {
+                invalidated[0]++;
+            }
+        };
+        view.layout(0, 0, 1000, 1000);
+        view.setDocLivenessRects(Collections.singletonList(rect()));
+
+        assertEquals(1, invalidated[0]);
+    }
+
+    private static DocLivenessRect rect() {
+        DocLivenessRect rect = new DocLivenessRect();
+        rect.x = 0.1f;
+        rect.y = 0.9f;
+        rect.width = 0.5f;
+        rect.height = 0.5f;
+        return rect;
     }
 }
