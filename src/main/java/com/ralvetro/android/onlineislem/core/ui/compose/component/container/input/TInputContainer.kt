@@ -222,12 +222,9 @@ fun TInputContainer(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = decoration.contentTextContainerAlignment
                         ) {
-                            // Style is chosen once, on first composition of this box
-                            val contentTextStyle by remember {
-                                // The remember has no key, so the style stays fixed to the
-                                // isActive value seen when this box first entered composition; a
-                                // later change of active state alone does not restyle the text
-                                // until the box leaves and re-enters composition.
+                            // Keyed on isActive, so a change between active and inactive while
+                            // this box stays composed restyles the text.
+                            val contentTextStyle by remember(isActive.value) {
                                 mutableStateOf(if (isActive.value) textStyles.activeInputStyle else textStyles.inactiveInputStyle)
                             }
                             AutoSizeText(
