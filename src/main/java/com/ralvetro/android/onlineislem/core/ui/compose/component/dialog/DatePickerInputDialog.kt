@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import com.ralvetro.android.onlineislem.core.ui.compose.R
@@ -26,8 +27,8 @@ fun DatePickerInputDialog(
     onDatePickCompleted: (String) -> Unit,
     hideKeyboard: () -> Unit
 ) {
-    // The keyboard is hidden and the popup is shown again on every recomposition while this flag
-    // stays true.
+    // The keyboard is hidden on every recomposition while this flag stays true; the popup is built
+    // and shown once per show.
     if (showDatePicker) {
         hideKeyboard()
 
@@ -57,29 +58,37 @@ fun DatePickerInputDialog(
             }
         }
 
+        // Built once per show: this remember leaves composition when showDatePicker turns false.
         // Selectable years cover ages 17 to 120
-        val datePicker = DatePickerPopWin.Builder(
-            context,
-            listener
-        ).textConfirm(confirmText)
-            .btnTextSize(16)
-            .viewTextSize(25)
-            .colorCancel(ContextCompat.getColor(context, R.color.c_999999))
-            .colorConfirm(ContextCompat.getColor(context, R.color.c_009900))
-            .minYear(minimumCalendar.get(Calendar.YEAR) - 120)
-            .maxYear(minimumCalendar.get(Calendar.YEAR) - 17)
-            .dateChose(TDateUtil.toFormattedDateString(selectedCalendar.time, DateFormat.ONLY_DATE_WITH_DASH.pattern))
-            .showDayMonthYear(true)
-            .setViewId(viewIdPrefix)
-            .build()
-            .apply {
-                // Hiding cancel leaves confirm or dismissal as the only ways to close, and
-                // dismissal reports through the dismiss listener.
-                cancelBtn.visibility = View.GONE
-            }
+        val datePicker = remember {
+            DatePickerPopWin.Builder(
+                context,
+                listener
+            ).textConfirm(confirmText)
+                .btnTextSize(16)
+                .viewTextSize(25)
+                .colorCancel(ContextCompat.getColor(context, R.color.c_999999))
+                .colorConfirm(ContextCompat.getColor(context, R.color.c_009900))
+                .minYear(minimumCalendar.get(Calendar.YEAR) - 120)
+                .maxYear(minimumCalendar.get(Calendar.YEAR) - 17)
+                .dateChose(TDateUtil.toFormattedDateString(selectedCalendar.time, DateFormat.ONLY_DATE_WITH_DASH.pattern))
+                .showDayMonthYear(true)
+                .setViewId(viewIdPrefix)
+                .build()
+                .apply {
+                    // Hiding cancel leaves confirm or dismissal as the only ways to close, and
+                    // dismissal reports through the dismiss listener.
+                    cancelBtn.visibility = View.GONE
+                }
+        }
 
-        // A context that is not an Activity makes this cast throw ClassCastException.
-        datePicker.showPopWin(context as Activity)
+        // Shown once per show and dismissed when it leaves composition, so recompositions while
+        // the flag stays true do not stack new popups.
+        DisposableEffect(datePicker) {
+            // A context that is not an Activity makes this cast throw ClassCastException.
+            datePicker.showPopWin(context as Activity)
+            onDispose { datePicker.dismissPopWin() }
+        }
         val onDismiss = remember(onDatePickerDismissed) {
             { onDatePickerDismissed() }
         }
