@@ -25,7 +25,7 @@ class ProcessStepItem(
             showConnector = hasNextStep,
             isActive = processStep.isActive,
             viewIdPrefix = viewIdPrefix,
-            index = index,
+            index = index + 1,
             stepperColor = stepperColor
         )
     }
