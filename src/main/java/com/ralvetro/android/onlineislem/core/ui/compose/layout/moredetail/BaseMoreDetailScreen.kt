@@ -85,12 +85,6 @@ fun BaseMoreDetailScreen(
         )
     }
 
-    // Loading content is emitted before the layout, so a full-screen loader passed in here is
-    // drawn beneath the top bar layout rather than over it.
-    if (isLoading) {
-        loadingContent?.invoke()
-    }
-
     TopBarWithColoredStatusBarLayout(
         topBarColor,
         null,
@@ -154,6 +148,12 @@ fun BaseMoreDetailScreen(
                 )
             }
         }
+    }
+
+    // Loading content is emitted after the layout, so a full-screen loader passed in here is
+    // drawn over the top bar layout rather than beneath it.
+    if (isLoading) {
+        loadingContent?.invoke()
     }
 }
 
