@@ -39,6 +39,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerTextStyles
+import com.ralvetro.android.onlineislem.core.ui.compose.component.dialog.DatePickerInputDialog
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.ProcessStepItem
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.SuccessStepUiModel
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.moredetail.BaseMoreDetailContent
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.moredetail.BaseMoreDetailScreen
+import com.ralvetro.android.onlineislem.core.ui.compose.layout.moredetail.BaseMoreDetailTab
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeComponentsTest {
@@ -199,6 +222,75 @@ class ComposeComponentsTest {
     @Config(qualifiers = "w900dp-h1200dp")
     fun themeGivesTheExpandedDimensionsFrom840dp() {
         assertEquals(expandedSpacing, dimensInTheme().spacing)
+    }
+
+    @Test
+    fun inputContainerRestylesItsContentWhenItTurnsInactive() {
+        val state = mutableStateOf(TInputContainerState.FILLED)
+        val styles = TInputContainerTextStyles(
+            activeInputStyle = TextStyle(color = Color.Red, fontSize = 14.sp),
+            inactiveInputStyle = TextStyle(color = Color.Blue, fontSize = 14.sp)
+        )
+        show {
+            TInputContainer(
+                title = "Ad", contentText = "Ayşe", inputContainerState = state.value, textStyles = styles,
+                tInputContainerViewIdPrefix = "name"
+            )
+        }
+        compose.waitForIdle()
+        state.value = TInputContainerState.FILLED_INACTIVE
+        compose.waitForIdle()
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithTag("name-TInputContainer-content-text", useUnmergedTree = true).fetchSemanticsNode()
+            .config[SemanticsActions.GetTextLayoutResult].action?.invoke(layouts)
+        assertEquals(Color.Blue, layouts.first().layoutInput.style.color)
+    }
+
+    @Test
+    fun datePickerKeepsOnePopupWhileTheInputChangesAndClosesItWhenHidden() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val shown = mutableStateOf(true)
+        val input = mutableStateOf("01/01/1990")
+        activity.setContent {
+            DatePickerInputDialog(
+                context = activity, showDatePicker = shown.value, birthDateInput = input.value, confirmText = "Tamam",
+                viewIdPrefix = "birth", onDatePickerDismissed = { shown.value = false },
+                onDatePickCompleted = { input.value = it }, hideKeyboard = {}
+            )
+        }
+        compose.waitForIdle()
+        val first = shadowOf(activity.application).latestPopupWindow
+        assertTrue(first.isShowing)
+        input.value = "02/02/1990"
+        compose.waitForIdle()
+        assertSame(first, shadowOf(activity.application).latestPopupWindow)
+        shown.value = false
+        compose.waitForIdle()
+        assertFalse(first.isShowing)
+    }
+
+    @Test
+    fun processStepCircleShowsTheOneBasedStepNumber() {
+        val steps = persistentListOf(SuccessStepUiModel("Başvuru alındı", "İnceleniyor", isActive = true))
+        show { LazyColumn { item { ProcessStepItem(steps, steps, "step-", Color.Red)(this, 0) } } }
+        compose.onNodeWithTag("step-process-step-number-1", useUnmergedTree = true).assertTextEqualsCompat("1")
+    }
+
+    @Test
+    fun moreDetailLoaderIsDrawnOverTheScreen() {
+        var loaderTaps = 0
+        show {
+            BaseMoreDetailScreen(
+                isLoading = true,
+                tabs = persistentListOf(BaseMoreDetailTab("Detay", BaseMoreDetailContent.HTML("<p>Metin</p>"))),
+                onCloseButtonClicked = {}, onTabSelected = {},
+                loadingContent = { Box(Modifier.fillMaxSize().testTag("loader").clickable { loaderTaps++ }) },
+                webViewContent = { _, modifier -> Box(modifier.fillMaxSize().clickable {}) }
+            )
+        }
+        compose.onNodeWithTag("loader").performClick()
+        compose.waitForIdle()
+        assertEquals(1, loaderTaps)
     }
 
     private fun dimensInTheme(): AppDimens {
