@@ -28,6 +28,7 @@ import com.ralvetro.android.onlineislem.service.ServiceCallback;
 import com.ralvetro.android.onlineislem.service.ServiceClient2;
 import com.ralvetro.android.onlineislem.service.ServiceEndpoints;
 import com.ralvetro.android.onlineislem.service.response.BuySolServiceResponse;
+import com.ralvetro.android.onlineislem.service.response.ServiceStatus;
 import com.ralvetro.android.onlineislem.service.response.content.BuySolServiceResponseContent;
 import com.ralvetro.android.onlineislem.service.response.content.sol.ServiceOptionContent;
 import com.ralvetro.android.onlineislem.widget.AgreementPopupDialog;
@@ -184,10 +185,12 @@ public class BuyJokerAKkPayFragment extends BaseFragment {
                         progressDialog.dismiss();
                     }
 
-                    buySolApplyServiceResponse.getServiceStatus();
-                    final BuySolServiceResponseContent content = buySolApplyServiceResponse.getContent();
-                    final String result = content.getSuccess();
-                    final String message = content.getResultMessage();
+                    final ServiceStatus serviceStatus = buySolApplyServiceResponse.getServiceStatus();
+                    // A failed status or a reply without content has no result, so it takes the
+                    // error branch below with the generic failure text.
+                    final BuySolServiceResponseContent content = serviceStatus.getCode() == 0 ? buySolApplyServiceResponse.getContent() : null;
+                    final String result = content != null ? content.getSuccess() : null;
+                    final String message = content != null ? content.getResultMessage() : null;
                     // Success is taken as "1", "true" or "yes" in any letter case; null or any
                     // other value goes to the error branch.
                     if (result != null &&
