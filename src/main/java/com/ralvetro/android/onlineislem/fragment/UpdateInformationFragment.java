@@ -114,12 +114,17 @@ public class UpdateInformationFragment extends BaseFragment implements View.OnCl
         // Show the progress Dialog
         progressDialog = AppUtils.showProgressDialog(activity);
 
-        // Every outcome dismisses the progress dialog first; any failure shows an error popup
-        // whose button leaves the screen through handleBack.
+        // Every outcome while the fragment is still added dismisses the progress dialog first;
+        // any failure shows an error popup whose button leaves the screen through handleBack.
         ServiceCallback<GetInformationResponse> cb = new ServiceCallback<GetInformationResponse>() {
 
             @Override
             public void onSuccess(GetInformationResponse resp, Response arg1) {
+                // Left or recreated while the request was pending: this instance's activity is
+                // gone, and a recreated screen fetches again.
+                if (!isAdded()) {
+                    return;
+                }
                 progressDialog.dismiss();
 
                 // A nonzero status code is treated as a service failure and gets the generic
@@ -183,6 +188,9 @@ public class UpdateInformationFragment extends BaseFragment implements View.OnCl
 
             @Override
             public void onFailure(RetrofitError arg0) {
+                if (!isAdded()) {
+                    return;
+                }
                 progressDialog.dismiss();
 
                 errorDialog = AppUtils.showPopup(AppUtils.POPUP_TYPE_ERROR,
