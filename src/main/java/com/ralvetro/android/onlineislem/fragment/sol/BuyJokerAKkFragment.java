@@ -112,6 +112,8 @@ public class BuyJokerAKkFragment extends BaseFragment {
         ServiceClient2.getInstance().getJokerAkkOptions(params, new ServiceCallback<ServiceOptionsResponse>() {
             @Override
             public void onSuccess(ServiceOptionsResponse serviceOptionsResponse, Response response) {
+                // Left before the answer came: the screen is gone and a recreated one loads again.
+                if (!isAdded()) return;
                 if (dialog != null) dialog.dismiss();
 
                 serviceContent = serviceOptionsResponse.getContent();
@@ -148,6 +150,7 @@ public class BuyJokerAKkFragment extends BaseFragment {
 
             @Override
             public void onFailure(RetrofitError error) {
+                if (!isAdded()) return;
                 if (dialog != null) dialog.dismiss();
 
                 dialog = AppUtils.showMessageDialog(AppUtils.dialogType, getString(R.string.serviceOnFailure), getContext(), new View.OnClickListener() {
