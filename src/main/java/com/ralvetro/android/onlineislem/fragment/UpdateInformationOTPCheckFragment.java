@@ -140,11 +140,14 @@ public class UpdateInformationOTPCheckFragment extends BaseFragment implements O
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Any change to the last box, including deleting its digit, clears it and starts a
-            // verify; an incomplete code only marks all four boxes as errors.
+            // Like the other boxes, only a typed digit acts: the code is verified first and the box
+            // is cleared after; the empty box that clearing leaves refires this watcher and is
+            // skipped. An incomplete code only marks all four boxes as errors.
             @Override public void afterTextChanged(Editable s) {
-                AppUtils.clearEditText(activity, otpInput4);
-                verifyOtp();
+                if (s.length() >= 1) {
+                    verifyOtp();
+                    AppUtils.clearEditText(activity, otpInput4);
+                }
             }
         });
 
