@@ -170,8 +170,9 @@ public class SummaryFragment extends BaseFragment implements SummaryContract.Sum
         }
         billPeriods = billResponse.getPeriodMatching();
 
-        // Labels are appended and never cleared, so running initViews again on the same instance
-        // duplicates every period in the spinner.
+        // Cleared first, so running initViews again on the same instance (view recreated from the
+        // back stack) keeps one label per period, in billPeriods order.
+        periodLabels.clear();
         for (int i = 0; i < billPeriods.size(); i++) {
             periodLabels.add(billPeriods.get(i).getDt());
         }
