@@ -181,6 +181,11 @@ public class BuyJokerAKkPayFragment extends BaseFragment {
             ServiceClient2.getInstance().getBuySolService(request, new ServiceCallback<BuySolServiceResponse>() {
                 @Override
                 public void success(BuySolServiceResponse buySolApplyServiceResponse, Response response) {
+                    // Left or recreated while the purchase was pending: this instance has no
+                    // context for the strings and dialogs below.
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
@@ -230,6 +235,9 @@ public class BuyJokerAKkPayFragment extends BaseFragment {
                 public void failure(RetrofitError error) {
                     // Network or conversion failures always show the generic failure text, never a
                     // server message.
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
