@@ -176,6 +176,10 @@ public class UpdateInformationOTPCheckFragment extends BaseFragment implements O
         ServiceClient2.getClient().sendOTP(params, new ServiceCallback<SendOTPResponse>() {
             @Override
             public void handleSuccess(SendOTPResponse response, Response ignore) {
+                // Left or recreated while a request was pending: this instance's activity is gone.
+                if (!isAdded()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 if (response.getServiceStatus().getCode() == 0) {
                     SendOTPContent otpContent = response.getContent();
@@ -207,6 +211,9 @@ public class UpdateInformationOTPCheckFragment extends BaseFragment implements O
 
             @Override
             public void handleFailure(RetrofitError error) {
+                if (!isAdded()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 dialog = AppUtils.showDialog(AppUtils.DIALOG_ERROR, AppUtils.getStringResource(activity, "serviceOnFailure"), activity, new OnClickListener() {
                     @Override public void onClick(View v) {
@@ -243,6 +250,9 @@ public class UpdateInformationOTPCheckFragment extends BaseFragment implements O
             ServiceClient2.getClient().verifyOTP(params, new ServiceCallback<VerifyOTPResponse>() {
 
                 @Override public void handleSuccess(VerifyOTPResponse response, Response ignore) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.getServiceStatus().getCode() == 0) {
                         VerifyOTPContent verifyOTPContent = response.getContent();
                         if (verifyOTPContent.isSuccess()) {
@@ -253,6 +263,9 @@ public class UpdateInformationOTPCheckFragment extends BaseFragment implements O
                             ServiceClient2.getClient().updateInformation(params, new ServiceCallback<UpdateInformationResponse>() {
 
                                 @Override public void handleSuccess(UpdateInformationResponse response, Response ignore) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     progressDialog.dismiss();
                                     // Stops the countdown so the timeout dialog cannot appear over
                                     // the completion screen or the result dialog.
@@ -296,6 +309,9 @@ public class UpdateInformationOTPCheckFragment extends BaseFragment implements O
                                 }
 
                                 @Override public void handleFailure(RetrofitError error) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     // A transport failure on the update stops the timer but keeps
                                     // the user on this screen.
                                     countDownTimer.cancel();
@@ -332,6 +348,9 @@ public class UpdateInformationOTPCheckFragment extends BaseFragment implements O
 
                 @Override
                 public void handleFailure(RetrofitError error) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     progressDialog.dismiss();
                     dialog = AppUtils.showDialog(AppUtils.DIALOG_ERROR, AppUtils.getStringResource(activity, "serviceOnFailure"), activity, new OnClickListener() {
                         @Override public void onClick(View v) {
@@ -342,6 +361,18 @@ public class UpdateInformationOTPCheckFragment extends BaseFragment implements O
                 }
             });
         }
+    }
+
+    /**
+     * The countdown starts with the view, so it stops with it; otherwise its timeout dialog would
+     * open on an activity that may be gone.
+     */
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     private void startCountdown() {
