@@ -56,6 +56,8 @@ import com.ralvetro.core.dialog.model.ButtonUIState
 import com.ralvetro.core.dialog.model.PopupType
 import com.sysabex.analytics.AnalyticsUtil
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -106,15 +108,18 @@ fun TechnicalCrewTrackingScreen(
                     list.firstOrNull()?.let(viewModel::setCustomerPosition)
                 }
             } else {
-                // The synchronous lookup can throw or return null. Any failure is swallowed, so
-                // the customer position simply stays unset.
+                // The synchronous lookup blocks on the network, so it runs on the IO dispatcher.
+                // It can throw or return null. Any failure is swallowed, so the customer position
+                // simply stays unset.
                 runCatching {
-                    geocoder.getFromLocationName(
-                        /* locationName = */
-                        uiState.topBarContentData.customerAddress,
-                        /* maxResults = */
-                        1
-                    )?.firstOrNull()?.run { viewModel.setCustomerPosition(this) }
+                    withContext(Dispatchers.IO) {
+                        geocoder.getFromLocationName(
+                            /* locationName = */
+                            uiState.topBarContentData.customerAddress,
+                            /* maxResults = */
+                            1
+                        )
+                    }?.firstOrNull()?.run { viewModel.setCustomerPosition(this) }
                 }
             }
         }
