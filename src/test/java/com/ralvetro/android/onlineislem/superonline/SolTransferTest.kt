@@ -32,6 +32,7 @@ import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.serv
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.serviceselection.ServiceSelectionViewModel
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferRequests.RequestListViewModel
 import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.TransferOperationsStateHolder
+import com.ralvetro.android.onlineislem.superonline.transfer.presentation.transferoperations.OperationsScreenType
 import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetFeeListUseCase
 import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetFutureDateListUseCase
 import com.ralvetro.android.onlineislem.superonline.transfer.domain.usecase.preferences.GetInterruptListUseCase
@@ -395,5 +396,12 @@ class SolTransferTest {
         )
         waitOnMain { vm.uiState.value.movableInfrastructure != null || vm.uiState.value.showErrorDialog }
         assertEquals("FIBER", vm.uiState.value.movableInfrastructure!!.infrastructure.type)
+    }
+
+    @Test
+    fun aNewFlowShowsItsStepsWithTheAddressStepCurrent() {
+        val steps = TransferOperationsStateHolder(cms).state.value.stepperNodeItems
+        assertEquals(4, steps.size)
+        assertEquals(listOf(OperationsScreenType.ADDRESS), steps.filter { it.isSelected }.map { it.type })
     }
 }

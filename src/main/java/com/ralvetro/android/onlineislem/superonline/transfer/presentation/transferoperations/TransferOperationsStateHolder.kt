@@ -34,12 +34,12 @@ class TransferOperationsStateHolder @Inject constructor(
     val state = _state.asStateFlow()
 
     /**
-     * The stepper list is empty until setStepperNodeItems fills it, so setSelectedNode selects
-     * nothing here. setStepperNodeItems rebuilds the list without carrying any selection over.
+     * The stepper list is empty until setStepperNodeItems fills it, and setStepperNodeItems
+     * rebuilds the list without carrying any selection over, so the ADDRESS node is selected after.
      */
     init {
-        setSelectedNode(selectedNode = OperationsScreenType.ADDRESS)
         setStepperNodeItems()
+        setSelectedNode(selectedNode = OperationsScreenType.ADDRESS)
     }
 
     /**
