@@ -153,12 +153,8 @@ public class PoolCardViewHolder {
         @BindView(R.id.relativeLayoutContent)
         RelativeLayout relativeLayoutContent;
 
-        /**
-         * Passes null as the item view to the base constructor, so the base binding step gets no
-         * view to search.
-         */
-        protected ViewHolderStore() {
-            super(null);
+        protected ViewHolderStore(View itemView) {
+            super(itemView);
         }
     }
 
