@@ -1355,8 +1355,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener,
      */
     private void loadAccountData(final Account currentAccount) {
 
-        // The visibility changes go through a UI-thread helper because RefreshTask calls this from
-        // a background thread.
+        // The visibility changes go through a UI-thread helper.
         zzir.runOnUiThread(new Thread(new Runnable() {
             @Override
             public void run() {
@@ -4031,26 +4030,31 @@ public class HomeFragment extends BaseFragment implements OnClickListener,
         }
 
         /**
-         * Runs on a worker thread; the UI changes inside loadAccountData are expected to go
-         * through their own UI-thread paths.
+         * Runs on a worker thread; the account reload touches views, so it is posted to the UI
+         * thread.
          */
         protected String[] loadAccountInBackground(Void... params) {
 
-            if (MainActivity.loggedIn) {
+            getHostActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (MainActivity.loggedIn) {
 
-                final Account currentAccount = SessionManager.getInstance()
-                        .getAccount();
+                        final Account currentAccount = SessionManager.getInstance()
+                                .getAccount();
 
-                if (currentAccount == null) {
-                    MainActivity.loggedIn = false;
-                    ((MainActivity) activity).showFragment(0, false, "");
-                } else {
-                    if (!currentAccount.getAccountType().equals(AccountType.NONE)) {
-                        loadAccountData(currentAccount);
+                        if (currentAccount == null) {
+                            MainActivity.loggedIn = false;
+                            ((MainActivity) activity).showFragment(0, false, "");
+                        } else {
+                            if (!currentAccount.getAccountType().equals(AccountType.NONE)) {
+                                loadAccountData(currentAccount);
+                            }
+
+                        }
                     }
-
                 }
-            }
+            });
 
             return null;
         }
