@@ -1039,9 +1039,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
     @org.greenrobot.eventbus.Subscribe
     public void onOpenNativeScreenEvent(PushActionEvent event) {
 
-        // A web link from a push notification is gated behind login, just like a web deep link.
+        // A web link from a push notification is handled just like a web deep link.
         if (event.getResult().isWebLink() == true) {
-            showLoginErrorDialog(event.getUrl());
+            openDeepLink(event.getUrl());
         } else {
             // The card id is read with both capitalisations, matching openDeepLink. The cast
             // assumes the params map holds String values.
@@ -1344,8 +1344,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
     }
 
     /**
-     * Empty or invalid links are ignored. Web links require login first. Native links open their
-     * screen, with the card id taken from "cardId" or, failing that, "cardid".
+     * Empty or invalid links are ignored. Web links open in the web view for a signed-in user and
+     * ask a guest to log in first. Native links open their screen, with the card id taken from
+     * "cardId" or, failing that, "cardid".
      */
     private void openDeepLink(String url) {
 
@@ -1357,7 +1358,11 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
 
         if (!deepLinkResult.isInvalid()) {
             if (deepLinkResult.isWebLink() == true) {
-                showLoginErrorDialog(url);
+                if (TurkcellimApplication.getInstance().getActiveAccount() != null) {
+                    startActivity(WebviewActivity.createIntent(this, deepLinkResult.getParams().get("data"), getCurrentHeaderColor()));
+                } else {
+                    showLoginErrorDialog(url);
+                }
             } else {
                 DeepLinkNativeScreenEnum screenEnum = deepLinkResult.getScreen();
                 Map<String, String> paramsMap = deepLinkResult.getParams();
