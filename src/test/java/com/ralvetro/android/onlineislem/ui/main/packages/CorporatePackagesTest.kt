@@ -98,8 +98,10 @@ class CorporatePackagesTest {
     fun anEmptyTabShowsTheNoPackageText() {
         backend.server.reply("/packages/corporate", 200, """{"status":{"code":"0"},"content":{"packages":[]}}""")
         val vm = CorporateAdditionalPackagesListingViewModel(repository, keyEchoCms())
-        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.showErrorDialogForPayableWithBillPackages }
-        assertTrue(vm.uiState.value.showErrorDialogForPayableWithCreditCardPackages)
+        // the two tabs' lists come from separate requests, so wait for both
+        backend.waitUntil({ vm.uiState.value }) {
+            vm.uiState.value.showErrorDialogForPayableWithBillPackages && vm.uiState.value.showErrorDialogForPayableWithCreditCardPackages
+        }
         assertEquals("nativepostpaid.none.listing.text", vm.uiState.value.errorMessage)
         assertTrue(vm.updateSelectedTab(true))
     }
