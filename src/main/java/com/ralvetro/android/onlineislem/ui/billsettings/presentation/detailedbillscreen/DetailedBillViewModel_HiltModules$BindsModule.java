@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbi
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.Module;
 
 /**
@@ -17,5 +20,8 @@ public abstract class DetailedBillViewModel_HiltModules$BindsModule {
    * Abstract with no body: Dagger supplies the instance.
    */
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbillscreen.DetailedBillViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(DetailedBillViewModel vm);
 }
