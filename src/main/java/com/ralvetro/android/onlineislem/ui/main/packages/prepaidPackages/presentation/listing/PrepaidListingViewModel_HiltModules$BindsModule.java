@@ -3,6 +3,9 @@ package com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.presen
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @dagger.Module
 public abstract class PrepaidListingViewModel_HiltModules$BindsModule {
@@ -10,5 +13,8 @@ public abstract class PrepaidListingViewModel_HiltModules$BindsModule {
   }
 
   @Binds
+  @IntoMap
+  @StringKey("com.ralvetro.android.onlineislem.ui.main.packages.prepaidPackages.presentation.listing.PrepaidListingViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(PrepaidListingViewModel viewModel);
 }
