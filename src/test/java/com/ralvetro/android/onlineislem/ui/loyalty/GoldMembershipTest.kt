@@ -13,6 +13,7 @@ import com.ralvetro.data.network.repositories.loyalty.goldmembership.GoldMembers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +86,23 @@ class GoldMembershipTest {
         idleUntil { model.uiState.value.goldMembershipActivationErrorMessage != null }
         assertEquals("Görevleri tamamla", model.uiState.value.goldMembershipActivationErrorMessage)
         assertNull(model.uiState.value.congratulationsPopupDto)
+    }
+
+    @Test
+    fun aGiftThatCannotBeActivatedKeepsTheLoadedMembershipAndItsButton() {
+        backend.server.reply(
+            "/gold-membership/detail", 200,
+            """{"status":{"code":"0"},"content":{"status":"WAITING_FOR_ACTIVATION","goldMemberStatus":false}}"""
+        )
+        backend.server.reply("/loyalty/loyaltyActivateOffer.json", 200, """{"status":{"code":"1","message":"Hediye alınamadı"}}""")
+        val model = viewModel()
+        idleUntil { model.uiState.value.goldMembershipDetailResponseDto != null }
+
+        model.activateLoyaltyAction("o-1")
+        idleUntil { model.uiState.value.activateLoyaltyOfferErrorMessage != null }
+        assertEquals("Hediye alınamadı", model.uiState.value.activateLoyaltyOfferErrorMessage)
+        assertNotNull(model.uiState.value.goldMembershipDetailResponseDto)
+        assertTrue(model.uiState.value.isActivateButtonEnabled)
     }
 
     @Test

@@ -124,21 +124,25 @@ class GiftBoxGoldMembershipViewModel @Inject constructor(
             goldMembershipRepository.activateLoyaltyOffer(offerId).collect{
                 when (it) {
                     is ResponseState.Success -> {
-                        // Replaces the whole state instead of copying it, so data,
-                        // showActivateButton and any open popups fall back to their defaults after
+                        // Replaces the state but carries over the loaded detail data and the
+                        // activate button, so only the open popups fall back to their defaults after
                         // an offer activation succeeds.
                         _uiState.value= GiftBoxGoldMembershipUIState(
                             isLoading = false,
+                            goldMembershipDetailResponseDto = _uiState.value.goldMembershipDetailResponseDto,
+                            isActivateButtonEnabled = _uiState.value.isActivateButtonEnabled,
                             loyaltyActivateOfferResponseDto = it.data,
                             activateLoyaltyOfferErrorMessage = null,
                         )
                     }
 
                     is ResponseState.Error -> {
-                        // Also a full reset: on failure the detail data and every other popup are
-                        // dropped, leaving only the error text.
+                        // The same reset: on failure the detail data and the activate button stay,
+                        // every other popup is dropped and the error text is added.
                         _uiState.value= GiftBoxGoldMembershipUIState(
                             isLoading = false,
+                            goldMembershipDetailResponseDto = _uiState.value.goldMembershipDetailResponseDto,
+                            isActivateButtonEnabled = _uiState.value.isActivateButtonEnabled,
                             activateLoyaltyOfferErrorMessage = it.popupContent?.popupDescription
                                 ?: it.errorMessage
                         )
