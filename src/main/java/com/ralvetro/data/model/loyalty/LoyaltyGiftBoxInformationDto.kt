@@ -90,6 +90,9 @@ data class LoyaltyGiftBoxInformationDto(
             parcel.writeString(loyaltyActionType.name)
         }
         parcel.writeString(badgeDeeplinkUrl)
+        // The inherited title, description, footer, order and badge values follow, in the base
+        // class's own layout.
+        super.writeToParcel(parcel, flags)
     }
 
     /**
@@ -110,7 +113,16 @@ data class LoyaltyGiftBoxInformationDto(
                 if (parcel.readInt() == 0) null else parcelableCreator<LoyaltyPopupDto>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else LoyaltyActionType.valueOf(parcel.readString()!!),
                 parcel.readString()
-            )
+            ).apply {
+                val base = LoyaltyInformationDto.createFromParcel(parcel)
+                title = base.title
+                description = base.description
+                footerDescription = base.footerDescription
+                footerBackgroundColorMin = base.footerBackgroundColorMin
+                footerBackgroundColorMax = base.footerBackgroundColorMax
+                order = base.order
+                badgeImageUrl = base.badgeImageUrl
+            }
 
         override fun newArray(size: Int): Array<LoyaltyGiftBoxInformationDto?> =
             arrayOfNulls(size)

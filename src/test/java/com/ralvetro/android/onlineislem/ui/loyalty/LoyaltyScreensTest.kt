@@ -1,5 +1,6 @@
 package com.ralvetro.android.onlineislem.ui.loyalty
 
+import android.os.Parcel
 import com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitSearch.GiftBoxCorpBenefitSearchViewModel
 import com.ralvetro.android.onlineislem.ui.loyalty.corporate.benefitdetail.GiftBoxCorpBenefitDetailViewModel
 import com.ralvetro.android.onlineislem.ui.loyalty.privilege.GiftBoxPrivilegeViewModel
@@ -7,6 +8,7 @@ import com.ralvetro.android.onlineislem.ui.loyalty.privilege.PrivilegeUIState
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.loyalty.LoyaltyCorpBenefitCardDto
 import com.ralvetro.data.model.loyalty.LoyaltyCorpBenefitCategoryDto
+import com.ralvetro.data.model.loyalty.LoyaltyGiftBoxInformationDto
 import com.ralvetro.data.network.datasources.loyalty.GiftBoxPrivilegeRemoteDataSourceImpl
 import com.ralvetro.data.network.datasources.loyalty.LoyaltyRemoteDataSourceImpl
 import com.ralvetro.data.network.repositories.loyalty.GiftBoxPrivilegeRepositoryImpl
@@ -77,6 +79,17 @@ class LoyaltyScreensTest {
         empty.getLoyaltyGiftPrivilege()
         idleUntil { empty.uiState.value == PrivilegeUIState.NoPrivilege }
         assertEquals(PrivilegeUIState.NoPrivilege, empty.uiState.value)
+    }
+
+    @Test
+    fun aGiftHandedToAnotherScreenKeepsItsTitleAndOrder() {
+        val gift = LoyaltyGiftBoxInformationDto(offerId = "o-1").apply { title = "Kahve"; order = 2 }
+        val parcel = Parcel.obtain()
+        gift.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val back = LoyaltyGiftBoxInformationDto.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf("o-1", "Kahve", 2), listOf(back.offerId, back.title, back.order))
     }
 
     @Test
