@@ -4,6 +4,7 @@ import com.ralvetro.data.model.request.LoyaltyReportRequestDto
 import com.ralvetro.data.model.response.LoyaltyGiftPrivilegeResponseDto
 import com.ralvetro.data.model.response.LoyaltyReportResponseDto
 import com.ralvetro.data.network.HesabimService
+import com.ralvetro.data.network.RequestFactory
 import com.ralvetro.data.network.ResponseState
 
 import javax.inject.Inject
@@ -22,10 +23,10 @@ class GiftBoxPrivilegeRemoteDataSourceImpl @Inject constructor(
     }
 
     /**
-     * Unlike the loyalty source, the report request here is passed to the service without going
-     * through the request factory.
+     * Like the loyalty source, the report request goes through the request factory, which fills
+     * the common request fields.
      */
     override suspend fun reportLoyaltyAction(offerId: String?): ResponseState<LoyaltyReportResponseDto> {
-        return hesabimService.reportLoyaltyActionSuspend(LoyaltyReportRequestDto(offerId))
+        return hesabimService.reportLoyaltyActionSuspend(RequestFactory.getRequestDto(LoyaltyReportRequestDto(offerId)))
     }
 }

@@ -82,6 +82,20 @@ class LoyaltyScreensTest {
     }
 
     @Test
+    fun reportingAPrivilegeSendsTheCommonRequestFields() {
+        val repository = GiftBoxPrivilegeRepositoryImpl(GiftBoxPrivilegeRemoteDataSourceImpl(backend.service))
+        backend.server.reply("/loyalty/loyaltyGiftPrivilege.json", 200, """{"status":{"code":"0"},"content":{"privilegeList":[]}}""")
+        backend.server.reply("/loyalty/loyaltyReportOffer.json", 200, """{"status":{"code":"0"},"content":{}}""")
+        val viewModel = GiftBoxPrivilegeViewModel(repository, backend.cmsHelper)
+
+        viewModel.reportLoyaltyAction("p-1")
+        idleUntil { backend.server.seen.any { it.path.endsWith("loyaltyReportOffer.json") } }
+
+        val report = backend.server.seen.first { it.path.endsWith("loyaltyReportOffer.json") }
+        assertTrue(report.body, report.body.contains("p-1") && report.body.contains("19.27.5"))
+    }
+
+    @Test
     fun aGiftHandedToAnotherScreenKeepsItsTitleAndOrder() {
         val gift = LoyaltyGiftBoxInformationDto(offerId = "o-1").apply { title = "Kahve"; order = 2 }
         val parcel = Parcel.obtain()
