@@ -132,9 +132,6 @@ class SysabexGiftFragment : Hilt_SysabexGiftFragment<FragmentDummyLayoutBinding>
             }
         }
 
-        giftBoxViewModel.errorInfoLiveData.observe(viewLifecycleOwner) {
-            TDialogFactoryCommon.showOneButtonErrorDialog(activity, it)
-        }
         var activateLoyaltyDialog: Dialog? = null
         // Declared before the popup is built so the button lambdas can capture it; they run only
         // after the assignment at the popup call, so dismiss reaches the shown dialog.
