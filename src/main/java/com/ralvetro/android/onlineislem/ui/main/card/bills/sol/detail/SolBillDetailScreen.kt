@@ -159,8 +159,8 @@ private fun SolBillDetailContent(
     val selectedServiceTypeIndex = remember { mutableIntStateOf(0) }
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
-    // A value of -1 means no result yet. NoDataItem receives this holder and may set it.
-    val resultCode = remember { mutableIntStateOf(-1) }
+    // The loaded page's result code; -1 means none. EmptyStateItem reads this holder.
+    val resultCode = remember(itemisedBillDto.resultCode) { mutableIntStateOf(itemisedBillDto.resultCode ?: -1) }
 
     // Auto pagination control
     val totalItems = listState.layoutInfo.totalItemsCount

@@ -35,7 +35,8 @@ fun ItemisedBillResponseDto.toUiModel(): ItemisedBillUiModel =
             totalSize = this.totalSize,
             filters = this.filters,
             itemisedList = it,
-            pageNo = this.pageNo
+            pageNo = this.pageNo,
+            resultCode = this.resultCode
         )
     }
 

@@ -13,5 +13,6 @@ data class ItemisedBillUiModel(
     val totalSize: Int? = null,
     val filters: ItemisedBillFilter = ItemisedBillFilter(),
     val itemisedList: ImmutableList<ItemisedBillDetailUiModel> = persistentListOf(),
-    val pageNo: Int = 0
+    val pageNo: Int = 0,
+    val resultCode: Int? = null
 )
