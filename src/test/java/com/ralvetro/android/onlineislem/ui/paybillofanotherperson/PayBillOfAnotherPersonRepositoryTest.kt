@@ -6,10 +6,12 @@ import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.data.remote.dt
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.di.PayBillOfAnotherPersonModule
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.domain.repository.PayBillOfAnotherPersonRepository
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.BillOfAnotherPersonNavScreens
+import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonActivity
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonPageType
 import com.ralvetro.android.onlineislem.ui.paybillofanotherperson.presentation.PayBillOfAnotherPersonViewModel
 import com.ralvetro.android.onlineislem.ui.pgwPaymentSystem.presentation.PaymentActivity
 import android.app.Activity
+import android.content.Intent
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
@@ -199,5 +201,14 @@ class PayBillOfAnotherPersonRepositoryTest {
         vm.myBillsScreenButtonAction()
         waitOnMain { vm.uiState.value.warningMessage != null }
         assertEquals("Abone bulunamadı", vm.uiState.value.warningMessage)
+    }
+
+    @Test
+    fun aPaidResultThatComesBeforeTheScreenIsDrawnIsTakenWithoutACrash() {
+        // a screen recreated while the payment screen was open gets the result before it first draws
+        val screen = Robolectric.buildActivity(PayBillOfAnotherPersonActivity::class.java).get()
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }
+            .invoke(screen, 1001, Activity.RESULT_OK, Intent().putExtra("bundle.key.bill", true))
     }
 }

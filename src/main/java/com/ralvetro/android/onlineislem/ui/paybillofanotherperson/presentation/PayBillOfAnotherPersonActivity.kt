@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.core.view.WindowCompat
 import androidx.navigation.compose.rememberNavController
@@ -17,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class PayBillOfAnotherPersonActivity : Hilt_PayBillOfAnotherPersonActivity() {
 
 	private lateinit var billOfAnotherPersonActions: BillOfAnotherPersonActions
+	private var successResultPending = false
 
 	companion object {
 		fun newIntent(context: Context) =
@@ -41,7 +43,7 @@ class PayBillOfAnotherPersonActivity : Hilt_PayBillOfAnotherPersonActivity() {
 				)
 			}
 			// Kept in a field so onActivityResult can navigate; it is assigned during composition,
-			// so results arriving before setContent runs would hit an uninitialized lateinit.
+			// so a result arriving before that is kept pending and shown once the graph is built.
 			this.billOfAnotherPersonActions = billOfAnotherPersonActions
 			PayBillOfAnotherPersonNavGraph(
 				navigationActions = billOfAnotherPersonActions,
@@ -55,6 +57,12 @@ class PayBillOfAnotherPersonActivity : Hilt_PayBillOfAnotherPersonActivity() {
 					finish()
 				}
 			)
+			LaunchedEffect(billOfAnotherPersonActions) {
+				if (successResultPending) {
+					successResultPending = false
+					billOfAnotherPersonActions.navigate(BillOfAnotherPersonNavScreens.SuccessScreen)
+				}
+			}
 		}
 	}
 
@@ -69,7 +77,10 @@ class PayBillOfAnotherPersonActivity : Hilt_PayBillOfAnotherPersonActivity() {
 				// Only an explicit true for "bundle.key.bill" opens SuccessScreen; a missing extra
 				// or null data does nothing.
 				if (data?.extras?.getBoolean("bundle.key.bill") == true) {
-					billOfAnotherPersonActions.navigate(BillOfAnotherPersonNavScreens.SuccessScreen)
+					if (::billOfAnotherPersonActions.isInitialized)
+						billOfAnotherPersonActions.navigate(BillOfAnotherPersonNavScreens.SuccessScreen)
+					else
+						successResultPending = true
 				}
 			}
 		}
