@@ -240,8 +240,8 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
             // missing; a partial grant falls through to the single-permission branches below.
             hasCameraPermission != PackageManager.PERMISSION_GRANTED && hasReadExternalStoragePermission != PackageManager.PERMISSION_GRANTED && hasWritePermission != PackageManager.PERMISSION_GRANTED -> requestCameraAndReadExternalStoragePermission()
             hasCameraPermission != PackageManager.PERMISSION_GRANTED -> requestCameraPermission()
-            // Reached only when the camera is already granted, but the result handler for 217
-            // opens the gallery, not the camera.
+            // Reached only when the camera is already granted; once read access is granted, the
+            // result handler for 217 opens the camera.
             hasReadExternalStoragePermission != PackageManager.PERMISSION_GRANTED -> requestReadExternalStoragePermission(
                 217
             )
@@ -308,13 +308,17 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         )
         val showCameraRational = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
         // Request codes tie each request to its handler: 214 (gallery) and 217 (camera path
-        // missing read access) share the read handler, 215 is camera only and 218 asks for camera
-        // and storage together. Changing a code in a request method without changing it here sends
-        // the result to super.
+        // missing read access) share the read handler, which opens the gallery or the camera
+        // respectively, 215 is camera only and 218 asks for camera and storage together.
+        // Changing a code in a request method without changing it here sends the result to super.
         when (requestCode) {
             214,
             217 ->
-                handleReadExternalPermissionResult(grantResults, showReadExternalRational)
+                handleReadExternalPermissionResult(
+                    grantResults,
+                    showReadExternalRational,
+                    if (requestCode == 217) Sources.CAMERA else Sources.GALLERY
+                )
 
             215 ->
                 handleCameraPermissionResult(grantResults, showCameraRational)
@@ -333,12 +337,13 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
 
     private fun handleReadExternalPermissionResult(
         grantResults: IntArray,
-        showReadExternalRational: Boolean
+        showReadExternalRational: Boolean,
+        source: Sources
     ) {
         // Success needs exactly one result, which holds because
         // requestReadExternalStoragePermission always asks for a single permission.
         if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            pickImageFromSource(Sources.GALLERY)
+            pickImageFromSource(source)
         } else if (showReadExternalRational) {
             dialog = TDialogFactoryCommon.showOneButtonErrorDialog(this@MyProfileActivity,
                 CommonString.generalErrorPopupTitle,
