@@ -2,10 +2,12 @@ package com.ralvetro.android.onlineislem.ui.main.packages
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.android.onlineislem.R
 import com.ralvetro.android.onlineislem.databinding.ItemSliderBinding
+import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffListAdapter
 import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffViewHolder
 import com.ralvetro.android.onlineislem.ui.main.packages.puzzleTariff.PuzzleTariffViewModel
 import com.ralvetro.core.CoreLibApplication
@@ -13,6 +15,7 @@ import com.ralvetro.core.util.HashUtil
 import com.ralvetro.data.model.response.tariff.puzzle.CreatePuzzleTariffOptionInfoDto
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.response.LoginResponseDto
+import com.ralvetro.data.model.response.tariff.puzzle.PuzzleTariffOptionTypeEnum
 import com.ralvetro.data.model.response.tariff.puzzle.PuzzleTariffOptionTypeEnum.INTERNET
 import com.ralvetro.data.model.response.tariff.puzzle.PuzzleTariffOptionTypeEnum.SMS
 import com.ralvetro.data.network.datasources.packages.puzzleTariff.PuzzleTariffRemoteDataSourceImpl
@@ -120,5 +123,24 @@ class PuzzleTariffTest {
             HashMap()
         )
         assertEquals(View.GONE, row.binding.constraintLayoutGift.visibility)
+    }
+
+    @Test
+    fun aRowReboundToAnotherOptionReportsOnlyThatOption() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val reported = mutableListOf<Pair<PuzzleTariffOptionTypeEnum, Long>>()
+        val adapter = PuzzleTariffListAdapter(HashMap(), { _, count, _, type -> reported += type to count }, { _, _, _ -> })
+        adapter.submitList(
+            listOf(
+                CreatePuzzleTariffOptionInfoDto(stepSize = 1, selectedItemCount = 8, maxItemCountForSelection = 20, optionType = INTERNET),
+                CreatePuzzleTariffOptionInfoDto(stepSize = 1, selectedItemCount = 3, maxItemCountForSelection = 10, optionType = SMS)
+            )
+        )
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(row, 0)
+        reported.clear()
+        // the recycled row now shows SMS; internet keeps its 8
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(listOf(SMS to 3L), reported)
     }
 }

@@ -46,11 +46,13 @@ class PuzzleTariffListAdapter(private val hashMapItemSelected: HashMap<PuzzleTar
     }
 
     /**
-     * Bind sets up the views before attaching the seek bar listener, so the progress set during
-     * setup doesn't fire the previous item's listener with this item's values.
+     * Bind drops a recycled row's seek bar listener and sets up the views before attaching this
+     * item's, so the progress set during setup doesn't fire the previous item's listener with this
+     * item's values.
      */
     override fun onBindViewHolder(holder: PuzzleTariffViewHolder, position: Int) {
         val item = getItem(position)
+        holder.binding.tSlider.seekbar.setOnSeekBarChangeListener(null)
         holder.setup(item, hashMapItemSelected)
         holder.setOnProgressChangeListener(item)
     }
