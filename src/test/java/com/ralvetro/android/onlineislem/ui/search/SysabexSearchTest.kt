@@ -5,11 +5,25 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.ContextThemeWrapper
+import android.view.View
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvetro.android.onlineislem.databinding.ItemSearchSuggestionDeviceBinding
+import com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainFragment
+import com.ralvetro.android.onlineislem.ui.search.passage.main.PassageSearchMainViewModel
+import com.ralvetro.android.onlineislem.util.AbstractRecyclerBindingAdapter
+import com.sysabex.base.HesabimApplication
+import java.util.concurrent.TimeUnit
 import com.ralvetro.android.onlineislem.R
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.android.onlineislem.ui.search.sysabex.SearchCategoryType
@@ -39,10 +53,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -208,5 +224,37 @@ class SysabexSearchTest {
         adapter.onBindViewHolder(row, 0)
         row.itemView.performClick()
         assertEquals(listOf("https://pasaj.example/telefon-x", "Telefon X"), opened)
+    }
+
+    @Test
+    fun twoPasajSuggestionsWithACountdownBothCountDown() {
+        backend.server.reply(
+            "/pasaj/search/getMainContent.json", 200,
+            """{"status":{"code":"0"},"content":{"suggestionGroup":{"headerTitle":"Öneriler","cardList":[
+               {"cardType":"DeviceCardDTO","title":"Telefon X","price":"30.000","campaignInfo":{"limitedDuration":5}},
+               {"cardType":"DeviceCardDTO","title":"Telefon Y","price":"40.000","campaignInfo":{"limitedDuration":90}}]}}}"""
+        )
+        HesabimApplication().apply { cmsHelper = keyEchoCms(); prefs = backend.prefs }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        // the screen as the app's injection would leave it: its own view model, talking to the test server
+        val screen = PassageSearchMainFragment()
+        screen.javaClass.superclass.getDeclaredField("injected").apply { isAccessible = true }.setBoolean(screen, true)
+        screen.javaClass.superclass.getDeclaredField("componentContext").apply { isAccessible = true }.set(screen, ContextWrapper(activity))
+        val viewModel = PassageSearchMainViewModel(repository)
+        PassageSearchMainFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+            .set(screen, ViewModelLazy(PassageSearchMainViewModel::class, { ViewModelStore() }, { viewModelFactory { initializer { viewModel } } }))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerViewSuggestions)!!
+        backend.waitUntil { list.adapter?.itemCount == 2 }
+
+        val adapter = list.adapter as AbstractRecyclerBindingAdapter<*>
+        val rows = (0..1).map { position ->
+            adapter.onCreateViewHolder(FrameLayout(activity), 0).also { adapter.onBindViewHolder(it, position) }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        val timers = rows.map { it.binding as ItemSearchSuggestionDeviceBinding }.map { it.textViewTimer }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), timers.map { it.visibility })
+        assertNotEquals(timers[0].text.toString(), timers[1].text.toString())
+        activity.supportFragmentManager.beginTransaction().remove(screen).commitNow()
     }
 }

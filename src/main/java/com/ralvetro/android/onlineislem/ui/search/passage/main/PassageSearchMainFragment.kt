@@ -48,7 +48,8 @@ class PassageSearchMainFragment :
     override val pageManager: PageManager
         get() = PageManager.NativeSearchPageManager
 
-    var timer: CountDownTimer? = null
+    // Each suggestion row runs its own countdown, kept under the row's binding.
+    val timers = HashMap<ItemSearchSuggestionDeviceBinding, CountDownTimer>()
 
     override fun populateUI(rootView: View) {
         setHistoryView()
@@ -71,8 +72,8 @@ class PassageSearchMainFragment :
     }
 
     override fun onDestroyView() {
-        timer?.cancel()
-        timer = null
+        timers.values.forEach { it.cancel() }
+        timers.clear()
         super.onDestroyView()
     }
 
@@ -107,7 +108,6 @@ class PassageSearchMainFragment :
             binding.groupSuggestions.visibility = View.VISIBLE
             binding.textSugggestionsTitle.text = group.headerTitle
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            var timerBinding: ItemSearchSuggestionDeviceBinding? = null
             var titleLines: Pair<Int, Int>? = null
             binding.recyclerViewSuggestions.setUpBindingAdapter<BaseCardDTO>(
                 group.cardList,
@@ -153,7 +153,7 @@ class PassageSearchMainFragment :
                         }
                         // A recycled row drops the previous card's badge texts, title lines and
                         // countdown before this card's badge is chosen.
-                        if (timerBinding === this) timer?.cancel()
+                        timers.remove(this)?.cancel()
                         textViewDiscountDetail.gone()
                         textViewTimer.gone()
                         textViewLimited.gone()
@@ -171,10 +171,8 @@ class PassageSearchMainFragment :
                         } else {
                             // Badge priority: countdown, then limited edition, then popular
                             dto.campaignInfo?.limitedDuration?.let {
-                                // One timer field is shared by every bound card, so binding a new
-                                // countdown card cancels the previous card's countdown; only the
-                                // latest bound card keeps ticking.
-                                timer?.cancel()
+                                // The timer belongs to this row, so other cards' countdowns keep
+                                // ticking.
                                 // limitedDuration is taken as minutes: 5 gives 5 * 60 * 1000 =
                                 // 300000 ms, counted down in one-second ticks.
                                 val duration: Long = it.times(60) * 1000L
@@ -182,8 +180,7 @@ class PassageSearchMainFragment :
                                 // then left as it was, because the let still yields a value and
                                 // the fallbacks below are skipped.
                                 if (duration > 0) {
-                                    timerBinding = this
-                                    timer = object : CountDownTimer(duration, 1000) {
+                                    timers[this] = object : CountDownTimer(duration, 1000) {
                                         override fun onTick(millisUntilFinished: Long) {
                                             layoutBadge.show()
                                             textViewTimer.text =
@@ -195,7 +192,7 @@ class PassageSearchMainFragment :
 
                                         override fun onFinish() {}
                                     }
-                                    timer?.start()
+                                    timers[this]?.start()
                                 }
                             }
                                 ?: dto.campaignInfo?.limitedEdition?.let {
