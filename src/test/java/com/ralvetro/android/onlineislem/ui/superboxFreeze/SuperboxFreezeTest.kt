@@ -80,6 +80,9 @@ class SuperboxFreezeTest {
 
         enter.updateSelectedDemandReasonState(1)
         val day = 86_400_000L
+        // the start can be today or any later day, tomorrow too (the picker gives each day's midnight)
+        val today = System.currentTimeMillis() / day * day
+        assertEquals(listOf(false, true, true), listOf(today - day, today, today + day).map(enter.uiState.value.startDateTimePickerValidation))
         val dec20 = 1_797_724_800_000L // 20.12.2026 00:00 UTC, as the date picker gives it
         enter.onStartDatePicked(dec20)
         // the end date can't be before two days after the start, nor more than 91 days after it

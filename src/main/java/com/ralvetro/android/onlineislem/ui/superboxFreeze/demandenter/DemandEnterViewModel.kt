@@ -223,8 +223,8 @@ internal class DemandEnterViewModel @Inject constructor(
                             _uiState.update { state ->
                                 state.copy(
                                     startDateTimePickerSelection = current,
-                                    // today, or any day at least one day ahead (86400000 ms = one day)
-                                    startDateTimePickerValidation = { (it > (current - 86400000L) && it <= current) || it >= (current + 86400000L)},
+                                    // today (its midnight is within the day before now, 86400000 ms), or any later day
+                                    startDateTimePickerValidation = { (it > (current - 86400000L) && it <= current) || it > current},
                                     isLoading = uiState.value.bulletTextItems == null && uiState.value.oneButtonErrorDialog == null,
                                     allContentLoaded = uiState.value.bulletTextItems != null,
                                     reasons = data.freezeReasonList?.flatMap {
