@@ -205,8 +205,9 @@ class PaymentRecurringListFragment :
             )
         }
 
-        // The adapter and a header decoration are built again on every response; the list shows
-        // only when orderList has items, otherwise the empty view shows.
+        // The adapter and a header decoration are built again on every response, the previous
+        // decoration removed first; the list shows only when orderList has items, otherwise the
+        // empty view shows.
         viewModel.queryRecurringPaymentResponse.nonNull().observe(
             viewLifecycleOwner,
         ) {
@@ -243,6 +244,7 @@ class PaymentRecurringListFragment :
                 )
                 // The decoration reads headers from this adapter, so it must be created after the
                 // adapter is assigned.
+                if (itemDecorationCount > 0) removeItemDecorationAt(0)
                 addItemDecoration(ItemDecorationOrderHeader(context, adapter as RecurringPaymentOrderAdapter))
             }
         }
