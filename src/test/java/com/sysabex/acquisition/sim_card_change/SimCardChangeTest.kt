@@ -1,5 +1,13 @@
 package com.sysabex.acquisition.sim_card_change
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.MSNetworkManager
 import com.ralvetro.data.network.MSThrowable
@@ -8,6 +16,8 @@ import com.sysabex.acquisition.AcquisitionBackend
 import com.sysabex.acquisition.sim_card_change.data.datasource.SimCardChangeRemoteDataSourceImpl
 import com.sysabex.acquisition.sim_card_change.data.repository.SimCardChangeRepositoryImpl
 import com.sysabex.acquisition.sim_card_change.domain.di.SimCardChangeModule
+import com.sysabex.acquisition.sim_card_change.navigation.SimCardChangeScreens
+import com.sysabex.acquisition.sim_card_change.presentation.cardType.CardTypeSelectionScreen
 import com.sysabex.acquisition.sim_card_change.presentation.cardType.CardTypeSelectionViewModel
 import com.sysabex.acquisition.sim_card_change.presentation.physical.verificationmethod.VerificationMethodViewModel
 import com.sysabex.pagemanager.cms.CmsCommon
@@ -17,8 +27,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -29,6 +41,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
 class SimCardChangeTest {
+    @get:Rule val compose = createEmptyComposeRule()
 
     private lateinit var backend: AcquisitionBackend
     private lateinit var repository: SimCardChangeRepositoryImpl
@@ -149,6 +162,38 @@ class SimCardChangeTest {
         backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showErrorDialog }
         assertEquals("Açık siparişiniz var", viewModel.uiState.value.errorDialogMessage)
         assertFalse(viewModel.uiState.value.isValidate)
+    }
+
+    @Test
+    fun continuingWithESimWaitsForTheValidationAndARefusalStaysOnTheScreen() {
+        backend.servePageManager(
+            "dc-simoperations-service-pagemanager",
+            mapOf("simcard.change.esim.title" to "eSIM", "simcard.change.button.title" to "Devam et"),
+            mapOf("simcard.change.native.physical.android.min.version" to "19.27.0")
+        )
+        val viewModel = CardTypeSelectionViewModel(backend.pageManagerRepository, repository, CmsCommon(backend.context, backend.cmsHelper, backend.prefs))
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.eSimTitle.isNotEmpty() }
+        val routes = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme { CardTypeSelectionScreen({ routes += it }, viewModel, isEsimSupported = true, setSimCardType = {}) }
+        }
+        backend.server.reply("/sim-operations/pre-validation", 422, """{"status":{"code":"E7","description":"Açık siparişiniz var"}}""")
+        compose.onNodeWithText("eSIM").performClick()
+        compose.waitForIdle()
+        // the sheet's continue button
+        compose.onAllNodesWithTag("ui-digital-subscription-sim-card-change-card-type-bottom-card-button").onLast().performClick()
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.showErrorDialog }
+        compose.waitForIdle()
+        assertEquals(emptyList<String>(), routes)
+
+        // a passed validation goes on to the verification, once
+        viewModel.dismissErrorDialog()
+        backend.server.reply("/sim-operations/pre-validation", 200, """{"status":{"code":"0"},"data":{"valid":true}}""")
+        compose.onAllNodesWithTag("ui-digital-subscription-sim-card-change-card-type-bottom-card-button").onLast().performClick()
+        backend.waitUntil({ viewModel.uiState.value }) { viewModel.uiState.value.isValidate }
+        compose.waitForIdle()
+        assertEquals(listOf(SimCardChangeScreens.SimVerificationScreen.route), routes)
     }
 
     @Test

@@ -401,19 +401,9 @@ internal fun checkIsESimSupporting(
     isEsimSupported: Boolean
 ) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        if (isEsimSupported) {
-            // Callers in this file pass ESIM here, so the else branch is the one normally taken;
-            // the PHYSICAL branch routes to identity info like a validated physical selection.
-            when (selectedCardItem) {
-                SimCardType.PHYSICAL.value -> {
-                    navigateToScreen(SimCardChangeScreens.IdentityInfoScreen.route)
-                }
-
-                else -> {
-                    navigateToScreen(SimCardChangeScreens.SimVerificationScreen.route)
-                }
-            }
-        } else popupSimCardVisibilityState.value = true
+        // A supported device moves on only when the validation succeeds: handleValidationResult
+        // navigates then, so a failed validation keeps the user here with its error dialog.
+        if (!isEsimSupported) popupSimCardVisibilityState.value = true
     } else {
         popupSimCardVisibilityState.value = true
     }
