@@ -1,16 +1,26 @@
 package com.ralvetro.android.onlineislem.ui.switchToPostPaid
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.SavedStateHandle
+import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.data.remote.dto.request.switchconfirm.switchorder.SwitchOrderRequestDto
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.di.SwitchToPostPaidModule
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.model.SwitchType
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.repository.SwitchToPostPaidRepository
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchHelper
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchToPostPaidActivity
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.SwitchToPostPaidScreens
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.switchconfirm.SwitchConfirmViewModel
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.listing.PackagesListingViewModel
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.packageslisting.listing.ToggleState
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.success.SwitchSuccessScreen
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.presentation.success.SwitchSuccessViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.response.LoginResponseDto
@@ -27,8 +37,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -39,6 +51,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
 class SwitchToPostPaidTest {
+    @get:Rule val compose = createEmptyComposeRule()
 
     private lateinit var backend: AcquisitionBackend
     private lateinit var repository: SwitchToPostPaidRepository
@@ -137,6 +150,20 @@ class SwitchToPostPaidTest {
         success.onSaveButtonClick()
         backend.waitUntil({ success.uiState.value }) { success.uiState.value.emailInputContainerState == TInputContainerState.FILLED_INACTIVE }
         assertTrue(backend.server.seen.last().body.contains("\"email\":\"veli@example.com\""))
+    }
+
+    @Test
+    fun theResultScreenShowsAValidAddressOnce() {
+        backend.server.reply("/user/v1/info/email", 200, """{"status":{"code":"0"},"content":{"email":"ali@example.com"}}""")
+        backend.server.reply("/user/v1/info/address", 200, """{"status":{"code":"0"},"content":{"addressList":[{"address":"Atatürk Cd. 5 Kadıköy","validAddress":true}]}}""")
+        val success = SwitchSuccessViewModel(repository, cms, SavedStateHandle(mapOf("arg0" to "POSTPAID")), helper, backend.context)
+        backend.waitUntil({ success.uiState.value }) { success.uiState.value.addressInput.isNotEmpty() && !success.uiState.value.isLoading }
+        // the screen's own activity, attached but not started, as the screen's context
+        val host = Robolectric.buildActivity(SwitchToPostPaidActivity::class.java).get()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            CompositionLocalProvider(LocalContext provides host) { AppTheme { SwitchSuccessScreen(viewModel = success, navigate = {}) } }
+        }
+        compose.onAllNodesWithText("Atatürk Cd. 5 Kadıköy").assertCountEquals(1)
     }
 
     private fun summary(validate: Boolean = false) = SwitchConfirmViewModel(

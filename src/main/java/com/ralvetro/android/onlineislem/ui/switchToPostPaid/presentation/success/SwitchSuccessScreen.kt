@@ -279,50 +279,6 @@ private fun ValidAddressSection(
             setNeedRefreshAddress()
         },
     )
-    // Renders the same address container as the one above, with the same id, click analytics,
-    // navigation arguments and refresh flag, so the address field appears twice whenever this
-    // section is shown.
-    TInputContainer(
-        modifier = Modifier
-            .padding(
-                start = getDimens().spacing.m1,
-                end = getDimens().spacing.m1,
-                top = getDimens().spacing.xs
-            )
-            .fillMaxWidth(),
-        inputContainerState = state.addressInputState,
-        title = state.addressInputLabel,
-        contentText = state.addressInput,
-        tInputContainerViewIdPrefix = stringResource(id = R.string.switch_to_postpaid_switch_confirm_first_user_input_id),
-        onContainerClicked = {
-            AnalyticsUtil.sendGA4Event(
-                if (switchType == SwitchType.PRE_TO_HYBRID) {
-                    R.string.ga_event_name_switch_rahata_gecis_odeme_ekrani_adres
-                } else {
-                    R.string.ga_event_name_switch_faturali_gecis_odeme_ekrani_adres
-                },
-                mapOf(
-                    context.getString(R.string.ga_event_parameter_name_mevcut_hat_tipi) to if (switchType == SwitchType.HYBRID_TO_POST) context.getString(
-                        R.string.mevcut_hat_tipi_hybrid
-                    ) else context.getString(R.string.mevcut_hat_tipi_prepaid)
-                )
-            )
-            navigate(
-                Route(
-                    screen = SwitchToPostPaidScreens.AddressEditingScreen(
-                        args = mapOf(
-                            "arg0" to (state.addressInput.isNotEmpty()).toString(),
-                            "arg1" to ObjectMapper().writeValueAsString(state.addressDetailDto)
-                                .toString(),
-                            "arg2" to changeType,
-                            "arg3" to "true"
-                        )
-                    )
-                )
-            )
-            setNeedRefreshAddress()
-        },
-    )
 }
 
 @Composable
