@@ -1,5 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.switchToPostPaid
 
+import android.os.Bundle
+import android.os.Parcel
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -11,6 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvetro.android.onlineislem.core.ui.compose.theme.AppTheme
 import com.ralvetro.android.onlineislem.core.ui.compose.component.container.input.TInputContainerState
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.data.remote.dto.request.switchconfirm.switchorder.SwitchOrderRequestDto
+import com.ralvetro.android.onlineislem.ui.switchToPostPaid.data.remote.dto.response.switchconfirm.searchaddress.AddressDetailDto
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.di.SwitchToPostPaidModule
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.model.SwitchType
 import com.ralvetro.android.onlineislem.ui.switchToPostPaid.domain.repository.SwitchToPostPaidRepository
@@ -208,6 +211,24 @@ class SwitchToPostPaidTest {
         assertEquals(SwitchToPostPaidScreens.SuccessScreen(mapOf("arg0" to "POSTPAID")), vm.uiState.value.route!!.screen)
         val order = backend.server.seen.last { it.path.substringBefore('?').endsWith("/payment-type/v1/change") }.body
         assertTrue(order, order.contains("\"tariffCode\":20") && order.contains("\"offerId\":7") && order.contains("\"changeType\":\"POSTPAID\""))
+    }
+
+    @Test
+    fun aFoundAddressWithItsCityGoesThroughABundle() {
+        serveSummary()
+        backend.server.reply(
+            "/user/v1/info/address", 200,
+            """{"status":{"code":"0"},"content":{"addressList":[{"address":"Atatürk Cd. 5 Kadıköy","validAddress":true,"city":{"id":34,"name":"İstanbul"},"district":{"id":5,"name":"Kadıköy"},"geolocation":{"latitude":40.99,"longitude":29.03}}]}}"""
+        )
+        val vm = summary()
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.addressDetailDto != null }
+        val address = vm.uiState.value.addressDetailDto!!
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(Bundle().apply { putSerializable("address", address) })
+        parcel.setDataPosition(0)
+        val back = parcel.readBundle(javaClass.classLoader)!!.getSerializable("address", AddressDetailDto::class.java)
+        assertEquals(address, back)
+        assertEquals("İstanbul", back!!.city!!.name)
     }
 
     @Test

@@ -3,8 +3,8 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.data.remote.dto.res
 import java.io.Serializable
 
 /**
- * Implements Serializable so it can be passed whole, but CityDto does not, so serializing fails
- * once city is set. validAddress defaults to false when absent.
+ * Implements Serializable so it can be passed whole; the nested city, district and geolocation
+ * objects are Serializable too. validAddress defaults to false when absent.
  */
 data class AddressDetailDto(
     val id: Int? = null,

@@ -1,5 +1,7 @@
 package com.ralvetro.android.onlineislem.ui.switchToPostPaid.data.remote.dto.response.switchconfirm.searchaddress
 
+import java.io.Serializable
+
 /**
  * District entry. Both fields default to null, so a payload missing either key still parses and
  * callers must handle null.
@@ -7,4 +9,4 @@ package com.ralvetro.android.onlineislem.ui.switchToPostPaid.data.remote.dto.res
 data class DistrictDto(
     val id: Int? = null,
     val name: String? = null
-)
+) : Serializable
