@@ -28,11 +28,11 @@ class AppointmentRemoteDataSourceImpl @Inject constructor(
     }
 
     /**
-     * The request is built from a freshly constructed StoreCancelAppointmentRequestDTO that
+     * The request carries the appointment's id, in a StoreCancelAppointmentRequestDTO that
      * RequestFactory wraps.
      */
     override suspend fun cancelAppointment(appointmentDTO: DealerAppointmentDTO?): ResponseState<StoreCancelAppointmentResponseDTO> {
-        val dto = StoreCancelAppointmentRequestDTO()
+        val dto = StoreCancelAppointmentRequestDTO(appointmentDTO?.appointmentId?.toString())
         return hesabimService.cancelAppointment(RequestFactory.getRequestDto(dto))
     }
 }

@@ -175,6 +175,7 @@ class SupportTest {
         vm.cancelAppointment(appointment)
         backend.waitUntil({ vm.cancelAppointmentError.value }) { vm.cancelAppointmentResponseDTO.value != null }
         assertEquals(true, vm.cancelAppointmentResponseDTO.value!!.appointmentCancelResult)
+        assertTrue(backend.server.seen.last().body, backend.server.seen.last().body.contains("\"appointmentId\":\"9\""))
     }
 
     @Test
