@@ -1497,7 +1497,8 @@ suspend fun getDevicePaymentInfo(@Body requestDto: GetDevicePaymentInfoRequestDt
                                                    @Query("link") link: String): ResponseState<PaymentInvitationValidationDto>
 
     @GET("/turkcellim_native/topup/payment-invitation/validation/{paymentInvitationType}")
-    suspend fun paymentRequestDecode(@Query("uid") uid: String): ResponseState<PaymentRequestDecodeResponseDTO>
+    suspend fun paymentRequestDecode(@Path("paymentInvitationType") paymentInvitationType: String,
+                                     @Query("uid") uid: String): ResponseState<PaymentRequestDecodeResponseDTO>
 
     // region Opportunities
 

@@ -17,6 +17,8 @@ import com.ralvetro.data.model.response.TopUpValideMsisdnResponseDto
 import com.ralvetro.data.model.topup.TopUpProductDto
 import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkUtil
+import com.ralvetro.data.network.ResponseState
+import com.ralvetro.data.network.awaitOffMain
 import com.sysabex.base.HesabimApplication
 import com.sysabex.payment.PaymentBackend
 import com.sysabex.pagemanager.cms.CmsCommon
@@ -132,6 +134,15 @@ class TopUpTest {
         TopUpGsmNoPresenter(screen).validateMsIsdn("5550000000", TopUpProductDto.ProductType.TL)
         waitOnMain { "error:Numara hatalı" in screen.events }
         assertEquals(listOf("loading", "loaded", "loading", "loaded", "error:Numara hatalı"), screen.events)
+    }
+
+    @Test
+    fun aPaymentRequestsUidIsDecodedAtItsInvitationType() = withLegacyService { server ->
+        server.reply("/payment-invitation/validation/payment-request", 200, """{"status":{"code":"0"},"content":{"msisdn":"5551112233","uidValid":true}}""")
+        val service = RemoteDataModule().provideLegacyService(solRetrofit(server))
+        val decoded = awaitOffMain { service.paymentRequestDecode("payment-request", "u-1") }
+        assertTrue(server.seen.last().path, server.seen.last().path.endsWith("/validation/payment-request?uid=u-1"))
+        assertEquals("5551112233", (decoded as ResponseState.Success).data.msisdn)
     }
 
     @Test
