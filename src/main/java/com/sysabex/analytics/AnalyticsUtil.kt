@@ -278,8 +278,9 @@ object AnalyticsUtil {
         mutableCustomParams["business_unit"] = businessUnit
 
         val bundle = Bundle().apply {
-            // Only String, Int, Float, Double, Boolean and Bundle values are written. Any other
-            // type, such as Long or a List, is skipped without an error.
+            // Only String, Int, Float, Double, Boolean, Bundle and array (of Bundle, as "items")
+            // values are written. Any other type, such as Long or a List, is skipped without an
+            // error.
             mutableCustomParams.forEach { (key, value) ->
                 when (value) {
                     is String -> putString(key, value)
@@ -288,6 +289,7 @@ object AnalyticsUtil {
                     is Double -> putDouble(key, value)
                     is Boolean -> putBoolean(key, value)
                     is Bundle -> putBundle(key, value)
+                    is Array<*> -> putParcelableArray(key, value.filterIsInstance<Bundle>().toTypedArray())
                 }
             }
         }
@@ -298,14 +300,14 @@ object AnalyticsUtil {
             FCrashlytics.customLogIt("BUSINESS_UNIT_NONE_OR_NOT_FOUND")
         } else {
             mFirebaseAnalytics?.logEvent(eventName, bundle)
-            // Insider gets every value as a string, including Bundle values, which become their
-            // toString() form. It also gets the business_unit entry, so both sinks see the same
+            // Insider gets every value as a string: Bundle values in their toString() form, arrays
+            // as their contents. It also gets the business_unit entry, so both sinks see the same
             // keys.
-            InsiderEvents.sendEvent(eventName, mutableCustomParams.mapValues { it.value.toString() })
+            InsiderEvents.sendEvent(eventName, mutableCustomParams.mapValues { (it.value as? Array<*>)?.contentToString() ?: it.value.toString() })
             if (isDebug) {
                 // If serialization fails, the debug record is still written, just with an empty
                 // params string, so one bad value cannot stop debug logging.
-                val jsonString = runCatching { Gson().toJson(mutableCustomParams.mapValues { it.value.toString() }) }.getOrDefault("")
+                val jsonString = runCatching { Gson().toJson(mutableCustomParams.mapValues { (it.value as? Array<*>)?.contentToString() ?: it.value.toString() }) }.getOrDefault("")
                 // This requires setAppContext to have been called with a non-null context whenever
                 // isDebug is true, or the call throws.
                 GAEventTrackingUtil.write(

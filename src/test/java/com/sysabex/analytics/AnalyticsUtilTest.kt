@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelteno.insider.Insider
 import com.sysabex.analytics.model.GA4ItemsModel
+import com.sysabex.analytics.model.GA4ProductItemModel
 import com.sysabex.analytics.model.UserBirthDate
 import com.sysabex.analytics.util.getAgeFromBirthday
 import org.junit.Assert.assertEquals
@@ -66,6 +67,16 @@ class AnalyticsUtilTest {
         assertTrue(event, event.contains("component_name=slider"))
         val items = event.substringAfter("items=Bundle[")
         listOf("item_id=DO", "promotion_id=DO", "item_name=Kulaklik", "price=10.0").forEach { assertTrue("$it in $items", items.contains(it)) }
+    }
+
+    @Test
+    fun productItemReachesAnalyticsAsItemsAndInsiderWithItsContents() {
+        AnalyticsUtil.sendGA4ProductItemEvent("view_item", "TRY", 10f, "vitrin", GA4ProductItemModel(item_id = 7, item_name = "Kulaklik"))
+
+        val event = analyticsLog().single()
+        assertTrue(event, event.contains("currency=TRY") && event.contains("items="))
+        val insider = ShadowLog.getLogsForTag("InsiderEvents").single().msg
+        assertTrue(insider, insider.startsWith("view_item ") && insider.contains("Kulaklik"))
     }
 
     @Test
