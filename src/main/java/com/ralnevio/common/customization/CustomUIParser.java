@@ -34,7 +34,7 @@ class CustomUIParser {
     }
 
     /**
-     * Builds a List even for array-typed fields, so the setter must accept what mapArray returns.
+     * Builds a List; list (interface-typed) fields of an element are filled the same way as in map.
      * A null jsonArray makes length() throw, which aborts the whole parse.
      */
     private static Object mapArray(JSONArray jsonArray, Class<?> clazz) throws Exception{
@@ -46,7 +46,7 @@ class CustomUIParser {
             for (Field field : element.getClass().getDeclaredFields()) {
                 // Reads the element type from the generic signature; the cast fails unless the
                 // field type is parameterized.
-                if (field.getType().isArray()) {    //this is array and we can't create new instance
+                if (field.getType().isInterface()) {    //this is array and we can't create new instance
                     Class<?> componentType = (Class<?>)
                             ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
                     element.getClass()
