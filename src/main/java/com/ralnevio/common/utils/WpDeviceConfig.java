@@ -130,7 +130,7 @@ public class WpDeviceConfig {
     }
 
     /**
-     * Matching ignores case. A WP19 Pro model reports WP35, so it takes every WP35 value.
+     * Matching ignores case.
      */
     public static String getDevice(){
         if(Build.MODEL.equalsIgnoreCase(WP7))
@@ -138,7 +138,7 @@ public class WpDeviceConfig {
         if(Build.MODEL.equalsIgnoreCase(WP35))
             return WP35;
         if(Build.MODEL.equalsIgnoreCase(WP19_PRO))
-            return WP35;
+            return WP19_PRO;
         if(Build.MODEL.equalsIgnoreCase(ARMOR_27_PRO))
             return ARMOR_27_PRO;
         return "unknown";
