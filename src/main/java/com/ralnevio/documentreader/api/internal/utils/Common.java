@@ -276,12 +276,11 @@ public class Common {
             return null;
         }
 
-        // The buffer is sized from the original bitmap; if the config differs, the copied
-        // ARGB_8888 pixels can be larger than this buffer.
-        ByteBuffer byteBuffer = ByteBuffer.allocate(bitmap.getByteCount());
         if (bitmap.getConfig() != Bitmap.Config.ARGB_8888) {
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
         }
+        // The buffer is sized from the ARGB_8888 bitmap whose pixels are copied into it.
+        ByteBuffer byteBuffer = ByteBuffer.allocate(bitmap.getByteCount());
 
         bitmap.copyPixelsToBuffer(byteBuffer);
         return byteBuffer.array();
