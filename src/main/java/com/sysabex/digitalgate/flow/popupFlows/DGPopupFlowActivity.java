@@ -66,9 +66,10 @@ public class DGPopupFlowActivity extends BaseFlowActivity {
             String demandMessage = getIntent().getStringExtra("bundle.key.item.four");
 
             openFragment(DGPopupFlowFragment.newInstance(flowItem,electionCode, identityNumber, demandMessage), false);
-
-            // Unlike DGDigitalIdentityActivity, initWindow runs after the fragment is opened.
-            initWindow();
         }
+
+        // Unlike DGDigitalIdentityActivity, initWindow runs after the fragment is opened, and on
+        // every creation: a recreated activity gets a new window that needs the same setup.
+        initWindow();
     }
 }
