@@ -281,13 +281,15 @@ public class DGLogin {
 
         String uniqueId = DGUtil.getUniqueId(context);
         String appName = DGUtil.getAppName(context);
-        // result and errMsg are "Success" only when functionName is null, so any named function
-        // reports "Failure".
-        String result = functionName == null ? "Success" : "Failure";
+        // result and errMsg are "Success" when functionName is the stored encrypted msisdn, which
+        // DGUtil sends for a CONTINUE_LOGIN response; an error text or an EXIT detail reports
+        // "Failure".
+        boolean success = DGUtil.getEncryptedMsisdn(context).equals(functionName);
+        String result = success ? "Success" : "Failure";
         String msisdn = DGUtil.getEncryptedMsisdn(context);
         // Both the msisdn and email parameters receive DGUtil.getEncryptedMsisdn.
         String email = DGUtil.getEncryptedMsisdn(context);
-        String errMsg = functionName == null ? "Success" : "Failure";
+        String errMsg = success ? "Success" : "Failure";
 
         Call<ResponseBody> responseBodyCall = service.sendGaEvent(
                 uniqueId,

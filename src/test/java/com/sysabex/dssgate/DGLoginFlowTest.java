@@ -25,6 +25,7 @@ import com.sysabex.dssgate.model.exception.DGExceptionType;
 import com.sysabex.dssgate.model.result.DGResult;
 import com.sysabex.dssgate.model.result.DGResultType;
 import com.sysabex.dssgate.server.DGAuthServer;
+import com.sysabex.dssgate.util.DGUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -155,6 +156,15 @@ public class DGLoginFlowTest {
         passwordScreen.findViewById(R.id.buttonPasswordContinue).performClick();
         await(passwordScreen::isFinishing);
         assertEquals(DGResultType.ERROR_SESSION_LOST, DGLoginCoordinator.getDGResult(shadowOf(passwordScreen).getResultIntent()).getDgResultType());
+    }
+
+    @Test
+    public void aLoggedInFunctionEventReportsSuccessAndAnErrorFailure() {
+        Context context = ApplicationProvider.getApplicationContext();
+        // For a CONTINUE_LOGIN response DGUtil.sendGAFunction names the stored encrypted msisdn;
+        // for an error it names the error text.
+        assertEquals("Success", DGLogin.getInstance().prepareFunctionEvent(context, DGUtil.getEncryptedMsisdn(context), "Şifreli giriş").request().url().queryParameter("cd1"));
+        assertEquals("Failure", DGLogin.getInstance().prepareFunctionEvent(context, "Şifrenizi hatalı girdiniz.", "Şifreli giriş").request().url().queryParameter("cd1"));
     }
 
     @Test
