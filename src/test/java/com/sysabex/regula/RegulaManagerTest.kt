@@ -44,4 +44,10 @@ class RegulaManagerTest {
         assertTrue(error.throwable is ComparisonException)
         assertEquals("Regula initialize Error.", error.throwable!!.message)
     }
+
+    @Test
+    fun aMutableCopyKeepsTheScannedFullNameAgeAndAddress() {
+        val copy = RegulaResult(tckn = "10000000146", fullName = "AYŞE YILMAZ", age = "34", address = "Moda Cad. 5 Kadıköy İstanbul").mutableCopy()
+        assertEquals(listOf("10000000146", "AYŞE YILMAZ", "34", "Moda Cad. 5 Kadıköy İstanbul"), listOf(copy.tckn, copy.fullName, copy.age, copy.address))
+    }
 }

@@ -15,6 +15,8 @@ data class MutableRegulaResult(
     var tckn: String? = null,
     var surname: String? = null,
     var name: String? = null,
+    var fullName: String? = null,
+    var age: String? = null,
     var fatherName: String? = null,
     var imagePortrait: Bitmap? = null,
     var imageDocument: Bitmap? = null,
@@ -51,4 +53,5 @@ data class MutableRegulaResult(
     var otherName: String? = null,
     var personalizationDate: String? = null,
     var yearsSinceIssue: String? = null,
+    var address: String? = null,
 )

@@ -216,6 +216,8 @@ class RegulaResult constructor(
             tckn = tckn,
             surname = surname,
             name = name,
+            fullName = fullName,
+            age = age,
             fatherName = fatherName,
             imagePortrait = imagePortrait,
             imageDocument = imageDocument,
@@ -250,6 +252,7 @@ class RegulaResult constructor(
             otherName = otherName,
             personalizationDate = personalizationDate,
             yearsSinceIssue = yearsSinceIssue,
+            address = address,
         )
     }
 
