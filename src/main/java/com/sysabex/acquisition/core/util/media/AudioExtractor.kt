@@ -22,15 +22,21 @@ object AudioExtractor {
         useVideo: Boolean = false
     ): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
-            val extractor = MediaExtractor().apply { setDataSource(srcPath) }
-            val muxer = MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-
-            val result = selectTracks(extractor, muxer, useAudio, useVideo)
-            setOrientation(srcPath, muxer)
-            seekToStart(extractor, startMs)
-            copySamples(extractor, muxer, result.indexMap, result.bufferSize, endMs)
-
-            releaseSafely(muxer)
+            val extractor = MediaExtractor()
+            try {
+                extractor.setDataSource(srcPath)
+                val muxer = MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+                try {
+                    val result = selectTracks(extractor, muxer, useAudio, useVideo)
+                    setOrientation(srcPath, muxer)
+                    seekToStart(extractor, startMs)
+                    copySamples(extractor, muxer, result.indexMap, result.bufferSize, endMs)
+                } finally {
+                    releaseSafely(muxer)
+                }
+            } finally {
+                extractor.release()
+            }
         }
     }
 
@@ -63,8 +69,13 @@ object AudioExtractor {
         }
 
     internal fun setOrientation(srcPath: String, muxer: MediaMuxer) {
-        val retriever = MediaMetadataRetriever().apply { setDataSource(srcPath) }
-        val rotationString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+        val retriever = MediaMetadataRetriever()
+        val rotationString = try {
+            retriever.setDataSource(srcPath)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+        } finally {
+            retriever.release()
+        }
         val rotationDegrees = rotationString?.toIntOrNull()
         if (rotationDegrees != null && rotationDegrees >= 0) {
             muxer.setOrientationHint(rotationDegrees)
@@ -107,6 +118,8 @@ object AudioExtractor {
         } else -1
 
     internal fun releaseSafely(muxer: MediaMuxer) {
-        runCatching { muxer.stop(); muxer.release() }
+        // stop fails on a muxer that never started; it is released either way.
+        runCatching { muxer.stop() }
+        runCatching { muxer.release() }
     }
 }
