@@ -68,10 +68,22 @@ public class HomeMyUsageCardListAdapter extends RecyclerView.Adapter<HomeMyUsage
 
     @Override
     public void onViewDetachedFromWindow(ViewHolder viewHolder) {
-        // Runs when any single item view detaches, so events stop until the adapter is next
-        // attached to a RecyclerView.
+        // Runs when any single item view detaches, so events stop until an item view is next
+        // attached to the window.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onViewDetachedFromWindow(viewHolder);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(ViewHolder viewHolder) {
+        super.onViewAttachedToWindow(viewHolder);
+        try {
+            // Registers again after an item view's detach unregistered the adapter.
+            if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+                org.greenrobot.eventbus.EventBus.getDefault().register(this);
+            }
+        } catch (Exception e) {
+        }
     }
 
     @Override
