@@ -1419,8 +1419,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener,
                     }
                     break;
                 case NONE:
-                    // NONE starts no request; this decrement balances the count without a matching
-                    // increment.
+                    // NONE starts no request; a matched pair closes the dialog opened above without
+                    // moving the count.
+                    setLoading(true);
                     setLoading(false);
                     break;
             }
