@@ -60,6 +60,22 @@ class PassageTest {
     }
 
     @Test
+    fun aRefusedDailyDealsListShowsItsMessageAndStopsLoading() {
+        backend.server.reply("/pasaj/home/getDailyDealList.json", 200, """{"status":{"code":"9","message":"Fırsatlar alınamadı"}}""")
+        val vm = PassageDailyDealsListViewModel(
+            PassageRepositoryImpl(PassageRemoteDataSourceImpl(backend.hesabimService)),
+            SearchRepositoryImpl(SearchRemoteDataSourceImpl(backend.hesabimService)),
+            keyEchoCms()
+        )
+        backend.waitUntil({ vm.uiState.value }) { vm.uiState.value.errorMessage != null }
+        backend.settle()
+
+        assertEquals("Fırsatlar alınamadı", vm.uiState.value.errorMessage)
+        assertEquals(false, vm.uiState.value.isLoading)
+        assertTrue(vm.uiState.value.productList == null)
+    }
+
+    @Test
     fun theWebPagesTokenIsAskedOnceAndARefusalIsShown() {
         backend.server.reply("/account/getAuthTransferToken.json", 200, """{"status":{"code":"0"},"content":{"transferAuthToken":"tok-1"}}""")
         val vm = BasePassageWebViewModel(MainWebRepositoryImpl(MainWebRemoteDataSourceImpl(backend.hesabimService)))

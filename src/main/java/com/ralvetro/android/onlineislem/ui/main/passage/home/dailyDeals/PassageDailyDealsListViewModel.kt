@@ -40,15 +40,16 @@ class PassageDailyDealsListViewModel @Inject constructor(
     }
 
     /**
-     * Only success results change the state. Loading and error results are dropped, so isLoading
-     * and errorMessage keep their defaults.
+     * Success fills the list, a loading result sets isLoading and an error result sets
+     * errorMessage.
      */
     fun getPassageDailyDeals() {
         viewModelScope.launch {
             passageRepository.getPassageDailyDeals().collect {
                 when (it) {
                     is ResponseState.Success -> setPackageListSuccessState(it.data)
-                    else -> {}
+                    is ResponseState.Loading -> _uiState.update { state -> state.copy(isLoading = it.loading) }
+                    is ResponseState.Error -> _uiState.update { state -> state.copy(errorMessage = it.errorMessage) }
                 }
             }
         }
