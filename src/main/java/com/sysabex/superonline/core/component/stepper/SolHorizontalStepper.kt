@@ -70,7 +70,8 @@ fun SolHorizontalStepper(
                 horizontalStepperNodeItems.lastIndex,
                 stepLineHeight,
                 selectedNodeIndex,
-                stepLineColor
+                stepLineColor,
+                lines
             )
             WhenIndexEqualsLastIndex(
                 index,
@@ -206,8 +207,8 @@ private fun ConstraintLayoutScope.WhenIndexSmallerThanLastIndex(
     stepLineHeight: Dp,
     selectedNodeIndex: Int,
     stepLineColor: Color,
+    lines: MutableList<ConstrainedLayoutReference>,
 ) {
-    val lines = mutableListOf<ConstrainedLayoutReference>()
     if (index < lastIndex) {
         val curLineRef = createRef()
         lines.add(curLineRef)

@@ -62,6 +62,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.tracking.TechnicalCrewTrackingViewModel
+import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.tracking.component.BottomSheetContent
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeComponentsTest {
@@ -291,6 +294,19 @@ class ComposeComponentsTest {
         compose.onNodeWithTag("loader").performClick()
         compose.waitForIdle()
         assertEquals(1, loaderTaps)
+    }
+
+    @Test
+    fun crewTrackingStepperLaysItsStepsOutFromStartToEnd() {
+        show {
+            BottomSheetContent(
+                TechnicalCrewTrackingViewModel.BottomSheetContentData(
+                    stepperLabels = persistentListOf("Atandı", "Yolda", "Geldi"), stepperSelectedIndex = 1
+                )
+            )
+        }
+        val lefts = listOf("Atandı", "Yolda", "Geldi").map { compose.onNodeWithText(it).getUnclippedBoundsInRoot().left }
+        assertTrue(lefts.toString(), lefts[0] < lefts[1] && lefts[1] < lefts[2])
     }
 
     private fun dimensInTheme(): AppDimens {
