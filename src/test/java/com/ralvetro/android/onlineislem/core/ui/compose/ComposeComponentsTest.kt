@@ -62,7 +62,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.assertHeightIsEqualTo
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.unit.dp
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.pricedetail.PriceDetailInfo
+import com.ralvetro.android.onlineislem.core.ui.compose.component.container.pricedetail.PriceDetailsContainer
 import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.tracking.TechnicalCrewTrackingViewModel
 import com.ralvetro.android.onlineislem.superonline.support.demand.technicalcrew.presentation.tracking.component.BottomSheetContent
 
@@ -307,6 +311,17 @@ class ComposeComponentsTest {
         }
         val lefts = listOf("Atandı", "Yolda", "Geldi").map { compose.onNodeWithText(it).getUnclippedBoundsInRoot().left }
         assertTrue(lefts.toString(), lefts[0] < lefts[1] && lefts[1] < lefts[2])
+    }
+
+    @Test
+    fun priceDetailIconSitsBesideItsTexts() {
+        show {
+            PriceDetailsContainer(
+                modifier = Modifier.testTag("price"), viewIdPrefix = "price",
+                priceDetails = listOf(PriceDetailInfo(text = "99 TL", textStyle = TextStyle(fontSize = 10.sp, lineHeight = 12.sp), iconUrl = "https://a.com/i.png", iconSize = 40.dp))
+            )
+        }
+        compose.onNodeWithTag("price").assertHeightIsEqualTo(40.dp)
     }
 
     private fun dimensInTheme(): AppDimens {

@@ -60,14 +60,14 @@ fun PriceDetailRow(
                 ) ?: priceDetailInfo.textStyle,
             )
         }
-    }
-    // The icon is emitted after the Row closes, so the caller's layout places it, not the Row
-    // beside the texts. It appears only when iconUrl is non-null.
-    priceDetailInfo.iconUrl?.let {
-        GlideImage(
-            imageModel = { it },
-            modifier = Modifier
-                .size(priceDetailInfo.iconSize)
-        )
+        // The icon is the Row's last child, beside the texts; the SpaceBetween arrangement an icon
+        // gets pushes it to the end. It appears only when iconUrl is non-null.
+        priceDetailInfo.iconUrl?.let {
+            GlideImage(
+                imageModel = { it },
+                modifier = Modifier
+                    .size(priceDetailInfo.iconSize)
+            )
+        }
     }
 }
