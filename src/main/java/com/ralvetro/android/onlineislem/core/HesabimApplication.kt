@@ -32,6 +32,7 @@ import com.ralvetro.data.network.NetworkUtil
 import com.ralvetro.data.network.OmccService
 import com.ralvetro.data.network.api.OmccApi
 import com.sysabex.dssgate.DGLoginCoordinator
+import com.sysabex.local.cms.CommonString
 
 import common.AppLogger
 import common.LifecycleEvent
@@ -291,17 +292,14 @@ class HesabimApplication : Hilt_HesabimApplication() , LifecycleObserver {
         // Emits true before the call and false after it, so collectors can show and hide a loading
         // state around the result.
         emit(NetworkResult.BooleanResult(true))
-        // If the call throws, the closing false is never emitted; the catch below replaces it with
-        // an Error.
+        // If the call throws, the catch below emits an Error and then the closing false.
         emit(call.invoke())
         emit(NetworkResult.BooleanResult(false))
     }
         .catch {
-            // A throwable with a null message emits nothing at all, so the collector sees the
-            // opening true and no closing value.
-            it.message?.let { msg ->
-                emit(NetworkResult.Error(msg))
-            }
+            // A throwable with a null message gets the general error text.
+            emit(NetworkResult.Error(it.message ?: CommonString.generalErrorPopupDescription))
+            emit(NetworkResult.BooleanResult(false))
         }
 
     /**
