@@ -159,6 +159,13 @@ internal class TcellSavedCardListViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Call after navigating so the one-time navigation flag does not fire again.
+     */
+    fun resetNavigateToAutoPaymentListandCancelPage() {
+        _uiState.update { it.copy(navigateToAutoPaymentListandCancelPage = false) }
+    }
+
     fun showMasterpassInfoDialog() {
         _uiState.update {
             it.copy(
@@ -267,12 +274,9 @@ internal class TcellSavedCardListViewModel @Inject constructor(
                     ),
                     onClickPositiveButton = {
                         showTwoButtonDialog(false)
-                        // One-shot navigation event: raised and cleared right away
+                        // One-shot navigation event: the screen clears it after navigating
                         _uiState.update {
                             it.copy(navigateToAutoPaymentListandCancelPage = true)
-                        }
-                        _uiState.update {
-                            it.copy(navigateToAutoPaymentListandCancelPage = false)
                         }
                     },
                     onClickNegativeButton = {

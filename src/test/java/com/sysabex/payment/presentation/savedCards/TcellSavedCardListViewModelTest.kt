@@ -110,4 +110,20 @@ class TcellSavedCardListViewModelTest {
         assertTrue(viewModel.uiState.value.pageFinish)
         assertFalse(viewModel.uiState.value.showOneButtonDialog)
     }
+
+    @Test
+    fun confirmingTheInstructionWarningLeavesTheNavigationToTheRecurringPackagesRaised() {
+        masterpassCards("work")
+        backend.server.reply("/payment/instructions/c1", 200, """{"status":{"code":"50002"},"content":{}}""")
+        val viewModel = viewModel()
+        val card = settled(viewModel) { !it.isLoading }.paycellCardsContainerUiState.cardList.single()
+
+        viewModel.onRemoveCardClick(card)
+        viewModel.uiState.value.twoButtonDialogData!!.onClickPositiveButton!!.invoke()
+        val warning = settled(viewModel) { !it.isLoading && it.showTwoButtonDialog }.twoButtonDialogData!!
+        warning.onClickPositiveButton!!.invoke()
+
+        // Raised until the screen has navigated and clears it, so its collector can see it.
+        assertTrue(viewModel.uiState.value.navigateToAutoPaymentListandCancelPage)
+    }
 }

@@ -41,6 +41,7 @@ class TCellSavedCardsActivity : Hilt_TCellSavedCardsActivity(R.layout.activity_b
                     finish()
                 else if(uiState.value.navigateToAutoPaymentListandCancelPage) {
                     this@TCellSavedCardsActivity.redirectDeeplink(DeepLinkNativeScreenEnum.PREPAIDINSTRUCTIONSLIST.value)
+                    savedCardsBothViewModel.resetNavigateToAutoPaymentListandCancelPage()
                 }
             }
 
