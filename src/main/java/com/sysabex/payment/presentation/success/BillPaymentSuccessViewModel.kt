@@ -138,9 +138,12 @@ internal class BillPaymentSuccessViewModel @Inject constructor(
     fun checkAutoPayment() {
         viewModelScope.launch {
             _uiState.update { currentState -> currentState.copy(isLoading = true) }
-            // isLoading is set to true before this check, so when the checkbox is unchecked or its
-            // value is null the state stays loading and nothing later in this method clears it.
-            if (paymentHelper.isAutoPaymentCheckBoxChecked.value != true) return@launch
+            // With the checkbox unchecked (or its value null) there is no order to create, so
+            // loading ends here.
+            if (paymentHelper.isAutoPaymentCheckBoxChecked.value != true) {
+                _uiState.update { currentState -> currentState.copy(isLoading = false) }
+                return@launch
+            }
 
             // The property is copied into a local val so the smart casts in the branches below
             // apply.

@@ -12,6 +12,7 @@ import com.sysabex.payment.billPaymentHelper
 import com.sysabex.payment.ok
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,17 @@ class BillPaymentSuccessViewModelTest {
             Thread.sleep(5)
         }
         assertTrue(mailRequests().single().body.contains("user@example.com"))
+    }
+
+    @Test
+    fun withoutAutoPaymentTheScreenDoesNotStayLoading() {
+        val helper = backend.billPaymentHelper().apply { isAutoPaymentCheckBoxChecked.value = false }
+        val vm = BillPaymentSuccessViewModel(
+            backend.pgwRepository, helper, backend.cmsHelper,
+            CmsCommon(context, backend.cmsHelper, Prefs(DataStorePrefImpl(context)))
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(vm.uiState.value.isLoading)
     }
 }
