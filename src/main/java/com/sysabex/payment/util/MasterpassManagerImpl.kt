@@ -51,7 +51,8 @@ class MasterpassManagerImpl @Inject constructor(
 
     /**
      * Stays null until initializeMasterpass runs. Every call goes through "?.", so before
-     * initialization the SDK call is skipped and no listener is registered.
+     * initialization the SDK call is skipped and the caller is resumed at once with a failure
+     * carrying an empty ServiceError.
      */
     private var masterPass: MasterPass? = null
 
@@ -111,7 +112,7 @@ class MasterpassManagerImpl @Inject constructor(
                         "report.client.payment.mpSdk.accountAccessErrorCallBack"
                     )
                 }
-            })
+            }) ?: continuation.resume(AccountAccessResponseState.Failure(ServiceError()))
     }
 
     /**
@@ -142,7 +143,7 @@ class MasterpassManagerImpl @Inject constructor(
                         "report.client.payment.mpSdk.removeCardErrorCallBack"
                     )
                 }
-            })
+            }) ?: continuation.resume(RemoveCardResponseState.Failure(ServiceError()))
     }
 
     override suspend fun linkToMerchant(
@@ -167,7 +168,7 @@ class MasterpassManagerImpl @Inject constructor(
                         "report.client.payment.mpSdk.linkAccountToMerchantErrorCallBack"
                     )
                 }
-            })
+            }) ?: continuation.resume(LinkToMerchantResponseState.Failure(ServiceError()))
     }
 
 
@@ -223,7 +224,7 @@ class MasterpassManagerImpl @Inject constructor(
                             "report.client.payment.mpSdk.paymentErrorCallBack"
                         )
                     }
-                })
+                }) ?: continuation.resume(PaymentResponseState.Failure(ServiceError()))
         }
 
     /**
@@ -288,7 +289,7 @@ class MasterpassManagerImpl @Inject constructor(
                     }
 
 
-                })
+                }) ?: continuation.resume(Transaction3DResponseState.ServiceError(ServiceError()))
         }
 
     /**
@@ -338,7 +339,7 @@ class MasterpassManagerImpl @Inject constructor(
                         )
 
                     }
-                })
+                }) ?: continuation.resume(PaymentResponseState.Failure(ServiceError()))
         }
 
     /**
@@ -392,7 +393,7 @@ class MasterpassManagerImpl @Inject constructor(
                         "report.client.payment.mpSdk.registerAndPurchaseErrorCallBack"
                     )
                 }
-            })
+            }) ?: continuation.resume(RegisterAndPurchaseResponseState.Failure(ServiceError()))
     }
 
     /**
@@ -422,7 +423,7 @@ class MasterpassManagerImpl @Inject constructor(
                     )
 
                 }
-            })
+            }) ?: continuation.resume(VerifyResponseState.Failure(ServiceError()))
     }
 
 
@@ -449,7 +450,7 @@ class MasterpassManagerImpl @Inject constructor(
                         )
                     }
 
-                })
+                }) ?: continuation.resume(ResendOtpResponseState.Failure(ServiceError()))
 
         }
 
@@ -505,7 +506,7 @@ class MasterpassManagerImpl @Inject constructor(
                     )
                 }
 
-            })
+            }) ?: continuation.resume(RecurringOrderRegisterResponseState.Failure(ServiceError()))
     }
 
     /**
@@ -554,7 +555,7 @@ class MasterpassManagerImpl @Inject constructor(
                     GAEventTrackingUtil.logMasterpassEvent("RECURRING_ORDER_DELETE", true, map, serviceError)
                 }
 
-            })
+            }) ?: continuation.resume(RecurringOrderDeleteResponseState.Failure(ServiceError()))
     }
 
 }

@@ -7,6 +7,7 @@ import com.ralvetro.data.network.awaitOffMain
 import com.sun.net.httpserver.HttpServer
 import com.sysabex.payment.data.remote.dto.request.ReportStatus
 import com.sysabex.payment.domain.repository.PgwRepository
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,5 +91,15 @@ class MasterpassManagerTest {
             listOf(ReportStatus.FAIL, error.responseDesc, "report.client.payment.mpSdk.recurringOrderDeleteErrorCallBack"),
             reports.single()
         )
+    }
+
+    @Test
+    fun aCallBeforeTheClientIsInitializedResumesWithAFailure() {
+        val uninitialized = MasterpassManagerImpl((manager as MasterpassManagerImpl).repository)
+
+        val state = awaitOffMain { withTimeoutOrNull(10_000) { uninitialized.removeCard("jwt-1", "905551112233", "work") } }
+
+        assertTrue(state is RemoveCardResponseState.Failure)
+        assertTrue(paths.isEmpty())
     }
 }
