@@ -9,7 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.sysabex.cpandroidsdk.contents.cellytext.ChatBotTextContent
+import com.sysabex.cpandroidsdk.contents.chatflexboxbutton.home.HomePageButtonContent
+import com.sysabex.cpandroidsdk.contents.customertext.CustomerTextContent
+import com.sysabex.cpandroidsdk.contents.other.UserIconContent
 import com.sysabex.cpandroidsdk.data.model.conversationend.ConversationEndResponseModel
+import com.sysabex.cpandroidsdk.databinding.HomePageButtonLayoutItemBinding
 import com.sysabex.cpandroidsdk.databinding.SurveyLayoutBinding
 import com.sysabex.cpandroidsdk.ui.ChatBot
 import com.sysabex.cpandroidsdk.ui.ChatBotActivity
@@ -116,5 +120,37 @@ class ChatBotActivityTest {
         val survey = DataBindingUtil.getBinding<SurveyLayoutBinding>(activity.dialog!!.findViewById<View>(R.id.cardView)!!.parent as View)!!
         survey.edtxMessageBox.setText("Hızlı")
         assertEquals("5", survey.txtCounter.text.toString())
+    }
+
+    /** Opens the chat as the first test does, up to the first answer. */
+    private fun openChat(): ChatBotActivity {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val chatBot = ChatBot(context, "channel-a", "uid-a", "salt-a")
+        waitFor { chatBot.getStatus() == ChatBotStatus.INITIALIZED }
+        val intent = ChatBotActivity.newIntent(context, "channel-a", "5551234567", null, "salt-a", null, "TR")
+        val activity = Robolectric.buildActivity(ChatBotActivity::class.java, intent).setup().get()
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        connectivity.setNetworkCapabilities(network, capabilities)
+        waitFor { connectivity.networkCallbacks.isNotEmpty() }
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        waitFor { activity.adapter.contentList.any { it is ChatBotTextContent } }
+        return activity
+    }
+
+    @Test
+    fun tappingTheHomePageButtonShowsTheUsersMessageUnderItsIcon() {
+        val activity = openChat()
+        activity.adapter.addContent(HomePageButtonContent())
+        val last = activity.adapter.contentList.lastIndex
+        waitFor { activity.binding.recyclerView.findViewHolderForAdapterPosition(last) != null }
+
+        val card = activity.binding.recyclerView.findViewHolderForAdapterPosition(last)!!.itemView
+        DataBindingUtil.getBinding<HomePageButtonLayoutItemBinding>(card)!!.homePageButton.performClick()
+
+        assertTrue(activity.adapter.contentList.none { it is HomePageButtonContent })
+        assertEquals(listOf(UserIconContent::class, CustomerTextContent::class), activity.adapter.contentList.takeLast(2).map { it::class })
     }
 }

@@ -325,10 +325,11 @@ internal class ChatBotAdapter(
                             val title = template.homePageButton?.text?.defaultValue ?: "Ana Menü"
 
                             // The customer message is added before the card is removed, which also
-                            // clears the interactive cards listed in addContent.
+                            // clears the interactive cards listed in addContent. The rows have moved
+                            // by then, so the card is removed by content, not by its bound position.
                             addContent(CustomerTextContent(UserTextModel(title)))
 
-                            removeItem(position)
+                            contentList.filterIsInstance<HomePageButtonContent>().forEach { removeItem(it) }
                             // Asks the view model for the home page output right after the user's
                             // echo is shown.
                             val homePageRequest = FlexButtonRequest(type = "home_page")
