@@ -1,23 +1,35 @@
 package com.sysabex.cpandroidsdk
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.sysabex.cpandroidsdk.contents.cellytext.ChatBotTextContent
 import com.sysabex.cpandroidsdk.contents.chatflexboxbutton.home.HomePageButtonContent
 import com.sysabex.cpandroidsdk.contents.customertext.CustomerTextContent
+import com.sysabex.cpandroidsdk.contents.lead.MultiformContent
+import com.sysabex.cpandroidsdk.contents.lead.MultiformContentViewHolder
 import com.sysabex.cpandroidsdk.contents.other.UserIconContent
 import com.sysabex.cpandroidsdk.data.model.conversationend.ConversationEndResponseModel
+import com.sysabex.cpandroidsdk.data.model.initconfig.Template
+import com.sysabex.cpandroidsdk.data.model.lead.LeadCallBackData
+import com.sysabex.cpandroidsdk.data.model.lead.LeadDataModel
+import com.sysabex.cpandroidsdk.databinding.ChatMultiformLayoutBinding
 import com.sysabex.cpandroidsdk.databinding.HomePageButtonLayoutItemBinding
 import com.sysabex.cpandroidsdk.databinding.SurveyLayoutBinding
 import com.sysabex.cpandroidsdk.ui.ChatBot
 import com.sysabex.cpandroidsdk.ui.ChatBotActivity
 import com.sysabex.cpandroidsdk.utils.ChatBotStatus
+import com.sysabex.cpandroidsdk.utils.chatbot.ChatBotHistory
 import com.sysabex.cpandroidsdk.utils.Constants
 import com.sysabex.cpandroidsdk.utils.survey.showSurveyPopup
 import java.net.InetSocketAddress
@@ -152,5 +164,31 @@ class ChatBotActivityTest {
 
         assertTrue(activity.adapter.contentList.none { it is HomePageButtonContent })
         assertEquals(listOf(UserIconContent::class, CustomerTextContent::class), activity.adapter.contentList.takeLast(2).map { it::class })
+    }
+
+    @Test
+    fun aTwoPageLeadFormShowsItsPagesAndSendsBothValues() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val form = LeadDataModel(buttonType = "multiple", formName = "Başvuru", submitButtonLabel = "Gönder",
+            formList = listOf(LeadDataModel.Form(formType = "textbox"), LeadDataModel.Form(formType = "textbox")))
+        var sent: LeadCallBackData? = null
+        // Starts with no saved lead and no pages, whatever an earlier case left behind.
+        ChatBotHistory.LEAD_SAVE_CACHE_DATA.clear()
+        val binding = ChatMultiformLayoutBinding.inflate(LayoutInflater.from(ContextThemeWrapper(activity, R.style.AppTheme)))
+        activity.setContentView(binding.root)
+        val card = MultiformContentViewHolder(binding)
+        card.multiFormListClear()
+        card.bindMultiForm(Template(), MultiformContent(form), null, { sent = it })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        fun field(page: Int) = (card.multiFormViewPager.getChildAt(0) as RecyclerView)
+            .findViewHolderForAdapterPosition(page)!!.itemView.findViewById<EditText>(R.id.comment_edit_text)!!
+
+        field(0).setText("Ayşe")
+        card.itemView.findViewById<View>(R.id.lead_forward_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        field(1).setText("Yılmaz")
+        card.itemView.findViewById<View>(R.id.lead_send_button)!!.performClick()
+
+        assertEquals(listOf("Ayşe", "Yılmaz"), sent!!.formSelected!!.map { it.selected!!.single()!!.text })
     }
 }

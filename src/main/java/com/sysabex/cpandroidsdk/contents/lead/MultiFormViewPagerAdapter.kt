@@ -281,6 +281,10 @@ internal class MultiFormViewPagerAdapter(
                 LeadFormVideoViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Invalid view type")
+        }.also {
+            // ViewPager2 requires every page to fill it; the layouts themselves wrap their height,
+            // as the chat list shows them as single forms too.
+            it.itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
     }
