@@ -7,6 +7,7 @@ import com.ralvetro.core.ui.base.BaseViewModel
 import com.ralvetro.data.model.otp.OtpType
 import com.ralvetro.data.model.response.SendOtpResponseDto
 import com.ralvetro.data.network.repositories.OtpRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -14,6 +15,7 @@ import javax.inject.Inject
  * Exposes OTP results to the detail screen as LiveData; only the send result and its error message
  * are kept.
  */
+@HiltViewModel
 class TLStatusDetailViewModel @Inject constructor(
     private val otpRepository: OtpRepository
 ) : BaseViewModel() {
