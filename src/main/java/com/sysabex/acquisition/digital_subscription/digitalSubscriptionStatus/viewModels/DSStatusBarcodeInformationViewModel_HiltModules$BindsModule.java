@@ -3,6 +3,9 @@ package com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.v
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Binds the view model into the ViewModel multibinding that Hilt uses to construct it.
@@ -12,5 +15,8 @@ public abstract class DSStatusBarcodeInformationViewModel_HiltModules$BindsModul
   private DSStatusBarcodeInformationViewModel_HiltModules$BindsModule() {}
 
   @Binds
+  @IntoMap
+  @StringKey("com.sysabex.acquisition.digital_subscription.digitalSubscriptionStatus.viewModels.DSStatusBarcodeInformationViewModel")
+  @HiltViewModelMap
   public abstract ViewModel binds(DSStatusBarcodeInformationViewModel vm);
 }
