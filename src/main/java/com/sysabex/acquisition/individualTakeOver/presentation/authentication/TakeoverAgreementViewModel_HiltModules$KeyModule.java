@@ -1,6 +1,8 @@
 package com.sysabex.acquisition.individualTakeOver.presentation.authentication;
 
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 @dagger.Module
 public final class TakeoverAgreementViewModel_HiltModules$KeyModule {
@@ -12,6 +14,8 @@ public final class TakeoverAgreementViewModel_HiltModules$KeyModule {
    * its binding.
    */
   @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
   public static String provide() {
     return "com.sysabex.acquisition.individualTakeOver.presentation.authentication.TakeoverAgreementViewModel";
   }
