@@ -23,6 +23,7 @@ import com.sysabex.cpandroidsdk.data.model.conversationend.ConversationEndRespon
 import com.sysabex.cpandroidsdk.data.model.initconfig.Template
 import com.sysabex.cpandroidsdk.data.model.lead.LeadCallBackData
 import com.sysabex.cpandroidsdk.data.model.lead.LeadDataModel
+import com.sysabex.cpandroidsdk.data.model.text.user.UserTextModel
 import com.sysabex.cpandroidsdk.databinding.ChatMultiformLayoutBinding
 import com.sysabex.cpandroidsdk.databinding.HomePageButtonLayoutItemBinding
 import com.sysabex.cpandroidsdk.databinding.SurveyLayoutBinding
@@ -164,6 +165,21 @@ class ChatBotActivityTest {
 
         assertTrue(activity.adapter.contentList.none { it is HomePageButtonContent })
         assertEquals(listOf(UserIconContent::class, CustomerTextContent::class), activity.adapter.contentList.takeLast(2).map { it::class })
+    }
+
+    @Test
+    fun aMessageFromANewSenderReportsItsIconRowAsInsertedToo() {
+        val activity = openChat()
+        var reported = activity.adapter.itemCount
+        activity.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reported += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { reported -= itemCount }
+        })
+
+        activity.adapter.addContent(CustomerTextContent(UserTextModel("Faturam")))
+
+        assertEquals(listOf(UserIconContent::class, CustomerTextContent::class), activity.adapter.contentList.takeLast(2).map { it::class })
+        assertEquals(activity.adapter.itemCount, reported)
     }
 
     @Test

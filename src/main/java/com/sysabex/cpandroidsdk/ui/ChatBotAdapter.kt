@@ -228,8 +228,8 @@ internal class ChatBotAdapter(
         }
 
         // A sender icon is inserted only when the sender changes, so consecutive messages from one
-        // sender share a single icon. The icon itself is added without its own notifyItemInserted;
-        // the insert below reports only the last index.
+        // sender share a single icon. The insert below reports the icon and the content together.
+        val firstInserted = contentList.size
         if (lastSender != content.sender) {
             when (content.sender) {
                 ContentSender.BOT -> {
@@ -259,7 +259,7 @@ internal class ChatBotAdapter(
         }
 
         contentList.add(content)
-        notifyItemInserted(contentList.lastIndex)
+        notifyItemRangeInserted(firstInserted, contentList.size - firstInserted)
         onAdd?.invoke()
 
         // Updated last so the sender check above compares against the previous item, not this one.
