@@ -21,6 +21,7 @@ private fun getLocalUriColumn(cursor: Cursor): String {
 
 internal fun registerDownloadReceiver(
     context: Context,
+    downloadId: () -> Long,
     onComplete: (fileUri: String) -> Unit,
     onError: () -> Unit
 ) {
@@ -29,9 +30,10 @@ internal fun registerDownloadReceiver(
         object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
-                    // Id -1 when the extra is missing; the query then matches no row and neither
-                    // callback fires.
+                    // Another download's completion (id -1 when the extra is missing) leaves this
+                    // receiver waiting for its own.
                     val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+                    if (id != downloadId()) return
                     val query = DownloadManager.Query().setFilterById(id)
                     val cursor =
                         ContextCompat.getSystemService(
@@ -63,8 +65,8 @@ internal fun registerDownloadReceiver(
                     }
                     cursor?.close()
                 }
-                // Runs on any broadcast, so this receiver handles exactly one completion event,
-                // possibly for another app's download id.
+                // Runs once its own download has completed, so this receiver handles exactly one
+                // completion event.
                 context.applicationContext.unregisterReceiver(this)
             }
         },

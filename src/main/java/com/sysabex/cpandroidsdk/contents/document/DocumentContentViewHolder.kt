@@ -203,8 +203,9 @@ class DocumentContentViewHolder(
         val appContext = context.applicationContext
         // The receiver is registered before the request is enqueued, so a completion that arrives
         // immediately is not missed; it is registered on the application context so it outlives
-        // this view's context.
-        registerDownloadReceiver(appContext, { filePath ->
+        // this view's context. It handles only the id that enqueue returns below.
+        var downloadId = -1L
+        registerDownloadReceiver(appContext, { downloadId }, { filePath ->
             isFileDownload?.invoke(true)
             // The receiver reports a URI string; its path part is turned back into a File because
             // FileProvider needs a File under a configured root. If the string has no path part,
@@ -221,7 +222,7 @@ class DocumentContentViewHolder(
             setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
         }
         val downloadManager = ContextCompat.getSystemService(appContext, DownloadManager::class.java)
-        downloadManager?.enqueue(request)
+        downloadId = downloadManager?.enqueue(request) ?: -1L
     }
 
     private fun getFileNameFromUrl(urlString: String): String {
