@@ -3,6 +3,7 @@ package com.sysabex.cpandroidsdk
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The chat's document cards, as the user taps their download buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +49,25 @@ class DocumentContentViewHolderTest {
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE), holders.map { it.binding.progressBar.visibility })
         fail(ids[1])
         assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), holders.map { it.binding.progressBar.visibility })
+    }
+
+    @Test
+    fun aFinishedDownloadOpensTheFileFromTheDownloadsFolder() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // On a device the public Downloads folder sits in external storage; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
+        val holder = DocumentContentViewHolder(ChatDocumentLayoutBinding.inflate(LayoutInflater.from(context)))
+        holder.bind(DocumentContent(FileDataModel(true, null, "a.pdf", "https://example.com/docs/a.pdf", null, null, "pdf")), Gson().fromJson("{}", Template::class.java))
+        holder.binding.documentDownloadButton.performClick()
+        val downloads = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val id = downloads.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID)) }
+        shadowOf(shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL)
+        context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = shadowOf(context as android.app.Application).nextStartedActivity
+            .getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("application/pdf", opened.type)
     }
 }
