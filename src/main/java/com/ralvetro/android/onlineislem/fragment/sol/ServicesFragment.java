@@ -84,6 +84,8 @@ public class ServicesFragment extends BaseFragment {
         ServiceClient2.getInstance().getAllServiceList(params, new ServiceCallback<ServicesListResponse>() {
             @Override
             public void onSuccess(ServicesListResponse servicesListResponse, Response response) {
+                // Left before the answer came: the screen is gone and a recreated one loads again.
+                if (!isAdded()) return;
                 if (dialog != null) dialog.dismiss();
 
                 ServicesListContent content = servicesListResponse.getContent();
@@ -108,6 +110,7 @@ public class ServicesFragment extends BaseFragment {
 
             @Override
             public void onFailure(RetrofitError error) {
+                if (!isAdded()) return;
                 error.getUrl();
                 // Dismisses the progress dialog first so that only the failure dialog remains;
                 // confirming it finishes the activity.
