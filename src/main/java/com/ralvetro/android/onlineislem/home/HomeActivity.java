@@ -1051,7 +1051,10 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
                 cardId = (String) event.getResult().getParams().get("cardid");
             }
 
-            openNativeScreen(event.getResult().getScreen(), cardId);
+            // A native link with no recognised screen is dropped silently, as in openDeepLink.
+            if (event.getResult().getScreen() != null) {
+                openNativeScreen(event.getResult().getScreen(), cardId);
+            }
         }
     }
 
