@@ -219,7 +219,7 @@ public class WebViewFragment extends BaseFragment2 implements WebViewContract.Vi
                 showErrorMessage(AppUtils.getPageString(PageManager.NativeBillPageManager, "bill.details.no.pdf.reader"));
                 Logger.log("No Intent available to handle action");
             }
-        } else if (URLUtil.isNetworkUrl(urlString)) {
+        } else if (URLUtil.isNetworkUrl(urlString) || URLUtil.isDataUrl(urlString)) {
             stopLoading = false;
         } else {
             try {
