@@ -76,7 +76,7 @@ internal fun ConstraintLayoutScope.TkuDebtTypeCustomAmountRadioButtonInlinedCons
                     end.linkTo(parent.end)
 
                     top.linkTo(parent.top)
-                    bottom.linkTo(explanationTextConstraint.top)
+                    bottom.linkTo(rowConstraintForPriceForSelected.top)
 
                     height = Dimension.wrapContent
                     width = Dimension.fillToConstraints
