@@ -169,6 +169,19 @@ class SwitchToPostPaidTest {
         compose.onAllNodesWithText("Atatürk Cd. 5 Kadıköy").assertCountEquals(1)
     }
 
+    @Test
+    fun anAddressSearchThatFindsNoAddressEndsTheLoading() {
+        backend.server.reply("/user/v1/info/email", 200, """{"status":{"code":"0"},"content":{"email":"ali@example.com"}}""")
+        backend.server.reply("/user/v1/info/address", 200, """{"status":{"code":"0"},"content":{}}""")
+        val success = SwitchSuccessViewModel(repository, cms, SavedStateHandle(mapOf("arg0" to "POSTPAID")), helper, backend.context)
+        backend.waitUntil({ success.uiState.value }) { success.uiState.value.emailInput.isNotEmpty() }
+        // the screen searches again when the user comes back from the address page
+        success.searchAddress()
+        assertTrue(success.uiState.value.isLoading)
+        backend.waitUntil({ success.uiState.value }) { !success.uiState.value.isLoading }
+        assertEquals("", success.uiState.value.addressInput)
+    }
+
     private fun summary(validate: Boolean = false) = SwitchConfirmViewModel(
         repository, CmsCommon(backend.context, cms, backend.prefs),
         SavedStateHandle(mapOf(

@@ -249,8 +249,8 @@ class SwitchSuccessViewModel @Inject constructor(
                         setLoadingState(false)
                     }
                     is ResponseState.Success -> {
-                        // Only the first address in the list is shown and selected. An empty list
-                        // leaves the address fields unchanged but still clears loading.
+                        // Only the first address in the list is shown and selected. An empty or
+                        // missing list leaves the address fields unchanged but still clears loading.
                         it.data?.addressList?.let { addressList ->
                             addressList.firstOrNull()?.let { dto ->
                                 _uiState.update { state ->
@@ -261,8 +261,8 @@ class SwitchSuccessViewModel @Inject constructor(
                                     )
                                 }
                             }
-                            setLoadingState(false)
                         }
+                        setLoadingState(false)
                     }
                     null -> {}
                 }
