@@ -128,6 +128,18 @@ class SuperboxFreezeTest {
     }
 
     @Test
+    fun leavingTheFormKeepsItsTitlesForTheNextVisit() {
+        val enter = DemandEnterViewModel(repository, cms())
+        enter.updateRouteState(SuperBoxFreezeNavScreens.DemandsListingScreen)
+        // the screen clears the form as it leaves; the activity keeps the view model for the next visit
+        enter.clearUiState()
+        assertEquals(null, enter.uiState.value.route)
+        assertEquals("sol.superboxfreeze.title", enter.uiState.value.topBarTitle)
+        assertEquals("sol.superboxfreeze.choice.button", enter.uiState.value.bottomButtonText)
+        assertEquals("sol.superboxfreeze.start.date.without.colon", enter.uiState.value.startDateBoxTitle)
+    }
+
+    @Test
     fun historyLabelsTheDemandsAndAWaitingFreezeIsCancelled() {
         backend.server.reply(
             "/superbox/freeze/history", 200,

@@ -45,7 +45,7 @@ internal class DemandEnterViewModel @Inject constructor(
             }
         }
         if (uiState.value.route != null){
-            _uiState.update { DemandEnterUiState() }
+            _uiState.update { DemandEnterUiState.initWithCms(cmsHelper) }
         }
     }
     fun dismissDialog(){
