@@ -1,13 +1,28 @@
 package com.ralvetro.android.onlineislem.superonline
 
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.android.onlineislem.superonline.datasources.solrta.SolRtaContractRemoteDataSourceImpl
 import com.ralvetro.android.onlineislem.superonline.repositories.solrta.SolRtaContractRepositoryImpl
+import com.ralvetro.android.onlineislem.superonline.ui.solrta.Hilt_SolRTAActivity
+import com.ralvetro.android.onlineislem.superonline.ui.solrta.SolRTAActivity
+import com.ralvetro.android.onlineislem.superonline.ui.solrta.SolRTAFragment
 import com.ralvetro.android.onlineislem.superonline.ui.solrta.contract.viewModel.SolRtaContractViewModel
 import com.ralvetro.android.onlineislem.superonline.ui.solrta.viewmodel.SolRTAViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.network.HesabimService
 import com.ralvetro.data.network.LocalServer
 import com.ralvetro.data.network.NetworkUtil
+import com.sysabex.base.ChatbotHandler
+import com.sysabex.base.HesabimApplication
+import com.sysabex.local.pref.DataStorePrefImpl
+import com.sysabex.login.handler.LoginHandler
+import com.sysabex.local.pref.Prefs
+import com.sysabex.superonline.keyEchoCms
 import com.sysabex.superonline.solRetrofit
 import com.sysabex.superonline.waitOnMain
 import org.junit.After
@@ -16,7 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** RTA offers of a home-internet account: the offer and contract view models over the repository, against 127.0.0.1. */
@@ -101,5 +120,50 @@ class SolRtaOfferTest {
         vm.getSolRtaContracts("cd-1", "c-2")
         waitOnMain { vm.solRtaContractList.value!!.isEmpty() }
         assertEquals("Sözleşmeler", vm.headerInfo.value!!.headerTitle)
+    }
+
+    /** The offer screen with its view model over the repository in place of Hilt's, shown up to resumed. */
+    private fun offerScreen(contractDetailId: String, campaignId: String, offerId: String): ActivityController<SolRTAActivity> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val controller = Robolectric.buildActivity(
+            SolRTAActivity::class.java, SolRTAActivity.newIntent(context, contractDetailId, campaignId, offerId)
+        )
+        val screen = controller.get()
+        Hilt_SolRTAActivity::class.java.getDeclaredField("injected").apply { isAccessible = true }.set(screen, true)
+        screen.chatbotHandler = Mockito.mock(ChatbotHandler::class.java)
+        screen.loginHandler = Mockito.mock(LoginHandler::class.java)
+        val vm = SolRTAViewModel(repository)
+        SolRTAActivity::class.java.getDeclaredField("solRTAViewModel\$delegate").apply { isAccessible = true }.set(screen, lazyOf(vm))
+        screen.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                SolRTAFragment::class.java.getDeclaredField("solRTAViewModel\$delegate").apply { isAccessible = true }.set(f, lazyOf(vm))
+            }
+        }, false)
+        return controller.create().start().resume()
+    }
+
+    @Test
+    fun anOfferScreenBackInFrontOpensItsOwnContractAfterAnotherOfferWasShown() {
+        HesabimApplication.instance = HesabimApplication().also {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+                .apply { isAccessible = true }.invoke(it, context)
+            it.prefs = Prefs(DataStorePrefImpl(context))
+            it.cmsHelper = keyEchoCms()
+        }
+        server.reply("/rta/campaign.json", 200, """{"status":{"code":"0"},"content":{"campaignPriceList":[{"amount":"199"}]}}""")
+        val first = offerScreen("cd-1", "c-1", "o-1")
+        waitOnMain { server.seen.count { it.path.contains("/rta/campaign.json") } == 1 }
+        first.pause().stop()
+        val second = offerScreen("cd-2", "c-2", "o-2")
+        waitOnMain { server.seen.count { it.path.contains("/rta/campaign.json") } == 2 }
+        second.pause().stop().destroy()
+        first.restart().start().resume()
+
+        val fragment = first.get().supportFragmentManager.fragments.filterIsInstance<SolRTAFragment>().single()
+        fragment.binding.cardViewContract.performClick()
+        val contract = shadowOf(first.get()).nextStartedActivityForResult.intent
+        assertEquals("cd-1", contract.getStringExtra("bundle.key.item"))
+        assertEquals("c-1", contract.getStringExtra("bundle.key.item.two"))
     }
 }

@@ -24,13 +24,13 @@ class SolRTAFragment : BaseFragment(R.layout.fragment_sol_rta_welcome) {
      */
     private val solRTAViewModel: SolRTAViewModel by activityViewModels()
 
-    companion object {
-        // These fields live in the companion object, so every instance of this fragment shares
-        // them, and the last populateUI call overwrites them.
-        private var bundledContractDetailId: String = ""
-        private var bundledCampaignId: String = ""
-        private var bundledOfferId: String = ""
+    // Each instance keeps the ids from its own arguments, so a fragment further back in the back
+    // stack still opens its own contract.
+    private var bundledContractDetailId: String = ""
+    private var bundledCampaignId: String = ""
+    private var bundledOfferId: String = ""
 
+    companion object {
         fun newInstance(
             bundledContractDetailId: String?,
             bundledCampaignId: String?,
