@@ -1,15 +1,27 @@
 package com.ralvetro.android.onlineislem.ui.billsettings
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.ralvetro.android.onlineislem.ui.billsettings.data.repository.BillSettingsRepositoryImpl
 import com.ralvetro.android.onlineislem.ui.billsettings.domain.di.BillSettingsModule
 import com.ralvetro.android.onlineislem.ui.billsettings.domain.model.BillCycle
 import com.ralvetro.android.onlineislem.ui.billsettings.domain.model.BillType
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.BillSettingsNavGraph
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.BillSettingsRoute
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billdatescreen.BillDateViewModel
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsettingsscreen.BillSettingsScreenViewModel
 import com.ralvetro.android.onlineislem.ui.billsettings.presentation.billsubmissionmethodscreen.BillSubmissionMethodViewModel
+import com.ralvetro.android.onlineislem.ui.billsettings.presentation.detailedbillscreen.DetailedBillViewModel
 import com.ralvetro.core.CoreLibApplication
 import com.ralvetro.data.model.account.AccountDto
 import com.ralvetro.data.model.enums.AccountProductType
@@ -29,13 +41,22 @@ import com.sysabex.superonline.pageManagerReply
 import com.sysabex.superonline.pageManagerRepository
 import com.sysabex.superonline.solRetrofit
 import com.sysabex.superonline.waitOnMain
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.lang.reflect.Proxy
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -43,6 +64,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoreLibApplication::class)
 class BillSettingsViewModelsTest {
+
+    @get:Rule val compose = createEmptyComposeRule()
 
     private lateinit var server: LocalServer
     private lateinit var repository: BillSettingsRepositoryImpl
@@ -210,5 +233,78 @@ class BillSettingsViewModelsTest {
         waitOnMain { vm.uiState.value.showErrorDialog }
         assertEquals("Tarih değiştirilemez", vm.uiState.value.errorDialogDesc)
         assertFalse(vm.uiState.value.isInvalidOtpErrorVisible)
+    }
+
+    @Test
+    fun turningTheDetailedBillOffGoesBackToTheSettingsPageWhichReloads() {
+        server.reply("/invoices/single/subscription", 200, """{"status":{"code":"0"},"data":{"childLines":[]}}""")
+        server.reply("/invoice/settings/control-limit", 200, """{"status":{"code":"0"},"data":{}}""")
+        server.reply("/invoice/settings/send-type", 200, """{"status":{"code":"0"},"data":{"billType":1}}""")
+        server.reply("/invoice/settings/address", 200, """{"status":{"code":"0"},"data":{"selectedCity":{"id":"34","name":"İstanbul"}}}""")
+        server.reply("/invoice/settings/cycle", 200, """{"status":{"code":"0"},"data":{}}""")
+        server.reply("/invoice/settings/itemized", 200, """{"status":{"code":"0"},"data":{}}""")
+        fun homeLoads() = server.seen.count { it.path.contains("/invoice/settings/send-type") }
+        lateinit var detailed: DetailedBillViewModel
+        val controller = Robolectric.buildActivity(BillSettingsHost::class.java)
+        controller.get().viewModels = mapOf(
+            BillSettingsScreenViewModel::class.java to { _ -> BillSettingsScreenViewModel(repository, pages, cmsCommon, prefs) },
+            DetailedBillViewModel::class.java to { handle ->
+                DetailedBillViewModel(keyEchoCms(), cmsCommon, repository, pages, handle).also { detailed = it }
+            }
+        )
+        var finished = false
+        lateinit var nav: NavHostController
+        controller.setup().get().setContent {
+            nav = rememberNavController()
+            BillSettingsNavGraph(finishActivity = { finished = true }, openWebPage = {}, navigateToRecurringPayment = {}, navController = nav)
+        }
+        waitOnMain { homeLoads() == 1 }
+        compose.runOnIdle { nav.navigate(BillSettingsRoute.DetailedBillRoute(isDetailedBillActive = true)) }
+        compose.waitForIdle()
+        detailed.setCheckedStatus(false)
+        detailed.updateDetailedBillStatus()
+        waitOnMain { detailed.uiState.value.isDisableDetailedBillSuccess }
+        compose.onNodeWithText(detailed.uiState.value.disabledInfoPopupButtonText).performClick()
+        compose.waitForIdle()
+
+        assertFalse("the bill settings flow stays open", finished)
+        assertTrue(nav.currentDestination!!.hasRoute<BillSettingsRoute.BillSettingsHomeRoute>())
+        waitOnMain { homeLoads() == 2 }
+    }
+}
+
+/**
+ * Stands in for a Hilt activity: `hiltViewModel()` in the bill settings graph gets its view models
+ * from [viewModels], each given its back stack entry's saved state.
+ */
+class BillSettingsHost : ComponentActivity(), GeneratedComponentManager<Any> {
+    var viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = emptyMap()
+
+    private fun <T> proxy(vararg types: Class<*>, answer: (String, Array<Any?>?) -> Any?): T {
+        @Suppress("UNCHECKED_CAST")
+        return Proxy.newProxyInstance(types[0].classLoader, types) { self, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(self)
+                "equals" -> self === args?.get(0)
+                "toString" -> types[0].simpleName
+                else -> answer(method.name, args)
+            }
+        } as T
+    }
+
+    override fun generatedComponent(): Any {
+        var handle: SavedStateHandle? = null
+        val component = proxy<Any>(ViewModelComponent::class.java, GeneratedComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java) { name, _ ->
+            if (name == "getHiltViewModelMap") viewModels.mapValues { (_, create) -> Provider { create(handle!!) } } else emptyMap<Class<*>, Any>()
+        }
+        lateinit var builder: ViewModelComponentBuilder
+        builder = proxy(ViewModelComponentBuilder::class.java) { name, args ->
+            if (name == "savedStateHandle") handle = args!![0] as SavedStateHandle
+            if (name == "build") component else builder
+        }
+        val creator = Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint")
+        return proxy(creator, GeneratedComponent::class.java) { name, _ ->
+            if (name == "getViewModelKeys") viewModels.mapValues { true } else builder
+        }
     }
 }

@@ -36,9 +36,10 @@ internal class DetailedBillRouteContent(
                 }
             },
             onDisableDetailedBill = {
-                // Ask the calling screen to reload once this flow is closed
+                // Ask the bill settings screen to reload, then go back to it; the activity closes
+                // only when there is nothing to pop
                 navController.previousBackStackEntry?.savedStateHandle?.set("shouldrefreshpage", true)
-                finishActivity()
+                if (!navController.popBackStack()) finishActivity()
             },
             openWebPage = { openWebPage(it) }
         )
