@@ -34,7 +34,8 @@ class LoyaltyWebViewFragment :
     }
 
     private fun loadInitialUrl() {
-        // Skips reloading once a page has finished, so recreating the view keeps the loaded page.
+        // Skips reloading once a page has finished in this view; a recreated view gets a new
+        // WebView, so onDestroyView clears the flag and the page loads again.
         if (!pageFinished) {
             binding?.webView?.apply {
                 // The argument defaults to an empty string, so url is non-null whenever arguments
@@ -79,6 +80,11 @@ class LoyaltyWebViewFragment :
     override fun onDestroy() {
         releaseWebView()
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        pageFinished = false
+        super.onDestroyView()
     }
 
     override fun onPause() {
